@@ -1,0 +1,9 @@
+package com.bravotra.sdk.ad;
+
+/**
+ * Marker type for data passed to an adapter.
+ */
+public interface AdData
+{
+
+}

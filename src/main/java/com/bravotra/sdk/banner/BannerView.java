@@ -1,0 +1,328 @@
+package com.bravotra.sdk.banner;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Handler;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.bravotra.sdk.core.Logger2;
+import com.bravotra.sdk.core.SdkInitializer;
+import com.bravotra.sdk.engine.AdEngine;
+import com.bravotra.sdk.engine.EngineEvent;
+import com.bravotra.sdk.params.RequestParams;
+import com.bravotra.sdk.tasks.Task;
+import com.bravotra.sdk.location.LocationProvider;
+import com.bravotra.sdk.webview.BannerWebView;
+import com.bravotra.sdk.webview.WebViewEvents;
+import com.bravotra.sdk.utils.AdTracker;
+import com.bravotra.sdk.utils.DisplayUtils;
+import com.bravotra.sdk.ad.AdData;
+import com.bravotra.sdk.ad.AdNetworkAdapter;
+
+import java.util.HashMap;
+
+/**
+ * A RelativeLayout that fetches ad markup through AdEngine, shows it in a BannerWebView or an
+ * adapter view, and optionally reloads itself.
+ */
+public class BannerView extends RelativeLayout {
+
+    private static String TAG = "AdNova.Banner";
+
+    private final Handler handler;
+
+    public interface BannerListener {
+        public void onAdLoaded(BannerView adView);
+
+        public void onAdFailed(BannerView adView, Exception exception);
+
+        public void onAdClicked(BannerView adView);
+
+        public void onNoFill(BannerView adView);
+    }
+
+    AdEngine engine;
+    Context context;
+    RequestParams params;
+    private BannerListener listener;
+
+    private String adapter = "core";
+    private int refreshInterval = 0;
+    private boolean ready = false;
+
+    /**
+     * No-op listener installed so callbacks can be invoked without null checks.
+     */
+    private BannerListener emptyListener = new BannerListener() {
+        @Override
+        public void onAdLoaded(BannerView adView) {
+
+        }
+
+        @Override
+        public void onAdFailed(BannerView adView, Exception exception) {
+
+        }
+
+        @Override
+        public void onAdClicked(BannerView adView) {
+
+        }
+
+        @Override
+        public void onNoFill(BannerView adView) {
+
+        }
+    };
+
+    BannerWebView bannerWebView;
+
+    /**
+     * Width and height are in dp; they are converted to pixels for the layout and also sent as the
+     * adspace size.
+     */
+    public BannerView(Context context, int width, int height, String inventoryHash, BannerListener bannerListener) {
+        super(context);
+
+        Logger2.getInstance().init(context,inventoryHash, "banner");
+        SdkInitializer.initialize(context);
+        Logger2.getInstance().log("Banner constructor(2)","banner",Logger2.timestamp());
+
+        // Bound to the context's main looper so delayed loads and refreshes run on the UI thread.
+        handler = new Handler(context.getMainLooper());
+
+        this.init(context, width, height,inventoryHash, false, bannerListener);
+    }
+
+    /**
+     * Passing null installs the no-op listener rather than clearing it.
+     */
+    public void setListener(BannerListener eventListener) {
+        if (eventListener == null) {
+            this.listener = emptyListener;
+        } else
+        {
+            this.listener = eventListener;
+        }
+    }
+
+    private void init(Context context, int width, int height, String inventoryHash, boolean autoload, BannerListener bannerListener)
+    {
+        this.context = context;
+
+        this.ready = true; // ready after initialization
+        // Keeps params set earlier through setParams instead of replacing them.
+        if (this.params == null) {
+            this.params = new RequestParams();
+        }
+
+        this.params.fillDeviceParams(this.context);
+        this.params.setAdspace(width,height,inventoryHash,"core");
+
+        this.params.fillAppParams(this.context);
+
+        // Autoloaded banners keep the layout params the host assigned; others get the requested dp
+        // size converted to pixels.
+        if (!autoload) {
+            this.setLayoutParams(new LayoutParams(DisplayUtils.dpToPx(width, this.context), DisplayUtils.dpToPx(height, this.context)));
+        }
+        // A null listener argument keeps any listener already set, falling back to the no-op one.
+        if (bannerListener != null)
+        {
+            this.listener = bannerListener;
+        } else {
+            if (this.listener == null)
+            {
+                this.listener = emptyListener;
+            }
+        }
+
+        this.engine = new AdEngine(this.context, new EngineEvent.EngineCallback() {
+            @Override
+            public void onEvent(EngineEvent event) {
+
+            }
+        });
+
+        AdTracker.init(this.context);
+        AdTracker.sync(this.context);
+    }
+
+    /**
+     * Intervals below 10 seconds never schedule a reload; the value is in seconds, so 30 gives a
+     * 30000 ms delay.
+     */
+    protected void scheduleRefresh() {
+        if (refreshInterval >= 10) {
+            final BannerView banner = this;
+            handler.postDelayed(new Task(context) {
+
+                @Override
+                public void execute() {
+                    banner.load();
+                }
+            }, refreshInterval * 1000);
+        }
+    }
+
+    /**
+     * Polls every 200 ms until both this view and the engine report ready, with no limit on
+     * attempts.
+     */
+    public void load() {
+        if (ready && engine.isReady())
+        {
+            loadWhenReady();
+
+        } else {
+            handler.postDelayed(new Task(context) {
+                @Override
+                public void execute() {
+                    if (ready && engine.isReady()) {
+                        loadWhenReady();
+                    } else
+                    {
+                        load();
+                    }
+                }
+            }, 200);
+        }
+    }
+
+    public void loadWhenReady()
+    {
+        Logger2.getInstance().log("entered loadWhenReady","banner",Logger2.timestamp());
+        try {
+            // Location is optional: when none is available, latitude and longitude are sent as
+            // null rather than left at stale values.
+            Location location = LocationProvider.getInstance().getLocation(this.context);
+            if (location != null) {
+                params.put("latitude", location.getLatitude());
+                params.put("longitude", location.getLongitude());
+            } else {
+                params.put("latitude", null);
+                params.put("longitude", null);
+            }
+
+            params.setAdapter(this.adapter);
+        } catch (Throwable t) {
+
+        }
+
+        final BannerView banner = this;
+        engine.load("https://sdk.adnova.example/dist/engine/banner_android.js", params, new AdEngine.EngineListener()
+        {
+            @Override
+            public void onLoaded(String content)
+            {
+                Logger2.getInstance().log("onBravoTraAdLoaded","banner",Logger2.timestamp());
+                banner.removeAllViews();
+
+                HashMap<String,String> s = params.getParams();
+
+                // Assumes the adspace width and height params hold integers; parseInt throws if
+                // they were replaced by non-numeric values through setParams.
+                bannerWebView = new BannerWebView(context, params.buildUrl("https://sdk.adnova.example/dist/tags/tagAndroid.html"), Integer.parseInt(s.get("adspace_width")), Integer.parseInt(s.get("adspace_height")), s.get("s"), new WebViewEvents.WebViewListener() {
+                    @Override
+                    public void onError(View v, String msg) {
+                        Logger2.getInstance().log("onBannerError: " + msg, "banner", Logger2.timestamp());
+                    }
+
+                    @Override
+                    public void onLoaded(View v) {
+                        Logger2.getInstance().log("onBannerLoaded", "banner", Logger2.timestamp());
+                    }
+
+                    @Override
+                    public void onClicked(View v) {
+                        listener.onAdClicked(banner);
+                        Logger2.getInstance().log("onBannerClicked", "banner", Logger2.timestamp());
+                    }
+
+                    @Override
+                    public void onNoFill(View v) {
+                        Logger2.getInstance().log("onNoFill", "banner", Logger2.timestamp());
+                    }
+                });
+
+                // The web view is attached before its content is loaded.
+                banner.addView(bannerWebView);
+
+                bannerWebView.loadContent(content);
+
+                if (listener != null) {
+                    listener.onAdLoaded(banner);
+                }
+
+                // Each outcome, including failure and no-fill, reschedules a refresh, so a banner
+                // with a refresh interval keeps retrying.
+                banner.scheduleRefresh();
+            }
+
+            @Override
+            public void onAdapterLoaded(AdNetworkAdapter external, View view)
+            {
+                // The adapter is told about the load before its view replaces the current one.
+                external.onAdLoaded(new AdData() {});
+
+                removeAllViews();
+
+                addView(view);
+
+                if (listener != null) {
+                    listener.onAdLoaded(banner);
+                }
+
+                scheduleRefresh();
+
+            }
+
+            @Override
+            public void onFailed(Exception exception)
+            {
+                // Only this exact message counts as no-fill; every other exception, including
+                // null, is reported as a failure.
+                if (exception != null && exception.getLocalizedMessage() != null && "No Ad Available".equals(exception.getLocalizedMessage())) {
+                    if (listener != null)
+                    {
+                        listener.onNoFill(banner);
+                    }
+                } else {
+                    if (listener != null)
+                    {
+                        listener.onAdFailed(banner,exception);
+                    }
+                }
+
+                scheduleRefresh();
+            }
+        });
+    }
+
+    /**
+     * Merges into the existing params, so keys not in newParams are kept.
+     */
+    public void setParams(RequestParams newParams) {
+        this.params.putAll(newParams.getParams());
+    }
+
+    /**
+     * Null or empty names are ignored and the previous adapter stays.
+     */
+    public void setAdapter(String adapter) {
+        if (adapter != null && !adapter.isEmpty()) {
+            this.adapter = adapter;
+        }
+    }
+
+    /**
+     * Values below 10 are ignored, leaving the previous interval.
+     */
+    public void setRefresh(int refreshInterval) {
+        if (refreshInterval >= 10) {
+            this.refreshInterval = refreshInterval;
+        }
+    }
+
+}

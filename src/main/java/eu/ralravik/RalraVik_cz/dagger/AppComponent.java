@@ -1,0 +1,28 @@
+package eu.ralravik.RalraVik_cz.dagger;
+
+import a.a.b_2;
+
+import eu.ralravik.RalraVik_cz.App;
+import eu.ralravik.RalraVik_cz.MyTeams;
+import eu.ralravik.RalraVik_cz.lsid.User;
+import eu.ralravik.RalraVik_cz.net.ContactFormPostDataProvider;
+import eu.ralravik.RalraVik_cz.view.settings.EnablePushNotificationsView;
+import eu.ralravik.RalraVik_cz.view.settings.PushNotificationsView;
+
+/**
+ * Root injector for the application; the inject methods cover classes built outside the graph.
+ */
+public interface AppComponent extends b_2<App> {
+
+    interface Builder {
+        Builder application(App application);
+
+        AppComponent build();
+    }
+
+    void inject(PushNotificationsView pushNotificationsView);
+    void inject(User user);
+    void inject(ContactFormPostDataProvider contactFormPostDataProvider);
+    void inject(EnablePushNotificationsView enablePushNotificationsView);
+    void inject(MyTeams myTeams);
+}

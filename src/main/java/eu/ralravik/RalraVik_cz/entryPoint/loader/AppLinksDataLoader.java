@@ -1,0 +1,86 @@
+package eu.ralravik.RalraVik_cz.entryPoint.loader;
+
+import eu.ralravik.RalraVik_cz.net.updater.UpdaterFactory;
+import eu.ralravik.javalib.entryPoint.Feature;
+import eu.ralravik.javalib.entryPoint.Listener;
+import eu.ralravik.javalib.net.updater.Callbacks;
+import eu.ralravik.javalib.net.updater.Updater;
+
+/**
+ * Loads the top league feed once per instance; after the first completed load, later calls report
+ * ready at once without touching the updater.
+ */
+public class AppLinksDataLoader implements Feature {
+
+    private Listener listener;
+    private boolean loaded;
+
+    private Callbacks updaterCallbacks = new Callbacks() {
+        @Override
+        public void onLoadFinished(Object data) {
+            // Set before notifying so a listener that calls load again from onReady is answered
+            // immediately.
+            loaded = true;
+            if (listener != null) {
+                listener.onReady();
+            }
+            // The data is needed only once, so the updater is stopped after the first finished
+            // load.
+            updater.moveToStopped();
+        }
+
+        @Override
+        public void onRestart() {
+            // not implemented
+        }
+
+        @Override
+        public void onNetworkError(boolean hasInternetConnection) {
+            if (listener != null) {
+                listener.onError(hasInternetConnection);
+            }
+        }
+
+        @Override
+        public void onRefresh() {
+            // not implemented
+        }
+    };
+
+    private final Updater updater;
+
+    public AppLinksDataLoader() {
+        updater = UpdaterFactory.getTopLeagueUpdater();
+    }
+
+    @Override
+    public void load(Listener listener) {
+        // Once loaded, no listener is stored and no callbacks are registered.
+        if (loaded) {
+            listener.onReady();
+            return;
+        }
+
+        this.listener = listener;
+
+        updater.addCallbacks(updaterCallbacks);
+        // updater was already started, resume it instead
+        if (!updater.moveToStarted()) {
+            updater.moveToResumed();
+            updater.addCallbacks(updaterCallbacks);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        // Clearing the listener keeps late updater results from reaching a stopped caller; the
+        // null checks in the callbacks rely on this.
+        listener = null;
+        updater.moveToPaused();
+    }
+
+    @Override
+    public int getPriority() {
+        return 100;
+    }
+}

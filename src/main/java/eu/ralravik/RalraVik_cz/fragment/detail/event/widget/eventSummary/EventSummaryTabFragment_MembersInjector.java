@@ -1,0 +1,91 @@
+package eu.ralravik.RalraVik_cz.fragment.detail.event.widget.eventSummary;
+
+import eu.ralravik.RalraVik_cz.utils.settings.Settings;
+import eu.ralravik.core.Dispatchers;
+import eu.ralravik.core.config.Config;
+import eu.ralravik.core.translate.Translate;
+import eu.ralravik.multiplatform.analytics.Analytics;
+import eu.ralravik.multiplatform.navigation.Navigator;
+
+import hg.b_2;
+
+import hi.a_2;
+
+/**
+ * Fills the fields of an already-created EventSummaryTabFragment from the six values passed at
+ * construction. The fragment's fields must stay reachable from this package for the assignments
+ * below to compile.
+ */
+public final class EventSummaryTabFragment_MembersInjector implements b_2<EventSummaryTabFragment> {
+    private final a_2<Dispatchers> dispatchersProvider;
+    private final a_2<Translate> translateProvider;
+    private final a_2<Config> configProvider;
+    private final a_2<Navigator> navigatorProvider;
+    private final a_2<Settings> settingsProvider;
+    private final a_2<Analytics> analyticsProvider;
+
+    /**
+     * The six values are only stored here. Nothing is read from them until injectMembers runs, so
+     * construction has no side effects on any fragment.
+     */
+    public EventSummaryTabFragment_MembersInjector(a_2<Dispatchers> dispatchersProvider, a_2<Translate> translateProvider, a_2<Config> configProvider, a_2<Navigator> navigatorProvider, a_2<Settings> settingsProvider, a_2<Analytics> analyticsProvider) {
+
+        this.dispatchersProvider = dispatchersProvider;
+        this.translateProvider = translateProvider;
+        this.configProvider = configProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.settingsProvider = settingsProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    /**
+     * Static factory with the same parameter order as the constructor. Reordering parameters in
+     * one place but not the other would swap same-typed arguments silently only if the types
+     * matched; here every type differs.
+     */
+    public static b_2<EventSummaryTabFragment> create(a_2<Dispatchers> dispatchersProvider, a_2<Translate> translateProvider, a_2<Config> configProvider, a_2<Navigator> navigatorProvider, a_2<Settings> settingsProvider, a_2<Analytics> analyticsProvider) {
+        return new EventSummaryTabFragment_MembersInjector(dispatchersProvider, translateProvider, configProvider, navigatorProvider, settingsProvider, analyticsProvider);
+    }
+
+    /**
+     * Plain field writes with no checks. The static helpers let a single member be set without the
+     * full injectMembers pass.
+     */
+    public static void injectAnalytics(EventSummaryTabFragment eventSummaryTabFragment, Analytics analytics) {
+        eventSummaryTabFragment.analytics = analytics;
+    }
+
+    public static void injectConfig(EventSummaryTabFragment eventSummaryTabFragment, Config config) {
+        eventSummaryTabFragment.config = config;
+    }
+
+    public static void injectDispatchers(EventSummaryTabFragment eventSummaryTabFragment, Dispatchers dispatchers) {
+        eventSummaryTabFragment.dispatchers = dispatchers;
+    }
+
+    public static void injectNavigator(EventSummaryTabFragment eventSummaryTabFragment, Navigator navigator) {
+        eventSummaryTabFragment.navigator = navigator;
+    }
+
+    public static void injectSettings(EventSummaryTabFragment eventSummaryTabFragment, Settings settings) {
+        eventSummaryTabFragment.settings = settings;
+    }
+
+    public static void injectTranslate(EventSummaryTabFragment eventSummaryTabFragment, Translate translate) {
+        eventSummaryTabFragment.translate = translate;
+    }
+
+    /**
+     * get() is called once per field on each call, so injecting two fragments asks each source
+     * twice. The fields are assigned in this fixed order, and any field set earlier is
+     * overwritten.
+     */
+    public void injectMembers(EventSummaryTabFragment eventSummaryTabFragment) {
+        injectDispatchers(eventSummaryTabFragment, dispatchersProvider.get());
+        injectTranslate(eventSummaryTabFragment, translateProvider.get());
+        injectConfig(eventSummaryTabFragment, configProvider.get());
+        injectNavigator(eventSummaryTabFragment, navigatorProvider.get());
+        injectSettings(eventSummaryTabFragment, settingsProvider.get());
+        injectAnalytics(eventSummaryTabFragment, analyticsProvider.get());
+    }
+}

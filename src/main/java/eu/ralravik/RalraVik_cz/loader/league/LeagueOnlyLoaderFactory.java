@@ -1,0 +1,23 @@
+package eu.ralravik.RalraVik_cz.loader.league;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.content.Loader;
+
+import eu.ralravik.RalraVik_cz.data.event.list.EventListEntity;
+import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
+import eu.ralravik.RalraVik_cz.mvp.presenter.ListFragmentPresenterFactory;
+
+/**
+ * Returns a loader for the league list only. withEvents is ignored here.
+ */
+public class LeagueOnlyLoaderFactory implements LeagueListLoaderFactory {
+
+    @Override
+    public Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>>
+    make(Context context, int sportId, int day, boolean withEvents, ListFragmentPresenterFactory<Bundle, EventListEntity> presenterFactory) {
+        return new LeagueListLoader(context, sportId, day, presenterFactory);
+
+    }
+
+}

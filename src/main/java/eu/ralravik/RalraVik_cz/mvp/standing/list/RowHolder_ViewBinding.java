@@ -1,0 +1,33 @@
+package eu.ralravik.RalraVik_cz.mvp.standing.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import eu.ralravik.RalraVik_cz.R;
+
+public class RowHolder_ViewBinding implements Unbinder {
+    private RowHolder target;
+
+    /**
+     * Fails if the view lacks R.id.name as a TextView.
+     */
+    public RowHolder_ViewBinding(RowHolder target, View source) {
+        this.target = target;
+
+        target.name = a_2.b(source, R.id.name, "field 'name'", TextView.class);
+    }
+
+    /**
+     * A second unbind throws, as target is cleared after the first.
+     */
+    public void unbind() {
+        RowHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.name = null;
+    }
+}

@@ -1,0 +1,45 @@
+package eu.ralravik.RalraVik_cz.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v4.content.a.f;
+
+import c.f.b.i;
+
+import eu.ralravik.RalraVik_cz.R;
+
+/**
+ * Useful for typeface caching.
+ */
+public final class TypefaceProvider {
+
+    private final Typeface bold;
+    private final Typeface regular;
+    private final Typeface medium;
+
+    /**
+     * Creates new instance caching typefaces.
+     *
+     * @param context context to load typefaces
+     */
+    public TypefaceProvider(Context context) {
+        // Checks that context is non-null before any font is loaded.
+        i.b(context, "context");
+
+        bold = f.a(context, R.font.ralravik_bold);
+        regular = f.a(context, R.font.ralravik_regular);
+        medium = f.a(context, R.font.ralravik_medium);
+    }
+
+    public final Typeface getBold() {
+        return bold;
+    }
+
+    public final Typeface getRegular() {
+        return regular;
+    }
+
+    public final Typeface getMedium() {
+        return medium;
+    }
+}

@@ -1,0 +1,20 @@
+package eu.ralravik.RalraVik_cz.view.actionbar;
+
+import android.content.Context;
+import android.support.v4.content.b_2;
+
+/**
+ * Resolves a color resource against the given context.
+ */
+class ColorProviderImpl implements ColorProvider {
+    private Context context;
+
+    public ColorProviderImpl(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getColorFromResId(int resId) {
+        return b_2.c(context, resId);
+    }
+}

@@ -1,0 +1,33 @@
+package eu.ralravik.RalraVik_cz.view.event.detail.stats.statistics;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import eu.ralravik.sharedlib.data.table.view.StatsViewFiller;
+import eu.ralravik.sharedlib.data.table.view.statistics.StatisticsNodeId;
+
+/**
+ * Single-field holder. Any id other than HEADER_NAME is ignored, and a null id throws
+ * NullPointerException.
+ */
+public class StatisticsHeaderViewHolder implements StatsViewFiller.StatsViewHolder<StatisticsNodeId> {
+
+    @BindView
+    public TextView headerName;
+
+    public StatisticsHeaderViewHolder(View mainView) {
+        ButterKnife.a(this, mainView);
+    }
+
+    @Override
+    public void setViewValue(StatisticsNodeId nodeId, String value) {
+        switch (nodeId) {
+            case HEADER_NAME:
+                headerName.setText(value);
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package eu.ralravik.RalraVik_cz.view.event.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Holds the single round name view bound from the row layout.
+ */
+public class RoundRowViewHolder {
+
+    @BindView
+    public TextView roundName;
+
+    public final View root;
+
+    public RoundRowViewHolder(View root) {
+        this.root = root;
+        ButterKnife.a(this, root);
+    }
+
+}

@@ -1,0 +1,25 @@
+package eu.ralravik.RalraVik_cz.view.event.summary;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import eu.ralravik.RalraVik_cz.view.util.span.TextViewWithIcon;
+import eu.ralravik.RalraVik_cz.view.util.span.TextViewWithIconImpl;
+
+/**
+ * Holds the jersey row's name view, bound by ButterKnife at construction.
+ */
+public class JerseyViewHolder {
+
+    @BindView
+    public TextView name;
+    public final TextViewWithIcon textViewWithIcon = new TextViewWithIconImpl();
+
+    public JerseyViewHolder(View view) {
+        ButterKnife.a(this, view);
+    }
+
+}

@@ -1,0 +1,32 @@
+package eu.ralravik.RalraVik_cz.view.rankingList;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import eu.ralravik.RalraVik_cz.R;
+
+/**
+ * Binds resultLabel to its view id and clears it on unbind.
+ */
+public class HeaderViewHolder_ViewBinding implements Unbinder {
+    private HeaderViewHolder target;
+
+    public HeaderViewHolder_ViewBinding(HeaderViewHolder target, View source) {
+        this.target = target;
+        target.resultLabel = a_2.b(source, R.id.resultLabel, "field 'resultLabel'", TextView.class);
+    }
+
+    public void unbind() {
+        HeaderViewHolder target = this.target;
+        if (target == null) {
+            // A second unbind is rejected because target was already nulled.
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.resultLabel = null;
+        }
+    }
+}

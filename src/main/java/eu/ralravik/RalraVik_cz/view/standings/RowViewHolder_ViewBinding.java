@@ -1,0 +1,38 @@
+package eu.ralravik.RalraVik_cz.view.standings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import eu.ralravik.RalraVik_cz.R;
+
+/**
+ * Copies the three views of a row into a RowViewHolder and clears them again on unbind.
+ */
+public class RowViewHolder_ViewBinding implements Unbinder {
+  private RowViewHolder target;
+
+  public RowViewHolder_ViewBinding(RowViewHolder target, View source) {
+    this.target = target;
+
+    target.countryName = a_2.b(source, R.id.tvCountryName, "field 'countryName'", TextView.class);
+    target.flag = a_2.b(source, R.id.country_flag, "field 'flag'", ImageView.class);
+    target.leagueName = a_2.b(source, R.id.league, "field 'leagueName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RowViewHolder target = this.target;
+    // A second unbind throws rather than silently doing nothing, so each binding can be released
+    // only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.countryName = null;
+    target.flag = null;
+    target.leagueName = null;
+  }
+}

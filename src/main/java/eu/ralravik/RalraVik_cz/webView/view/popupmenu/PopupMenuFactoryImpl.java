@@ -1,0 +1,15 @@
+package eu.ralravik.RalraVik_cz.webView.view.popupmenu;
+
+import android.app.Activity;
+import android.support.v7.widget.au;
+import android.view.View;
+
+/**
+ * Default factory that constructs the popup directly.
+ */
+public class PopupMenuFactoryImpl implements PopupMenuFactory {
+    @Override
+    public au makePopupMenu(Activity activity, View anchorView) {
+        return new au(activity, anchorView);
+    }
+}
