@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.a.a.c_2;
-import a.a.b_2;
+import dagger.android.support.DaggerApplication;
+import dagger.android.AndroidInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import com.crashlytics.android.c.l;
-import com.facebook.k;
-import com.google.a.a.a.a.a.a_2;
+import com.crashlytics.android.core.CrashlyticsCore;
+import com.facebook.FacebookSdk;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
@@ -65,7 +65,7 @@ import javax.inject.Inject;
 
 import net.pubnative.lite.sdk.PNLite;
 
-public class App extends c_2 {
+public class App extends DaggerApplication {
 
     public static final String TAG = App.class.toString();
     public static Locale defaultLocale;
@@ -171,11 +171,11 @@ public class App extends c_2 {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.d.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
     @Override
-    protected b_2<? extends c_2> applicationInjector() {
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         return applicationInjector;
     }
 
@@ -250,7 +250,7 @@ public class App extends c_2 {
         try {
             Class.forName("android.os.AsyncTask");
         } catch (ClassNotFoundException e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         //FABRIC
 
@@ -283,11 +283,11 @@ public class App extends c_2 {
         CustomKeys.init();
 
         gdprStorage.setCmpPresentValue(true);
-        gdprStorage.setSubjectToGdpr(com.smaato.soma.d.f.a.a_2.CMPGDPREnabled);
+        gdprStorage.setSubjectToGdpr(com.smaato.soma.internal.gdpr.cmpconsenttooldata.SubjectToGdpr.CMPGDPREnabled);
 
         initMoPub();
 
-        k.a(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
 
         // Initialize global static helper that sort events by start time in default
         SortByTypes.init();
@@ -367,17 +367,17 @@ public class App extends c_2 {
     public void initFabric() {
         // Crashlytics is set up only when the Fabric check returns false, so repeated calls do not
         // build a second kit.
-        if (!b.a.a.a.c_2.i()) {
+        if (!io.fabric.sdk.android.Fabric.isInitialized()) {
 
-            l crashlyticsCore = new l.a_2()
-                    .a(false)
-                    .a();
+            CrashlyticsCore crashlyticsCore = new CrashlyticsCore.Builder()
+                    .disabled(false)
+                    .build();
 
-            com.crashlytics.android.a_2 crashlyticsKit = new com.crashlytics.android.a_2.a_3()
-                    .a(crashlyticsCore)
-                    .a();
+            com.crashlytics.android.Crashlytics crashlyticsKit = new com.crashlytics.android.Crashlytics.Builder()
+                    .core(crashlyticsCore)
+                    .build();
 
-            b.a.a.a.c_2.a(getContext(), crashlyticsKit);
+            io.fabric.sdk.android.Fabric.with(getContext(), crashlyticsKit);
 
             CrashlyticsDataManager manager = CrashlyticsDataManagerProvider.getManager();
             // The identifier is generated once and kept for later runs.

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.logger.Kocka;
 import eu.ralravik.javalib.log.Level;
@@ -80,7 +80,7 @@ public class AppRater {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + _appPackage)));
         } catch (ActivityNotFoundException e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
 
             Kocka.log(Level.ERROR, new LogCallback() {
                 @Override

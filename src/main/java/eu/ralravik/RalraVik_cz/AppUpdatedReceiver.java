@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.a.a_2;
+import dagger.android.AndroidInjection;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -33,7 +33,7 @@ public class AppUpdatedReceiver {
             if (data.substring(8).equals(packageName)) {
                 // Injection runs only after the package match, so pushFactory is still null for
                 // broadcasts about other packages.
-                a_2.a(this, context);
+                AndroidInjection.inject(this, context);
                 AppUpdatedReceiver.onUpdate(pushFactory);
             }
         }
@@ -47,7 +47,7 @@ public class AppUpdatedReceiver {
 
         @Override
         public void onReceive(final Context context, final Intent intent) {
-            a_2.a(this, context);
+            AndroidInjection.inject(this, context);
             AppUpdatedReceiver.onUpdate(pushFactory);
         }
     }

@@ -1,10 +1,10 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import eu.ralravik.RalraVik_cz.push.PushFactory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the push factory on a PackageReplacedReceiver, matching the MyPackageReplacedReceiver

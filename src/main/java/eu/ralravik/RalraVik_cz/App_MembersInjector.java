@@ -1,9 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.MembersInjector;
-import a.a.AndroidInjection;
-import a.a.AndroidInjector;
-import a.a.a.SupportFragmentInjection;
+import dagger.MembersInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -18,24 +17,24 @@ import eu.ralravik.RalraVik_cz.utils.jobs.JobPlanner;
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 import eu.ralravik.javalib.lsid.User;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills every injected field of App, both the framework injectors and the app's own services, from
  * providers given at construction.
  */
 public final class App_MembersInjector implements MembersInjector<App> {
-  private final Provider<AndroidInjector<Activity>> activityInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
 
-  private final Provider<AndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider;
 
-  private final Provider<AndroidInjector<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final Provider<AndroidInjector<Service>> serviceInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
 
-  private final Provider<AndroidInjector<ContentProvider>> contentProviderInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider;
 
-  private final Provider<AndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
   private final Provider<AppComponent> appComponentAndApplicationInjectorProvider;
 
@@ -49,12 +48,12 @@ public final class App_MembersInjector implements MembersInjector<App> {
 
   private final Provider<GdprStorage> gdprStorageProvider;
 
-  public App_MembersInjector(Provider<AndroidInjector<Activity>> activityInjectorProvider,
-      Provider<AndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
-      Provider<AndroidInjector<Fragment>> fragmentInjectorProvider,
-      Provider<AndroidInjector<Service>> serviceInjectorProvider,
-      Provider<AndroidInjector<ContentProvider>> contentProviderInjectorProvider,
-      Provider<AndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
+  public App_MembersInjector(Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<AppComponent> appComponentAndApplicationInjectorProvider,
       Provider<JobPlanner> jobPlannerProvider, Provider<PushFactory> pushFactoryProvider,
       Provider<User> userProvider, Provider<Settings> settingsProvider,
@@ -74,12 +73,12 @@ public final class App_MembersInjector implements MembersInjector<App> {
   }
 
   public static MembersInjector<App> create(
-      Provider<AndroidInjector<Activity>> activityInjectorProvider,
-      Provider<AndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
-      Provider<AndroidInjector<Fragment>> fragmentInjectorProvider,
-      Provider<AndroidInjector<Service>> serviceInjectorProvider,
-      Provider<AndroidInjector<ContentProvider>> contentProviderInjectorProvider,
-      Provider<AndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+      Provider<DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+      Provider<DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
       Provider<AppComponent> appComponentAndApplicationInjectorProvider,
       Provider<JobPlanner> jobPlannerProvider, Provider<PushFactory> pushFactoryProvider,
       Provider<User> userProvider, Provider<Settings> settingsProvider,
@@ -91,15 +90,15 @@ public final class App_MembersInjector implements MembersInjector<App> {
   public void injectMembers(App instance) {
     // The framework injector steps run first and in this order, before the app's own fields below;
     // they fill the injector fields that App inherits.
-    AndroidInjection.injectActivity(instance, activityInjectorProvider.get());
-    AndroidInjection.injectBroadcastReceiver(instance, broadcastReceiverInjectorProvider.get());
-    AndroidInjection.injectFragment(instance, fragmentInjectorProvider.get());
-    AndroidInjection.injectService(instance, serviceInjectorProvider.get());
-    AndroidInjection.injectContentProvider(instance, contentProviderInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjectorProvider.get());
     // This step takes no provider; it works on the instance alone and must stay between the
     // platform injectors and the support fragment injector.
-    AndroidInjection.injectFramework(instance);
-    SupportFragmentInjection.injectSupportFragment(instance, supportFragmentInjectorProvider.get());
+    DaggerApplication_MembersInjector.injectSetInjected(instance);
+    dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
     // The same AppComponent provider feeds both appComponent here and applicationInjector at the
     // end, so the two fields can hold different objects unless that binding is scoped.
     injectAppComponent(instance, appComponentAndApplicationInjectorProvider.get());

@@ -1,31 +1,31 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.a.a.ActivityInjection;
-import a.a.AndroidInjector;
-import a.MembersInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
 import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects EventListActivity, filling the fields it inherits through the activity injection steps
  * and LsFragmentActivity.
  */
 public final class EventListActivity_MembersInjector implements MembersInjector<EventListActivity> {
-  private final Provider<AndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final Provider<AndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   private final Provider<PrivacyModel> privacyModelProvider;
 
   private final Provider<App> appProvider;
 
   public EventListActivity_MembersInjector(
-      Provider<AndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<AndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<PrivacyModel> privacyModelProvider, Provider<App> appProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -34,8 +34,8 @@ public final class EventListActivity_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<EventListActivity> create(
-      Provider<AndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<AndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<PrivacyModel> privacyModelProvider, Provider<App> appProvider) {
     return new EventListActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, privacyModelProvider, appProvider);
   }
@@ -44,8 +44,8 @@ public final class EventListActivity_MembersInjector implements MembersInjector<
   public void injectMembers(EventListActivity instance) {
     // The two fragment injectors are set first, then the privacy model and app fields declared on
     // LsFragmentActivity, reusing its injector's static setters.
-    ActivityInjection.injectSupportFragment(instance, supportFragmentInjectorProvider.get());
-    ActivityInjection.injectFragment(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     LsFragmentActivity_MembersInjector.injectPrivacyModel(instance, privacyModelProvider.get());
     LsFragmentActivity_MembersInjector.injectApp(instance, appProvider.get());
   }

@@ -21,13 +21,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import se.emilsjolander.stickylistheaders.f;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
  * Flattens the provider's items into scrollable rows and sticky section headers. Header items are
  * kept out of the row list and are only drawn through getHeaderView.
  */
-public class EventListAdapter extends BaseAdapter implements SectionIndexer, f {
+public class EventListAdapter extends BaseAdapter implements SectionIndexer, StickyListHeadersAdapter {
 
 
 

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.a.a.b_2;
-import a.a.e_2;
-import a.a_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
@@ -11,17 +11,17 @@ import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
 /**
  * Sets the injected fields of FeedbackActivity from providers given at construction.
  */
-public final class FeedbackActivity_MembersInjector implements a_2<FeedbackActivity> {
-  private final javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider;
-  private final javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
-  private final javax.a.a_2<PrivacyModel> privacyModelProvider;
-  private final javax.a.a_2<App> appProvider;
+public final class FeedbackActivity_MembersInjector implements MembersInjector<FeedbackActivity> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final javax.inject.Provider<PrivacyModel> privacyModelProvider;
+  private final javax.inject.Provider<App> appProvider;
 
   public FeedbackActivity_MembersInjector(
-      javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider,
-      javax.a.a_2<App> appProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider,
+      javax.inject.Provider<App> appProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.privacyModelProvider = privacyModelProvider;
@@ -31,18 +31,18 @@ public final class FeedbackActivity_MembersInjector implements a_2<FeedbackActiv
   /**
    * A static factory that takes the same four providers as the constructor.
    */
-  public static a_2<FeedbackActivity> create(
-      javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider,
-      javax.a.a_2<App> appProvider) {
+  public static MembersInjector<FeedbackActivity> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider,
+      javax.inject.Provider<App> appProvider) {
     return new FeedbackActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, privacyModelProvider, appProvider);
   }
 
   @Override
   public void injectMembers(FeedbackActivity instance) {
-    b_2.a(instance, supportFragmentInjectorProvider.get());
-    b_2.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     LsFragmentActivity_MembersInjector.injectPrivacyModel(instance, privacyModelProvider.get());
     LsFragmentActivity_MembersInjector.injectApp(instance, appProvider.get());
   }

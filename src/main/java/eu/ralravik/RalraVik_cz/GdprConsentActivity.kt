@@ -7,7 +7,7 @@ import android.widget.Button
 import eu.ralravik.RalraVik_cz.app.RecentAppsFillerResolver
 import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel
 
-class GdprConsentActivity : a.a.a.a_2(){
+class GdprConsentActivity : dagger.android.support.DaggerAppCompatActivity(){
 
 
     lateinit var privacyModel : PrivacyModel

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,10 +55,10 @@ public class ListViewDialogAdapter extends ArrayAdapter<Object> {
             // style of a previously selected row.
             if (position == selection) {
                 holder.label.setTypeface(typeface.getBold());
-                holder.container.setBackgroundColor(b_2.c(getContext(), R.color.fcl_dialog_selected_item));
+                holder.container.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.fcl_dialog_selected_item));
             } else {
                 holder.label.setTypeface(typeface.getRegular());
-                holder.container.setBackground(b_2.a(getContext(), R.drawable.listview_selector));
+                holder.container.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.listview_selector));
             }
             // Calls toString() on every item, so a null item throws and is handled in the catch
             // below.

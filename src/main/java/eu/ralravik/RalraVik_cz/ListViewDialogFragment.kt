@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
-import android.support.v4.content.b_2
+import android.support.v4.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import android.widget.ListView
 import android.widget.TextView
 import eu.ralravik.RalraVik_cz.view.TypefaceProvider
 
-class ListViewDialogFragment : android.support.v4.app.f() {
+class ListViewDialogFragment : android.support.v4.app.DialogFragment() {
     private var selectionOffset = 7
     private var listView: ListView? = null
     private var headerTitle: String? = null
@@ -104,7 +104,7 @@ class ListViewDialogFragment : android.support.v4.app.f() {
         super.onCreateView(inflater, container, savedInstanceState)
         val rootView = inflater.inflate(R.layout.list_view_dialog_layout, container, false)
         listView = rootView?.findViewById(R.id.list_view_dialog_data) as ListView?
-        listView?.selector = b_2.a(context!!, R.drawable.listview_selector)
+        listView?.selector = ContextCompat.getDrawable(context!!, R.drawable.listview_selector)
         val container = rootView?.findViewById<View>(R.id.listview_dialog_container)
         // A tap outside the list confirms the current selection when the dialog stays open after
         // each pick. Otherwise nothing was confirmed, so it counts as a cancel.
@@ -146,7 +146,7 @@ class ListViewDialogFragment : android.support.v4.app.f() {
         val backgroundDrawable = headerContainer?.background
         // The cast only holds because the background set just above is a GradientDrawable.
         val shape = backgroundDrawable as GradientDrawable
-        shape.setColor(b_2.c(context!!, headerColor!!))
+        shape.setColor(ContextCompat.getColor(context!!, headerColor!!))
         val container2 = rootView?.findViewById<TextView>(R.id.listview_dialog_header_title)
         container2?.text = headerTitle
         // consumes clicks on the header so they do not reach the container

@@ -3,8 +3,8 @@ package eu.ralravik.RalraVik_cz;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.g;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.LoaderManager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -30,7 +30,7 @@ public abstract class LsFragment extends Fragment {
     private boolean isAnimatingOut;
 
     private boolean isHidden;
-    private s loaderManagerWrapper;
+    private LoaderManager loaderManagerWrapper;
     private DialogManager.DialogLock networkErrorLock = new DialogManager.DialogLock(getClass(), DialogManager.Types.NETWORK_ERROR);
     private DialogManager.DialogLock loadingDialogLock = new DialogManager.DialogLock(getClass(), DialogManager.Types.LOADING);
     private DialogManager.Callbacks dialogManagerVisibilityCheckerCallback = new DialogManager.Callbacks() {
@@ -103,7 +103,7 @@ public abstract class LsFragment extends Fragment {
             parentLsFragment = (LsFragment) getParentFragment();
         }
         if (isHidden || (parentLsFragment != null && parentLsFragment.isHidden)) {
-            getFragmentManager().a().b(this).d();
+            getFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class LsFragment extends Fragment {
     }
 
     @Override
-    public final s getLoaderManager() {
+    public final LoaderManager getLoaderManager() {
         if (loaderManagerWrapper == null) {
             loaderManagerWrapper = new SupportLoaderManagerWrapper(super.getLoaderManager(), getContext());
         }
@@ -141,7 +141,7 @@ public abstract class LsFragment extends Fragment {
     }
 
     protected void enableActivitySportMenu() {
-        g activity = getActivity();
+        FragmentActivity activity = getActivity();
 
         if (activity instanceof EventListActivity) {
             ((EventListActivity) activity).enableSportMenu();
@@ -149,7 +149,7 @@ public abstract class LsFragment extends Fragment {
     }
 
     protected void disableActivitySportMenu() {
-        g activity = getActivity();
+        FragmentActivity activity = getActivity();
 
         if (activity instanceof EventListActivity) {
             ((EventListActivity) activity).disableSportMenu();
@@ -172,7 +172,7 @@ public abstract class LsFragment extends Fragment {
      */
     protected ActionBarFiller getActionBarFiller() {
         if (actionBarFiller == null) {
-            g activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity instanceof LsFragmentActivity) {
                 actionBarFiller = ((LsFragmentActivity) activity).makeActionBarFiller(this);
             }
@@ -379,7 +379,7 @@ public abstract class LsFragment extends Fragment {
     private void runChildTask(ChildTask childTask) {
         // Only LsFragment children are visited; other child fragments are skipped, and a null list
         // means no children.
-        List<Fragment> fragments = getChildFragmentManager().d();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof LsFragment) {
@@ -491,9 +491,9 @@ public abstract class LsFragment extends Fragment {
         // Fragment should be shown but is not visible, so show it by a transaction
         if (!isHidden && !isVisible()) {
             getFragmentManager()
-                    .a()
-                    .c(this)
-                    .d();
+                    .beginTransaction()
+                    .show(this)
+                    .commitAllowingStateLoss();
         }
 
         // Hidden state is passed on to LsFragment children, since they would not otherwise get

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v7.app.c_2;
+import android.support.v4.app.LoaderManager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -43,8 +43,8 @@ import java.util.LinkedList;
  * Base activity for the app: owns navigation, the dialog manager, the action bar filler and a
  * single loader that runs queued tasks against whichever activity instance is currently alive.
  */
-abstract public class LsFragmentActivity extends a.a.a.a_2
-        implements s.a_2<LsFragmentActivity.Queue>{
+abstract public class LsFragmentActivity extends dagger.android.support.DaggerAppCompatActivity
+        implements LoaderManager.LoaderCallbacks<LsFragmentActivity.Queue>{
 
     App app;
 
@@ -55,13 +55,13 @@ abstract public class LsFragmentActivity extends a.a.a.a_2
     private static final String ARG_NAVIGATOR_STATE = "ARG_NAVIGATOR_STATE";
     private boolean twoPane;
 
-    private WeakReference<c_2> activeDialog;
+    private WeakReference<AlertDialog> activeDialog;
     private ActionBarFiller actionBarFiller;
 
     private static final String ARG_WAS_CONFIG_CHANGE = "LsFragmentActivity_was_config_change";
 
     private View abCustomView;
-    private android.support.v7.app.a_2 actionBar;
+    private android.support.v7.app.ActionBar actionBar;
     private ShareIconView shareIcon;
 
     PrivacyModel privacyModel;
@@ -142,7 +142,7 @@ abstract public class LsFragmentActivity extends a.a.a.a_2
     }
 
     @Override
-    public final s getSupportLoaderManager() {
+    public final LoaderManager getSupportLoaderManager() {
         // Lazily wraps the framework loader manager once; every later call returns the same
         // wrapper.
         if (loaderManagerWrapper == null) {
@@ -153,7 +153,7 @@ abstract public class LsFragmentActivity extends a.a.a.a_2
 
 
 
-    private s loaderManagerWrapper;
+    private LoaderManager loaderManagerWrapper;
 
 
     @Override
@@ -187,7 +187,7 @@ abstract public class LsFragmentActivity extends a.a.a.a_2
 
         // dismiss dialog
         if (activeDialog != null) {
-            c_2 d = activeDialog.get();
+            AlertDialog d = activeDialog.get();
             if (d != null) {
                 d.dismiss();
             }
@@ -196,7 +196,7 @@ abstract public class LsFragmentActivity extends a.a.a.a_2
     }
 
     @Override
-    public android.support.v4.content.c_2<Queue> onCreateLoader(int i, Bundle bundle) {
+    public android.support.v4.content.Loader<Queue> onCreateLoader(int i, Bundle bundle) {
         return new ActivityTaskLoader(this);
     }
 
@@ -205,7 +205,7 @@ abstract public class LsFragmentActivity extends a.a.a.a_2
      * activity is finishing so no task runs on a dying instance; unrun tasks stay queued.
      */
     @Override
-    public void onLoadFinished(android.support.v4.content.c_2<Queue> loader, Queue queue) {
+    public void onLoadFinished(android.support.v4.content.Loader<Queue> loader, Queue queue) {
         ActivityTaskQueue.Task t = null;
         do {
             if (!isFinishing()) {
@@ -218,7 +218,7 @@ abstract public class LsFragmentActivity extends a.a.a.a_2
     }
 
     @Override
-    public void onLoaderReset(android.support.v4.content.c_2<Queue> loader) {
+    public void onLoaderReset(android.support.v4.content.Loader<Queue> loader) {
     }
 
     /**
@@ -270,7 +270,7 @@ abstract public class LsFragmentActivity extends a.a.a.a_2
      * Has no background work; it only registers itself so queued tasks get delivered through
      * deliverResult on each start or forced load.
      */
-    private static class ActivityTaskLoader extends android.support.v4.content.c_2<Queue> {
+    private static class ActivityTaskLoader extends android.support.v4.content.Loader<Queue> {
 
         ActivityTaskLoader(Context ctx) {
             super(ctx);
@@ -393,8 +393,8 @@ abstract public class LsFragmentActivity extends a.a.a.a_2
     protected void onPostResume() {
         super.onPostResume();
 
-        s.enableDebugLogging(true);
-        s lm = getSupportLoaderManager();
+        LoaderManager.enableDebugLogging(true);
+        LoaderManager lm = getSupportLoaderManager();
 
         // single activity loader is used for running tasks out of fragments in onLoadFinished()
         lm.initLoader(1, null, this).forceLoad();
@@ -438,9 +438,9 @@ abstract public class LsFragmentActivity extends a.a.a.a_2
     /**
      * At most one tracked dialog: the previous one is dismissed before the new one is remembered.
      */
-    public void onNewDialog(c_2 dialog) {
+    public void onNewDialog(AlertDialog dialog) {
         if (activeDialog != null) {
-            c_2 d = activeDialog.get();
+            AlertDialog d = activeDialog.get();
             if (d != null) {
                 d.dismiss();
             }
@@ -518,10 +518,10 @@ abstract public class LsFragmentActivity extends a.a.a.a_2
 
     protected void initActionBar() {
         if (actionBar != null) {
-            actionBar.b(false);
-            actionBar.d(false);
-            actionBar.a(false);
-            actionBar.c(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
 
             abCustomView = findViewById(R.id.actionbar);
             // abCustomView is the layout's action bar, so with the dummy Toolbar it is null and

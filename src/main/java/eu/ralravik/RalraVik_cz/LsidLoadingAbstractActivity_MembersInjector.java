@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.a.a.b_2;
-import a.a.e_2;
-import a.a_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
@@ -13,28 +13,28 @@ import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
  * fields to its static setters.
  */
 public final class LsidLoadingAbstractActivity_MembersInjector
-    implements a_2<LsidLoadingAbstractActivity> {
-  private final javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider;
-  private final javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
-  private final javax.a.a_2<PrivacyModel> privacyModelProvider;
-  private final javax.a.a_2<App> appProvider;
+    implements MembersInjector<LsidLoadingAbstractActivity> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final javax.inject.Provider<PrivacyModel> privacyModelProvider;
+  private final javax.inject.Provider<App> appProvider;
 
   public LsidLoadingAbstractActivity_MembersInjector(
-      javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider,
-      javax.a.a_2<App> appProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider,
+      javax.inject.Provider<App> appProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.privacyModelProvider = privacyModelProvider;
     this.appProvider = appProvider;
   }
 
-  public static a_2<LsidLoadingAbstractActivity> create(
-      javax.a.a_2<e_2<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider,
-      javax.a.a_2<App> appProvider) {
+  public static MembersInjector<LsidLoadingAbstractActivity> create(
+      javax.inject.Provider<DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider,
+      javax.inject.Provider<App> appProvider) {
     return new LsidLoadingAbstractActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -48,8 +48,8 @@ public final class LsidLoadingAbstractActivity_MembersInjector
    */
   @Override
   public void injectMembers(LsidLoadingAbstractActivity instance) {
-    b_2.a(instance, supportFragmentInjectorProvider.get());
-    b_2.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     LsFragmentActivity_MembersInjector.injectPrivacyModel(instance, privacyModelProvider.get());
     LsFragmentActivity_MembersInjector.injectApp(instance, appProvider.get());
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.analytics.Analytics;
 import eu.ralravik.RalraVik_cz.config.Config;
@@ -295,7 +295,7 @@ public class MyGames {
                 }
             }
         } catch (JSONException e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -809,7 +809,7 @@ public class MyGames {
                     jsonObject.put("parsedData", parsedData);
                     jsonObject.put("parsedLeagueData", parsedLeagueData);
                 } catch (JSONException e) {
-                    a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
             }
 

@@ -3,15 +3,15 @@ package eu.ralravik.RalraVik_cz;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
-import c.f.b.g;
-import c.f.b.i;
-import c.f.b.j;
-import c.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import eu.ralravik.RalraVik_cz.view.actionbar.ActionBarActivityConfig;
 import eu.ralravik.RalraVik_cz.view.settings.AnalyticsView;
@@ -30,7 +30,7 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
 	private CompoundButton personalizedAdsSwitch;
 	private static final String ARG_PERSONALIZED_ADS_ENABLED = "ARG_PERSONALIZED_ADS_ENABLED";
 	private boolean showAgree;
-	c_2 dialog;
+	AlertDialog dialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
 		ActionBarFiller filler = this.getActionBarFiller().setTitle(Translate.get("TRANS_USER_GDPR_CONSENT_DIALOG_PRIVACY_SETTINGS"))
 				.setSubTitle("")
 				.setBackground((ActionBarConfig)ActionBarActivityConfig.SETTINGS);
-		i.a(filler, "actionBarFiller\n        \u2026rActivityConfig.SETTINGS)");
+		Intrinsics.checkExpressionValueIsNotNull(filler, "actionBarFiller\n        \u2026rActivityConfig.SETTINGS)");
 		// Both the left action-bar button and the agree button finish with result -1, so the
 		// caller cannot tell them apart by result code.
 		filler.getButtonsManager()
@@ -65,7 +65,7 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
 		analyticsSwitch = analyticsView.getSwitch();
 		CompoundButton switchButton = this.personalizedAdsSwitch;
 		if (switchButton == null) {
-			i.b("personalizedAdsSwitch");
+			Intrinsics.throwUninitializedPropertyAccessException("personalizedAdsSwitch");
 		}
 
 		// Both switches start checked here. onRestoreInstanceState and onResume then overwrite
@@ -73,7 +73,7 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
 		switchButton.setChecked(true);
 		switchButton = this.analyticsSwitch;
 		if (switchButton == null) {
-			i.b("analyticsSwitch");
+			Intrinsics.throwUninitializedPropertyAccessException("analyticsSwitch");
 		}
 
 		switchButton.setChecked(true);
@@ -86,7 +86,7 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
 		if (dialog != null) {
 			dialog.hide();
 		}
-		dialog = (c_2)null;
+		dialog = (AlertDialog)null;
 
 	}
 
@@ -105,13 +105,13 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
 
 			CompoundButton switchButton = this.personalizedAdsSwitch;
 			if (switchButton == null) {
-				i.b("personalizedAdsSwitch");
+				Intrinsics.throwUninitializedPropertyAccessException("personalizedAdsSwitch");
 			}
 
 			switchButton.setChecked(this.privacyModel.isPersonalizedAdsEnabled());
 			switchButton = this.analyticsSwitch;
 			if (switchButton == null) {
-				i.b("analyticsSwitch");
+				Intrinsics.throwUninitializedPropertyAccessException("analyticsSwitch");
 			}
 
 			switchButton.setChecked(this.privacyModel.isAnalyticsEnabled());
@@ -161,63 +161,63 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
 		// other way round would make this sync trigger the turn-off dialog.
 		CompoundButton switchButton = personalizedAdsSwitch;
 		if (personalizedAdsSwitch == null) {
-			i.b("personalizedAdsSwitch");
+			Intrinsics.throwUninitializedPropertyAccessException("personalizedAdsSwitch");
 		}
 
 		switchButton.setChecked(privacyModel.isPersonalizedAdsEnabled());
 		switchButton = analyticsSwitch;
 		if (analyticsSwitch == null) {
-			i.b("analyticsSwitch");
+			Intrinsics.throwUninitializedPropertyAccessException("analyticsSwitch");
 		}
 
 		switchButton.setChecked(privacyModel.isAnalyticsEnabled());
 		switchButton = personalizedAdsSwitch;
 		if (personalizedAdsSwitch == null) {
-			i.b("personalizedAdsSwitch");
+			Intrinsics.throwUninitializedPropertyAccessException("personalizedAdsSwitch");
 		}
 
 		String description = Translate.get("TRANS_USER_GDPR_PERSONALIZED_ADVERTISING_TURN_OFF_ALERT");
-		i.a(description, "Translate.get(\"TRANS_USE…ERTISING_TURN_OFF_ALERT\")");
+		Intrinsics.checkExpressionValueIsNotNull(description, "Translate.get(\"TRANS_USE…ERTISING_TURN_OFF_ALERT\")");
 		// Adapter passed to setOnChangedClickListener. It writes the confirmed personalised-ads
-		// choice into the model, and invoke(Object) unboxes the Boolean and returns r.a.
-		final class PersonalizedAdsChange extends j implements c.f.a.b_2 {
+		// choice into the model, and invoke(Object) unboxes the Boolean and returns Unit.INSTANCE.
+		final class PersonalizedAdsChange extends Lambda implements kotlin.jvm.functions.Function1 {
 			PersonalizedAdsChange() {
 				super(1);
 			}
 
 			public Object invoke(Object value) {
 				this.invoke(((Boolean) value).booleanValue());
-				return r.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(boolean it) {
 				PrivacySettingsActivity.this.privacyModel.setPersonalizedAdsEnabled(it);
 			}
 		}
-		this.setOnChangedClickListener(switchButton, description, (c.f.a.b_2)(new PersonalizedAdsChange()));
+		this.setOnChangedClickListener(switchButton, description, (kotlin.jvm.functions.Function1)(new PersonalizedAdsChange()));
 		switchButton = analyticsSwitch;
 		if (analyticsSwitch == null) {
-			i.b("analyticsSwitch");
+			Intrinsics.throwUninitializedPropertyAccessException("analyticsSwitch");
 		}
 
 		description = Translate.get("TRANS_USER_GDPR_ANALYTICS_TURN_OFF_ALERT");
-		i.a(description, "Translate.get(\"TRANS_USE…NALYTICS_TURN_OFF_ALERT\")");
+		Intrinsics.checkExpressionValueIsNotNull(description, "Translate.get(\"TRANS_USE…NALYTICS_TURN_OFF_ALERT\")");
 		// Same adapter as PersonalizedAdsChange, but for the analytics flag.
-		final class AnalyticsChange extends j implements c.f.a.b_2 {
+		final class AnalyticsChange extends Lambda implements kotlin.jvm.functions.Function1 {
 			AnalyticsChange() {
 				super(1);
 			}
 
 			public Object invoke(Object value) {
 				this.invoke(((Boolean) value).booleanValue());
-				return r.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void invoke(boolean it) {
 				PrivacySettingsActivity.this.privacyModel.setAnalyticsEnabled(it);
 			}
 		}
-		this.setOnChangedClickListener(switchButton, description, (c.f.a.b_2)(new AnalyticsChange()));
+		this.setOnChangedClickListener(switchButton, description, (kotlin.jvm.functions.Function1)(new AnalyticsChange()));
 	}
 
 	// Records consent using the current switch positions, not the values stored in the model.
@@ -244,7 +244,7 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
 	}
 
 	// Turning a switch off asks for confirmation in a dialog first; turning it on applies immediately.
-	private final void setOnChangedClickListener(CompoundButton button, String dialogDescriptionIdentifier, c.f.a.b_2<? super Boolean, r> privacyChange) {
+	private final void setOnChangedClickListener(CompoundButton button, String dialogDescriptionIdentifier, kotlin.jvm.functions.Function1<? super Boolean, Unit> privacyChange) {
 		button.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)(new CompoundButton.OnCheckedChangeListener() {
 			public final void onCheckedChanged(CompoundButton compoundButton, final boolean isChecked) {
 				if (!isChecked) {
@@ -276,7 +276,7 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.a.a.b_2;
-import a.a.e_2;
-import a.a_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
@@ -12,16 +12,16 @@ import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
  * Sets the members that PrivacySettingsActivity inherits from LsFragmentActivity. It holds one
  * provider per injected member and calls get() on each provider only when injecting.
  */
-public final class PrivacySettingsActivity_MembersInjector implements a_2<PrivacySettingsActivity> {
-    private final javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider;
-    private final javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
-    private final javax.a.a_2<PrivacyModel> privacyModelProvider;
-    private final javax.a.a_2<App> appProvider;
+public final class PrivacySettingsActivity_MembersInjector implements MembersInjector<PrivacySettingsActivity> {
+    private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+    private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+    private final javax.inject.Provider<PrivacyModel> privacyModelProvider;
+    private final javax.inject.Provider<App> appProvider;
     public PrivacySettingsActivity_MembersInjector(
-            javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-            javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-            javax.a.a_2<PrivacyModel> privacyModelProvider,
-            javax.a.a_2<App> appProvider) {
+            javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+            javax.inject.Provider<PrivacyModel> privacyModelProvider,
+            javax.inject.Provider<App> appProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.privacyModelProvider = privacyModelProvider;
@@ -30,11 +30,11 @@ public final class PrivacySettingsActivity_MembersInjector implements a_2<Privac
     /**
      * Factory equal to calling the constructor. The providers are stored as given.
      */
-    public static a_2<PrivacySettingsActivity> create(
-            javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-            javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-            javax.a.a_2<PrivacyModel> privacyModelProvider,
-            javax.a.a_2<App> appProvider) {
+    public static MembersInjector<PrivacySettingsActivity> create(
+            javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+            javax.inject.Provider<PrivacyModel> privacyModelProvider,
+            javax.inject.Provider<App> appProvider) {
         return new PrivacySettingsActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, privacyModelProvider, appProvider);
     }
     /**
@@ -43,8 +43,8 @@ public final class PrivacySettingsActivity_MembersInjector implements a_2<Privac
      */
     @Override
     public void injectMembers(PrivacySettingsActivity instance) {
-        b_2.a(instance, this.supportFragmentInjectorProvider.get());
-        b_2.b(instance, this.frameworkFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.supportFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjectorProvider.get());
         LsFragmentActivity_MembersInjector.injectPrivacyModel(instance, this.privacyModelProvider.get());
         LsFragmentActivity_MembersInjector.injectApp(instance, this.appProvider.get());
     }

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AlertDialog;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -32,7 +32,7 @@ public class RegistrationActivity extends LsidLoadingAbstractActivity {
 
 	protected boolean registrationSuccefulDialogVisible;
 
-	protected c_2 registrationSuccessfulDialog;
+	protected AlertDialog registrationSuccessfulDialog;
 
 	protected ViewListener.OnClickListener abListener = new ViewListener.OnClickListener() {
 		@Override
@@ -236,7 +236,7 @@ public class RegistrationActivity extends LsidLoadingAbstractActivity {
 				@Override
 				public void updateDrawState(TextPaint ds) {
 					ds.setUnderlineText(true);
-					ds.setColor(android.support.v4.content.b_2.c(getBaseContext(), R.color.gray));
+					ds.setColor(android.support.v4.content.ContextCompat.getColor(getBaseContext(), R.color.gray));
 				}
 			};
 

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.a.a.b_2;
-import a.a.e_2;
-import a.a_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
@@ -13,29 +13,29 @@ import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
  * injectMembers call, so whatever scoping the providers apply decides whether instances are
  * shared.
  */
-public final class RegistrationActivity_MembersInjector implements a_2<RegistrationActivity> {
-  private final javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider;
+public final class RegistrationActivity_MembersInjector implements MembersInjector<RegistrationActivity> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
-  private final javax.a.a_2<PrivacyModel> privacyModelProvider;
+  private final javax.inject.Provider<PrivacyModel> privacyModelProvider;
 
-  private final javax.a.a_2<App> appProvider;
+  private final javax.inject.Provider<App> appProvider;
 
   public RegistrationActivity_MembersInjector(
-      javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider, javax.a.a_2<App> appProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider, javax.inject.Provider<App> appProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.privacyModelProvider = privacyModelProvider;
     this.appProvider = appProvider;
   }
 
-  public static a_2<RegistrationActivity> create(
-      javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider, javax.a.a_2<App> appProvider) {
+  public static MembersInjector<RegistrationActivity> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider, javax.inject.Provider<App> appProvider) {
     return new RegistrationActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, privacyModelProvider, appProvider);
   }
 
@@ -43,8 +43,8 @@ public final class RegistrationActivity_MembersInjector implements a_2<Registrat
   public void injectMembers(RegistrationActivity instance) {
     // Fragment injectors are set before the activity-level fields. Members are injected in the
     // same order as for the base LsFragmentActivity.
-    b_2.a(instance, supportFragmentInjectorProvider.get());
-    b_2.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     // The privacy model and the app are injected through the base activity's injector, so this
     // class adds no fields of its own.
     LsFragmentActivity_MembersInjector.injectPrivacyModel(instance, privacyModelProvider.get());

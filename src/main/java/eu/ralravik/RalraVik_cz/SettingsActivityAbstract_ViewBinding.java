@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 public class SettingsActivityAbstract_ViewBinding implements Unbinder {
     private SettingsActivityAbstract target;
@@ -17,7 +17,7 @@ public class SettingsActivityAbstract_ViewBinding implements Unbinder {
     public SettingsActivityAbstract_ViewBinding(SettingsActivityAbstract target, View source) {
         this.target = target;
 
-        target.developerOptionsSection = a_2.a(source, R.id.settingsDeveloperOptionsSection, "field 'developerOptionsSection'");
+        target.developerOptionsSection = Utils.findRequiredView(source, R.id.settingsDeveloperOptionsSection, "field 'developerOptionsSection'");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.a.a.b_2;
-import a.a.e_2;
-import a.a_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
@@ -12,20 +12,20 @@ import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
  * Fills the fields SettingsActivity inherits; it declares none of its own, so it reuses the
  * injectors of its parent classes.
  */
-public final class SettingsActivity_MembersInjector implements a_2<SettingsActivity> {
-    private final javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider;
+public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
+    private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-    private final javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
+    private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
-    private final javax.a.a_2<PrivacyModel> privacyModelProvider;
+    private final javax.inject.Provider<PrivacyModel> privacyModelProvider;
 
-    private final javax.a.a_2<App> appProvider;
+    private final javax.inject.Provider<App> appProvider;
 
     public SettingsActivity_MembersInjector(
-            javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-            javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-            javax.a.a_2<PrivacyModel> privacyModelProvider,
-            javax.a.a_2<App> appProvider) {
+            javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+            javax.inject.Provider<PrivacyModel> privacyModelProvider,
+            javax.inject.Provider<App> appProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
         this.privacyModelProvider = privacyModelProvider;
@@ -35,11 +35,11 @@ public final class SettingsActivity_MembersInjector implements a_2<SettingsActiv
     /**
      * Each provider's get() is called on every injectMembers, not in this factory.
      */
-    public static a_2<SettingsActivity> create(
-            javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-            javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-            javax.a.a_2<PrivacyModel> privacyModelProvider,
-            javax.a.a_2<App> appProvider) {
+    public static MembersInjector<SettingsActivity> create(
+            javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+            javax.inject.Provider<PrivacyModel> privacyModelProvider,
+            javax.inject.Provider<App> appProvider) {
         return new SettingsActivity_MembersInjector(
                 supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, privacyModelProvider, appProvider);
     }
@@ -48,9 +48,9 @@ public final class SettingsActivity_MembersInjector implements a_2<SettingsActiv
     public void injectMembers(SettingsActivity instance) {
         // The fragment injectors go in before the privacy model and app, the same order the base
         // injector uses.
-        b_2.a(instance, supportFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
 
-        b_2.b(instance, frameworkFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
 
         // Injected through LsFragmentActivity's injector because the privacy model field lives in
         // that parent class.

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.view.settings.SportsPartView;
 import eu.ralravik.RalraVik_cz.view.settings.notifications.SettingsUserView;
@@ -23,8 +23,8 @@ public class SettingsActivity_ViewBinding extends SettingsActivityAbstract_ViewB
 
         // The class argument checks the found view's type, so a layout id pointing at another view
         // type fails here.
-        target.sportsPartView = a_2.b(source, R.id.sportsPart, "field 'sportsPartView'", SportsPartView.class);
-        target.settingsUserView = a_2.b(source, R.id.userView, "field 'settingsUserView'", SettingsUserView.class);
+        target.sportsPartView = Utils.findRequiredViewAsType(source, R.id.sportsPart, "field 'sportsPartView'", SportsPartView.class);
+        target.settingsUserView = Utils.findRequiredViewAsType(source, R.id.userView, "field 'settingsUserView'", SettingsUserView.class);
     }
 
     @Override

@@ -70,7 +70,7 @@ public abstract class SettingsSportAbstractActivity extends LsFragmentActivity {
 		Resources res = getResources();
 
 		lv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-		lv.setDivider(new ColorDrawable(android.support.v4.content.b_2
+		lv.setDivider(new ColorDrawable(android.support.v4.content.ContextCompat
 				.c(getBaseContext(), R.color.gray_light)));
 
 		lv.setDividerHeight(res.getDimensionPixelSize(R.dimen.border));

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import c.r;
+import kotlin.Unit;
 
 import eu.ralravik.RalraVik_cz.data.SportListEntity;
 import eu.ralravik.RalraVik_cz.data.pushNotificationSettings.GlobalTypes;
@@ -390,8 +390,8 @@ public class SettingsSportNotificationsActivity extends SettingsSportAbstractAct
 		showDialog(loadingDialogLock);
 
 		ringtoneModel.selectSound(
-				new c.f.a.b_2<String, r>() {
-					@Override public r invoke(String soundName) {
+				new kotlin.jvm.functions.Function1<String, Unit>() {
+					@Override public Unit invoke(String soundName) {
 						notificationSoundSelect.setSelectedItemLabel(soundName);
 						// sportAdapter is used without a null check, so this relies on the row
 						// only being clickable after the list has loaded.
@@ -399,8 +399,8 @@ public class SettingsSportNotificationsActivity extends SettingsSportAbstractAct
 						return null;
 					}
 				},
-				new c.f.a.a_2<r>() {
-					@Override public r invoke() {
+				new kotlin.jvm.functions.Function0<Unit>() {
+					@Override public Unit invoke() {
 						hideDialog(loadingDialogLock);
 						return null;
 					}
@@ -499,8 +499,8 @@ public class SettingsSportNotificationsActivity extends SettingsSportAbstractAct
 	 */
 	private void startCopyFlow(final PermissionFlowCallback permissionFlowCallback) {
 		permissionHelper.requestStoragePermission(this,
-				new c.f.a.a_2<r>() {
-					@Override public r invoke() {
+				new kotlin.jvm.functions.Function0<Unit>() {
+					@Override public Unit invoke() {
 						copySoundsToExternalStorageAndRegister(permissionFlowCallback);
 						return null;
 					}

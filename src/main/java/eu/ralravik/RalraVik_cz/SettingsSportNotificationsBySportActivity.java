@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
 import android.os.Bundle;
-import android.support.v4.app.f;
-import android.support.v7.app.d_2;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
 
 import eu.ralravik.RalraVik_cz.data.pushNotificationSettings.PushNotificationSettings;
 import eu.ralravik.RalraVik_cz.data.pushNotificationSettings.SettingsHolder;
@@ -150,15 +150,15 @@ public class SettingsSportNotificationsBySportActivity extends SettingsSportAbst
      */
     static public class DialogManagerHandler {
         private DialogManager dialogManager = new DialogManager();
-        private d_2 activity;
+        private AppCompatActivity activity;
         private String fragmentTag;
 
-        public DialogManagerHandler(d_2 activity, String fragmentTag) {
+        public DialogManagerHandler(AppCompatActivity activity, String fragmentTag) {
             this.activity = activity;
             this.fragmentTag = fragmentTag;
         }
 
-        public void showDialog(f dialog) {
+        public void showDialog(DialogFragment dialog) {
             dialogManager.showDialog(activity.getSupportFragmentManager(), dialog, fragmentTag);
         }
     }

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.a.a.b_2;
-import a.a.e_2;
-import a.a_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
@@ -12,19 +12,19 @@ import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
  * Fills the injected members of the activity. The two fragment injectors are set first, then the
  * privacy model and app fields that LsFragmentActivity declares.
  */
-public final class SettingsSportNotificationsBySportActivity_MembersInjector implements a_2<SettingsSportNotificationsBySportActivity> {
-  private final javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider;
+public final class SettingsSportNotificationsBySportActivity_MembersInjector implements MembersInjector<SettingsSportNotificationsBySportActivity> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
-  private final javax.a.a_2<PrivacyModel> privacyModelProvider;
+  private final javax.inject.Provider<PrivacyModel> privacyModelProvider;
 
-  private final javax.a.a_2<App> appProvider;
+  private final javax.inject.Provider<App> appProvider;
 
   public SettingsSportNotificationsBySportActivity_MembersInjector(
-      javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider, javax.a.a_2<App> appProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider, javax.inject.Provider<App> appProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.privacyModelProvider = privacyModelProvider;
@@ -34,18 +34,18 @@ public final class SettingsSportNotificationsBySportActivity_MembersInjector imp
   /**
    * Factory that holds the providers; each injectMembers call fetches fresh values from them.
    */
-  public static a_2<SettingsSportNotificationsBySportActivity> create(
-      javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider, javax.a.a_2<App> appProvider) {
+  public static MembersInjector<SettingsSportNotificationsBySportActivity> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider, javax.inject.Provider<App> appProvider) {
     return new SettingsSportNotificationsBySportActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, privacyModelProvider, appProvider);
   }
 
   @Override
   public void injectMembers(SettingsSportNotificationsBySportActivity instance) {
     // The order follows the class hierarchy, with base class members set before subclass members.
-    b_2.a(instance, supportFragmentInjectorProvider.get());
-    b_2.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     LsFragmentActivity_MembersInjector.injectPrivacyModel(instance, privacyModelProvider.get());
     LsFragmentActivity_MembersInjector.injectApp(instance, appProvider.get());
   }

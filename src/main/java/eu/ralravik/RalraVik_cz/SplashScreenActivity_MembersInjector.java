@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.a.a.b_2;
-import a.a.e_2;
-import a.a_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
@@ -12,22 +12,22 @@ import eu.ralravik.RalraVik_cz.push.PushFactory;
 /**
  * Injects SplashScreenActivity: the base members first, then its own app and pushFactory fields.
  */
-public final class SplashScreenActivity_MembersInjector implements a_2<SplashScreenActivity> {
-  private final javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider;
+public final class SplashScreenActivity_MembersInjector implements MembersInjector<SplashScreenActivity> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
-  private final javax.a.a_2<PrivacyModel> privacyModelProvider;
+  private final javax.inject.Provider<PrivacyModel> privacyModelProvider;
 
-  private final javax.a.a_2<App> appProvider;
+  private final javax.inject.Provider<App> appProvider;
 
-  private final javax.a.a_2<PushFactory> pushFactoryProvider;
+  private final javax.inject.Provider<PushFactory> pushFactoryProvider;
 
   public SplashScreenActivity_MembersInjector(
-      javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider, javax.a.a_2<App> appProvider,
-      javax.a.a_2<PushFactory> pushFactoryProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider, javax.inject.Provider<App> appProvider,
+      javax.inject.Provider<PushFactory> pushFactoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.privacyModelProvider = privacyModelProvider;
@@ -35,18 +35,18 @@ public final class SplashScreenActivity_MembersInjector implements a_2<SplashScr
     this.pushFactoryProvider = pushFactoryProvider;
   }
 
-  public static a_2<SplashScreenActivity> create(
-      javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider, javax.a.a_2<App> appProvider,
-      javax.a.a_2<PushFactory> pushFactoryProvider) {
+  public static MembersInjector<SplashScreenActivity> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider, javax.inject.Provider<App> appProvider,
+      javax.inject.Provider<PushFactory> pushFactoryProvider) {
     return new SplashScreenActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, privacyModelProvider, appProvider, pushFactoryProvider);
   }
 
   @Override
   public void injectMembers(SplashScreenActivity instance) {
-    b_2.a(instance, supportFragmentInjectorProvider.get());
-    b_2.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     LsFragmentActivity_MembersInjector.injectPrivacyModel(instance, privacyModelProvider.get());
     LsFragmentActivity_MembersInjector.injectApp(instance, appProvider.get());
     // app is set twice: once into the base class field through LsFragmentActivity, and once into

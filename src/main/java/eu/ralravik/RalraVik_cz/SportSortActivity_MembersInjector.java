@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
-import a.a.a.b_2;
-import a.a.e_2;
-import a.a_2;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
@@ -10,32 +10,32 @@ import eu.ralravik.RalraVik_cz.gdpr.PrivacyModel;
 
 @SuppressWarnings("WeakerAccess")
 public final class SportSortActivity_MembersInjector
-    implements a_2<SportSortActivity> {
-  private final javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider;
+    implements MembersInjector<SportSortActivity> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-  private final javax.a.a_2<e_2<android.app.Fragment>>
+  private final javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkFragmentInjectorProvider;
 
-  private final javax.a.a_2<PrivacyModel> privacyModelProvider;
+  private final javax.inject.Provider<PrivacyModel> privacyModelProvider;
 
-  private final javax.a.a_2<App> appProvider;
+  private final javax.inject.Provider<App> appProvider;
 
   public SportSortActivity_MembersInjector(
-      javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider,
-      javax.a.a_2<App> appProvider) {
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider,
+      javax.inject.Provider<App> appProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
     this.privacyModelProvider = privacyModelProvider;
     this.appProvider = appProvider;
   }
 
-  public static a_2<SportSortActivity> create(
-      javax.a.a_2<e_2<Fragment>> supportFragmentInjectorProvider,
-      javax.a.a_2<e_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      javax.a.a_2<PrivacyModel> privacyModelProvider,
-      javax.a.a_2<App> appProvider) {
+  public static MembersInjector<SportSortActivity> create(
+      javax.inject.Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      javax.inject.Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      javax.inject.Provider<PrivacyModel> privacyModelProvider,
+      javax.inject.Provider<App> appProvider) {
     return new SportSortActivity_MembersInjector(
         supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider,
@@ -49,8 +49,8 @@ public final class SportSortActivity_MembersInjector
    */
   @Override
   public void injectMembers(SportSortActivity instance) {
-    b_2.a(instance, supportFragmentInjectorProvider.get());
-    b_2.b(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
     LsFragmentActivity_MembersInjector.injectPrivacyModel(instance, privacyModelProvider.get());
     LsFragmentActivity_MembersInjector.injectApp(instance, appProvider.get());
   }

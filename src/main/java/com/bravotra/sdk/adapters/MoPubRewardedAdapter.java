@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import com.bravotra.sdk.request.AdRequest;
-import com.bravotra.sdk.request.AdRequestListener;
-import com.bravotra.sdk.params.RequestParams;
+import com.bravotra.sdk.interstitial.AdRequest;
+import com.bravotra.sdk.interstitial.AdRequestListener;
+import com.bravotra.sdk.networking.RequestParams;
 import com.mopub.common.LifecycleListener;
 import com.mopub.common.MoPub;
 import com.mopub.common.privacy.PersonalInfoManager;
@@ -36,12 +36,12 @@ public class MoPubRewardedAdapter extends CustomEventRewardedVideo
     }
 
     @Override
-    protected boolean a(final Activity launcherActivity, final Map<String, Object> serverExtras, final Map<String, String> localExtras) {
+    protected boolean checkAndInitializeSdk(final Activity launcherActivity, final Map<String, Object> serverExtras, final Map<String, String> localExtras) {
         return true;
     }
 
     @Override
-    protected void b(final Activity launcherActivity, final Map<String, Object> serverExtras, final Map<String, String> localExtras)
+    protected void loadWithSdkInitialized(final Activity launcherActivity, final Map<String, Object> serverExtras, final Map<String, String> localExtras)
     {
         Log.d("MoPubRewarded", "AdNova MoPub Adapter >> loadRewarded");
         this.context = launcherActivity;
@@ -49,7 +49,7 @@ public class MoPubRewardedAdapter extends CustomEventRewardedVideo
 
             // Below API 19 the load is reported as failed immediately.
             if (Build.VERSION.SDK_INT < 19) {
-                MoPubRewardedVideoManager.onRewardedVideoLoadFailure(getClass(), this.d(), MoPubErrorCode.VIDEO_NOT_AVAILABLE);
+                MoPubRewardedVideoManager.onRewardedVideoLoadFailure(getClass(), this.getAdNetworkId(), MoPubErrorCode.VIDEO_NOT_AVAILABLE);
 
             } else {
                 PersonalInfoManager manager = MoPub.getPersonalInformationManager();
@@ -85,26 +85,26 @@ public class MoPubRewardedAdapter extends CustomEventRewardedVideo
                 }
 
                 request = new AdRequest(context, inventoryHash);
-                request.setAdapter("mopub");
+                request.setSource("mopub");
 
                 listener = new AdRequestListener() {
                     @Override
-                    public void onLoaded(AdRequest ar) {
+                    public void onAdLoaded(AdRequest ar) {
                         loaded = true;
-                        MoPubRewardedVideoManager.onRewardedVideoLoadSuccess(MoPubRewardedAdapter.this.getClass(), d());
+                        MoPubRewardedVideoManager.onRewardedVideoLoadSuccess(MoPubRewardedAdapter.this.getClass(), getAdNetworkId());
                     }
                     @Override
                     public void onError(String error) {
                         loaded = false;
-                        MoPubRewardedVideoManager.onRewardedVideoLoadFailure(MoPubRewardedAdapter.this.getClass(), d(), MoPubErrorCode.VIDEO_NOT_AVAILABLE);
+                        MoPubRewardedVideoManager.onRewardedVideoLoadFailure(MoPubRewardedAdapter.this.getClass(), getAdNetworkId(), MoPubErrorCode.VIDEO_NOT_AVAILABLE);
                     }
                 };
                 request.setListener(listener);
 
                 RequestParams params = new RequestParams();
-                params.put("gdpr", gdpr);
-                params.put("gdpr_consent", gdpr_consent);
-                params.put("v_rewarded", 1);
+                params.putString("gdpr", gdpr);
+                params.putString("gdpr_consent", gdpr_consent);
+                params.putInt("v_rewarded", 1);
                 request.setParams(params);
 
                 request.load();
@@ -120,16 +120,16 @@ public class MoPubRewardedAdapter extends CustomEventRewardedVideo
     }
 
     @Override
-    protected void e() {
+    protected void onInvalidate() {
     }
 
     @Override
-    protected boolean a() {
+    protected boolean hasVideoAvailable() {
         return this.loaded;
     }
 
     @Override
-    protected void b() {
+    protected void showVideo() {
         // Showing before a successful load does nothing.
         if (this.loaded) {
             this.request.show();
@@ -137,12 +137,12 @@ public class MoPubRewardedAdapter extends CustomEventRewardedVideo
     }
 
     @Override
-    protected LifecycleListener c() {
+    protected LifecycleListener getLifecycleListener() {
         return null;
     }
 
     @Override
-    protected String d() {
+    protected String getAdNetworkId() {
         return "AdNovaRewarded";
     }
 }

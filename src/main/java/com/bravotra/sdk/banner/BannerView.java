@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 
 import com.bravotra.sdk.core.Logger2;
 import com.bravotra.sdk.core.SdkInitializer;
-import com.bravotra.sdk.engine.AdEngine;
-import com.bravotra.sdk.engine.EngineEvent;
-import com.bravotra.sdk.params.RequestParams;
-import com.bravotra.sdk.tasks.Task;
-import com.bravotra.sdk.location.LocationProvider;
-import com.bravotra.sdk.webview.BannerWebView;
-import com.bravotra.sdk.webview.WebViewEvents;
-import com.bravotra.sdk.utils.AdTracker;
-import com.bravotra.sdk.utils.DisplayUtils;
+import com.bravotra.sdk.javascript.AdEngine;
+import com.bravotra.sdk.javascript.EngineEvent;
+import com.bravotra.sdk.networking.RequestParams;
+import com.bravotra.sdk.j.Task;
+import com.bravotra.sdk.k.LocationProvider;
+import com.bravotra.sdk.l.BannerWebView;
+import com.bravotra.sdk.l.MoatWebView;
+import com.bravotra.sdk.support.AdTracker;
+import com.bravotra.sdk.support.DisplayUtils;
 import com.bravotra.sdk.ad.AdData;
 import com.bravotra.sdk.ad.AdNetworkAdapter;
 
@@ -85,9 +85,9 @@ public class BannerView extends RelativeLayout {
     public BannerView(Context context, int width, int height, String inventoryHash, BannerListener bannerListener) {
         super(context);
 
-        Logger2.getInstance().init(context,inventoryHash, "banner");
+        Logger2.getInstance().startSession(context,inventoryHash, "banner");
         SdkInitializer.initialize(context);
-        Logger2.getInstance().log("Banner constructor(2)","banner",Logger2.timestamp());
+        Logger2.getInstance().addEvent("Banner constructor(2)","banner",Logger2.getCallerInfo());
 
         // Bound to the context's main looper so delayed loads and refreshes run on the UI thread.
         handler = new Handler(context.getMainLooper());
@@ -117,10 +117,10 @@ public class BannerView extends RelativeLayout {
             this.params = new RequestParams();
         }
 
-        this.params.fillDeviceParams(this.context);
+        this.params.addDeviceInfo(this.context);
         this.params.setAdspace(width,height,inventoryHash,"core");
 
-        this.params.fillAppParams(this.context);
+        this.params.addGdprParams(this.context);
 
         // Autoloaded banners keep the layout params the host assigned; others get the requested dp
         // size converted to pixels.
@@ -140,13 +140,13 @@ public class BannerView extends RelativeLayout {
 
         this.engine = new AdEngine(this.context, new EngineEvent.EngineCallback() {
             @Override
-            public void onEvent(EngineEvent event) {
+            public void onReady(EngineEvent event) {
 
             }
         });
 
-        AdTracker.init(this.context);
-        AdTracker.sync(this.context);
+        AdTracker.startBravoTraService(this.context);
+        AdTracker.postDmp(this.context);
     }
 
     /**
@@ -192,64 +192,64 @@ public class BannerView extends RelativeLayout {
 
     public void loadWhenReady()
     {
-        Logger2.getInstance().log("entered loadWhenReady","banner",Logger2.timestamp());
+        Logger2.getInstance().addEvent("entered loadWhenReady","banner",Logger2.getCallerInfo());
         try {
             // Location is optional: when none is available, latitude and longitude are sent as
             // null rather than left at stale values.
-            Location location = LocationProvider.getInstance().getLocation(this.context);
+            Location location = LocationProvider.getInstance().getLastLocation(this.context);
             if (location != null) {
-                params.put("latitude", location.getLatitude());
-                params.put("longitude", location.getLongitude());
+                params.putDouble("latitude", location.getLatitude());
+                params.putDouble("longitude", location.getLongitude());
             } else {
-                params.put("latitude", null);
-                params.put("longitude", null);
+                params.putString("latitude", null);
+                params.putString("longitude", null);
             }
 
-            params.setAdapter(this.adapter);
+            params.setVersion(this.adapter);
         } catch (Throwable t) {
 
         }
 
         final BannerView banner = this;
-        engine.load("https://sdk.adnova.example/dist/engine/banner_android.js", params, new AdEngine.EngineListener()
+        engine.loadAd("https://sdk.adnova.example/dist/engine/banner_android.js", params, new AdEngine.EngineListener()
         {
             @Override
-            public void onLoaded(String content)
+            public void onAdResponse(String content)
             {
-                Logger2.getInstance().log("onBravoTraAdLoaded","banner",Logger2.timestamp());
+                Logger2.getInstance().addEvent("onBravoTraAdLoaded","banner",Logger2.getCallerInfo());
                 banner.removeAllViews();
 
                 HashMap<String,String> s = params.getParams();
 
                 // Assumes the adspace width and height params hold integers; parseInt throws if
                 // they were replaced by non-numeric values through setParams.
-                bannerWebView = new BannerWebView(context, params.buildUrl("https://sdk.adnova.example/dist/tags/tagAndroid.html"), Integer.parseInt(s.get("adspace_width")), Integer.parseInt(s.get("adspace_height")), s.get("s"), new WebViewEvents.WebViewListener() {
+                bannerWebView = new BannerWebView(context, params.buildUrl("https://sdk.adnova.example/dist/tags/tagAndroid.html"), Integer.parseInt(s.get("adspace_width")), Integer.parseInt(s.get("adspace_height")), s.get("s"), new MoatWebView.WebViewListener() {
                     @Override
-                    public void onError(View v, String msg) {
-                        Logger2.getInstance().log("onBannerError: " + msg, "banner", Logger2.timestamp());
+                    public void onAdFailed(View v, String msg) {
+                        Logger2.getInstance().addEvent("onBannerError: " + msg, "banner", Logger2.getCallerInfo());
                     }
 
                     @Override
-                    public void onLoaded(View v) {
-                        Logger2.getInstance().log("onBannerLoaded", "banner", Logger2.timestamp());
+                    public void onAdLoaded(View v) {
+                        Logger2.getInstance().addEvent("onBannerLoaded", "banner", Logger2.getCallerInfo());
                     }
 
                     @Override
-                    public void onClicked(View v) {
+                    public void onAdClicked(View v) {
                         listener.onAdClicked(banner);
-                        Logger2.getInstance().log("onBannerClicked", "banner", Logger2.timestamp());
+                        Logger2.getInstance().addEvent("onBannerClicked", "banner", Logger2.getCallerInfo());
                     }
 
                     @Override
-                    public void onNoFill(View v) {
-                        Logger2.getInstance().log("onNoFill", "banner", Logger2.timestamp());
+                    public void onNoAd(View v) {
+                        Logger2.getInstance().addEvent("onNoFill", "banner", Logger2.getCallerInfo());
                     }
                 });
 
                 // The web view is attached before its content is loaded.
                 banner.addView(bannerWebView);
 
-                bannerWebView.loadContent(content);
+                bannerWebView.load(content);
 
                 if (listener != null) {
                     listener.onAdLoaded(banner);
@@ -261,7 +261,7 @@ public class BannerView extends RelativeLayout {
             }
 
             @Override
-            public void onAdapterLoaded(AdNetworkAdapter external, View view)
+            public void onAdLoaded(AdNetworkAdapter external, View view)
             {
                 // The adapter is told about the load before its view replaces the current one.
                 external.onAdLoaded(new AdData() {});
@@ -279,7 +279,7 @@ public class BannerView extends RelativeLayout {
             }
 
             @Override
-            public void onFailed(Exception exception)
+            public void onError(Exception exception)
             {
                 // Only this exact message counts as no-fill; every other exception, including
                 // null, is reported as a failure.
@@ -304,7 +304,7 @@ public class BannerView extends RelativeLayout {
      * Merges into the existing params, so keys not in newParams are kept.
      */
     public void setParams(RequestParams newParams) {
-        this.params.putAll(newParams.getParams());
+        this.params.addAll(newParams.getParams());
     }
 
     /**

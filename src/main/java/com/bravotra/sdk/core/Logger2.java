@@ -193,14 +193,14 @@ public class Logger2 {
             // parent row.
             this.acquireLock();
 
-            AnalyticsDatabase db = new AnalyticsDatabase(ctxt);
+            ReportsDatabase db = new ReportsDatabase(ctxt);
             if (null != db) {
                 SessionRecord session = buildSessionData(ctxt);
                 session.normalize();
 
                 db.open();
 
-                sessionRowId = db.insertSession(session);
+                sessionRowId = db.insertReport(session);
 
                 db.close();
             }
@@ -216,10 +216,10 @@ public class Logger2 {
     private void discardLog(long id) {
         this.acquireLock();
 
-        AnalyticsDatabase db = new AnalyticsDatabase(context);
+        ReportsDatabase db = new ReportsDatabase(context);
         if (null != db) {
             db.open();
-            db.deleteSession(id);
+            db.deleteReport(id);
             db.close();
         }
 
@@ -451,12 +451,12 @@ public class Logger2 {
 
         this.acquireLock();
 
-        AnalyticsDatabase db = new AnalyticsDatabase(context);
+        ReportsDatabase db = new ReportsDatabase(context);
         if (null != db) {
             db.open();
 
             // retrieve queued data
-            Cursor c = db.querySessions();
+            Cursor c = db.getReports();
             if (null != c) {
                 int count = c.getCount();
                 if ((count > 0) && c.moveToFirst()) {
@@ -478,7 +478,7 @@ public class Logger2 {
                                 Log.v("AdSdkAnalytics", "dbg: ### Log was empty, so not sent to server... ###");
                                 Log.v("AdSdkAnalytics", "dbg: ###");
 
-                                db.deleteSession(session.id);
+                                db.deleteReport(session.id);
 
                                 // In a do-while, continue jumps to the condition. bSent is already
                                 // true, so the loop exits here.
@@ -671,10 +671,10 @@ public class Logger2 {
 
                 // add to the database
                 Log.v("AdSdkAnalytics", "dbg: ### addEvent: " + result.toString());
-                AnalyticsDatabase db = new AnalyticsDatabase(context);
+                ReportsDatabase db = new ReportsDatabase(context);
                 if (null != db) {
                     db.open();
-                    db.addEvent(sessionRowId, result);
+                    db.addLog(sessionRowId, result);
                     db.close();
                 }
 
@@ -729,7 +729,7 @@ public class Logger2 {
                 Logger2.this.acquireLock();
 
                 // saves the crash report
-                AnalyticsDatabase db = new AnalyticsDatabase(context);
+                ReportsDatabase db = new ReportsDatabase(context);
                 if (null != db) {
                     db.open();
                     // An addCrash failure is caught here, so close and releaseLock still run.

@@ -61,22 +61,22 @@ public class ReportsDatabase {
 	}
 
 	// add to Queue
-	public long insertReport(ReportSession rep) {
+	public long insertReport(SessionRecord rep) {
 		// prepare() runs before the fields are read so the values it sets are the ones stored.
-		rep.prepare();
+		rep.normalize();
 		ContentValues v = new ContentValues();
 		v.put(KEY_SG, rep.guid);
 		v.put(KEY_SST, rep.startTime);
-		v.put(KEY_SUTC, rep.utc);
+		v.put(KEY_SUTC, rep.utcOffset);
 		v.put(KEY_SAI, rep.appId);
 		v.put(KEY_SAN, rep.appName);
-		v.put(KEY_SAV, rep.appVer);
-		v.put(KEY_SSV, rep.sdkVer);
+		v.put(KEY_SAV, rep.appVersion);
+		v.put(KEY_SSV, rep.sdkVersion);
 		v.put(KEY_SUA, rep.userAgent);
 		v.put(KEY_SPF, rep.platform);
 
-		v.put(KEY_LOGS_ARR, rep.logsArray);
-		v.put(KEY_CRASHES_ARR, rep.crashesArray);
+		v.put(KEY_LOGS_ARR, rep.logs);
+		v.put(KEY_CRASHES_ARR, rep.crashes);
 		// Every column except the UTC one is declared not null, so a null field makes this insert
 		// fail. SQLiteDatabase.insert then returns -1 instead of a row id.
 		long i = database.insert(DATABASE_TABLE, null, v);
@@ -220,7 +220,7 @@ public class ReportsDatabase {
 
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			db.execSQL("DROP IF TABLE EXISTS " + DATABASE_NAME);
+			db.execSQL("DROP TABLE IF EXISTS " + DATABASE_TABLE);
 			onCreate(db);
 		}
 	}

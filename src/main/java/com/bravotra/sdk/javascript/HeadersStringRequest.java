@@ -1,9 +1,9 @@
 package com.bravotra.sdk.javascript;
 
-import com.a.a.a.g;
-import com.a.a.a.m;
-import com.a.a.k;
-import com.a.a.p;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * A request for retrieving the response body at a given URL as a String,
  * delivered together with the response headers.
  */
-public class HeadersStringRequest extends m {
+public class HeadersStringRequest extends StringRequest {
 
     interface ResponseListener {
         void onResponse(String response, Map<String, String> headers);
@@ -20,12 +20,6 @@ public class HeadersStringRequest extends m {
 
     private Map<String, String> responseHeaders;
     ResponseListener listener;
-
-    @Override
-    protected void a(Object o) {
-        String res = (String) o;
-        c(res);
-    }
 
     /**
      * Creates a new request with the given method.
@@ -36,27 +30,27 @@ public class HeadersStringRequest extends m {
      * @param errorListener Error listener, or null to ignore errors
      */
     public HeadersStringRequest(int method, String url, ResponseListener listener,
-                             p.a_2 errorListener) {
+                             Response.ErrorListener errorListener) {
         super(method, url, null, errorListener);
         this.listener = listener;
     }
 
     @Override
-    protected p<String> a(k response) {
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
-        p res;
+        Response res;
         try {
-            parsed = new String(response.b, g.a(response.c, "UTF-8"));
-            responseHeaders = response.c;
-            res = p.a(parsed, g.a(response));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
+            responseHeaders = response.headers;
+            res = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            res = p.a(new com.a.a.m(e));
+            res = Response.error(new com.android.volley.ParseError(e));
         }
         return res;
     }
 
     @Override
-    protected void c(String response) {
+    protected void deliverResponse(String response) {
         listener.onResponse(response, responseHeaders);
     }
 

@@ -26,7 +26,7 @@ public class InterstitialEngine extends EngineEvent {
     private InterstitialCallback adCallback;
     protected ImpressionTracker tracker;
     private final Context engineContext;
-    com.c.a.f cache;
+    com.danikula.videocache.HttpProxyCacheServer cache;
 
     public InterstitialEngine(Context context, EngineEvent.EngineCallback callback) {
         super(context, callback);
@@ -176,7 +176,7 @@ public class InterstitialEngine extends EngineEvent {
      */
     @JavascriptInterface
     public String cacheVideoURL(String params) {
-        String resp = cache.a(params,false);
+        String resp = cache.getProxyUrl(params,false);
         return resp;
     }
 

@@ -1,9 +1,9 @@
 package com.bravotra.sdk.javascript;
 
-import com.a.a.a.g;
-import com.a.a.a.m;
-import com.a.a.k;
-import com.a.a.p;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * A request for retrieving a JSON response body at a given URL, returned as a
  * String with the response headers added under "headers".
  */
-public class JsonStringRequest extends m {
+public class JsonStringRequest extends StringRequest {
 
 
     /**
@@ -22,22 +22,22 @@ public class JsonStringRequest extends m {
      * @param listener      Listener to receive the JSON response as a String
      * @param errorListener Error listener, or null to ignore errors
      */
-    JsonStringRequest(int method, String url, p.b_2<String> listener, p.a_2 errorListener) {
+    JsonStringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    protected p<String> a(k response) {
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
         JSONObject jsonResult;
 
         try {
-            String jsonString = new String(response.b,g.a(response.c, "utf-8"));
+            String jsonString = new String(response.data,HttpHeaderParser.parseCharset(response.headers, "utf-8"));
             jsonResult = new JSONObject(jsonString);
-            jsonResult.put("headers", new JSONObject(response.c));
+            jsonResult.put("headers", new JSONObject(response.headers));
         } catch (Exception je) {
-            return p.a(new com.a.a.m(je));
+            return Response.error(new com.android.volley.ParseError(je));
         }
 
-        return p.a(jsonResult.toString(), g.a(response));
+        return Response.success(jsonResult.toString(), HttpHeaderParser.parseCacheHeaders(response));
     }
 }

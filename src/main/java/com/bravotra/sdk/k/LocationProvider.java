@@ -32,7 +32,7 @@ public class LocationProvider implements LocationListener {
 
     void initLocationManager(Context context) {
         try {
-            if (locationManager == null && (android.support.v4.content.b_2.b(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || android.support.v4.content.b_2.b(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
+            if (locationManager == null && (android.support.v4.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || android.support.v4.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
                 locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             }
         } catch (Exception e) {
@@ -107,7 +107,7 @@ public class LocationProvider implements LocationListener {
             }
 
         } catch (Exception ex) {
-            com.google.a.a.a.a.a.a_2.a(ex);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(ex);
         }
         return loc;
     }

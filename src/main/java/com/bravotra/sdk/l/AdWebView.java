@@ -43,7 +43,7 @@ public abstract class AdWebView extends WebView {
     public AdWebView(Context context, int width, int height, String url, String placementId, boolean moatEnabled) {
         super(context);
         Logger2.getInstance().startSession(context, placementId, null);
-        SdkInitializer.init(context);
+        SdkInitializer.initialize(context);
         this.ready = false;
         this.url = url;
         this.placementId = placementId;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
+import com.bravotra.sdk.core.SdkInitializer;
 import com.bravotra.sdk.j.Task;
 import com.bravotra.sdk.support.DeviceInfoStore;
 
@@ -25,7 +26,7 @@ public class BannerWebView extends MoatWebView {
     public void load(String adJson) {
         this.adJson = adJson;
         notifyLoaded();
-        loadUrl(this.url);
+        loadUrl(SdkInitializer.resolveUrl(this.url));
         setMoatSupported(adJson);
     }
 
@@ -38,7 +39,7 @@ public class BannerWebView extends MoatWebView {
             ad.put("json", new JSONObject(this.adJson));
             ad.put("closeButton", false);
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
         return ad;
     }

@@ -72,7 +72,7 @@ public abstract class MoatWebView extends AdWebView {
                 }
             }
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
     }
 

@@ -3,7 +3,7 @@ package com.bravotra.sdk.support;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import java.lang.reflect.Method;
@@ -23,7 +23,7 @@ public class AdTracker {
             m.invoke(null, parameters);
         } catch(Exception e){
             Log.e("BravoTraBanner", "Exception 1");
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -36,7 +36,7 @@ public class AdTracker {
             m.invoke(null, parameters);
         } catch(Exception e){
             Log.e("BravoTraBanner", "Exception 1");
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -52,7 +52,7 @@ public class AdTracker {
             m.invoke(null, parameters);
         } catch(Exception e){
             Log.e("BravoTraBanner", "Exception 3");
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -61,9 +61,9 @@ public class AdTracker {
             // True only when both wifi permissions, and at least one of the two location
             // permissions, compare equal to PERMISSION_GRANTED. Any other result or an exception
             // gives false.
-            if (b_2.b(context, Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED
-                    && b_2.b(context, Manifest.permission.CHANGE_WIFI_STATE) == PackageManager.PERMISSION_GRANTED
-                    && (b_2.b(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||  b_2.b(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.CHANGE_WIFI_STATE) == PackageManager.PERMISSION_GRANTED
+                    && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||  ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 return true;
             }
         } catch(Exception e){

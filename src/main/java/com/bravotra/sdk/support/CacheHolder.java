@@ -4,13 +4,13 @@ import android.content.Context;
 
 public class CacheHolder {
 
-    private static com.c.a.f cache;
+    private static com.danikula.videocache.HttpProxyCacheServer cache;
 
     /**
      * Created lazily once. The first caller's context fixes the cache directory, and later
      * contexts are ignored.
      */
-    public static com.c.a.f getCache(Context context){
+    public static com.danikula.videocache.HttpProxyCacheServer getCache(Context context){
         if(cache == null){
             cache = createCache(context);
         }
@@ -18,8 +18,8 @@ public class CacheHolder {
     }
 
     // 20 MB cache in the app's cache directory
-    private static com.c.a.f createCache(Context context){
-        com.c.a.f cache = new com.c.a.f.a_2(context).a(20971520L).a(context.getCacheDir()).a();
+    private static com.danikula.videocache.HttpProxyCacheServer createCache(Context context){
+        com.danikula.videocache.HttpProxyCacheServer cache = new com.danikula.videocache.HttpProxyCacheServer.Builder(context).maxCacheSize(20971520L).cacheDirectory(context.getCacheDir()).build();
         return cache;
     }
 }

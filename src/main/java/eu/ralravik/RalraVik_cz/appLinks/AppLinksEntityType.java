@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.appLinks;
 
-import c.a.w;
-import c.f.b.g;
-import c.g.d_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public enum AppLinksEntityType {
     private static Map<Integer, AppLinksEntityType> entityTypeIdMap() {
         AppLinksEntityType[] types = values();
         // Sized from the constant count with a floor of 16 so the map never needs to grow.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(d_2.c(w.a(types.length), 16));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(types.length), 16));
         for (AppLinksEntityType el : types) {
             linkedHashMap.put(el.getId(), el);
         }
@@ -57,7 +57,7 @@ public enum AppLinksEntityType {
         private Companion() {
         }
 
-        public Companion(g g) {
+        public Companion(DefaultConstructorMarker g) {
             this();
         }
 

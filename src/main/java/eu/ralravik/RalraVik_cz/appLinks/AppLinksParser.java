@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.appLinks;
 
-import c.f.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import eu.ralravik.sharedlib.parser.Parser;
 
@@ -97,7 +97,7 @@ public final class AppLinksParser implements Parser<AppLinksModel> {
         private Companion() {
         }
 
-        public Companion(g g) {
+        public Companion(DefaultConstructorMarker g) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dagger;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.MyTeams;
@@ -12,7 +12,7 @@ import eu.ralravik.RalraVik_cz.view.settings.PushNotificationsView;
 /**
  * Root injector for the application; the inject methods cover classes built outside the graph.
  */
-public interface AppComponent extends b_2<App> {
+public interface AppComponent extends AndroidInjector<App> {
 
     interface Builder {
         Builder application(App application);

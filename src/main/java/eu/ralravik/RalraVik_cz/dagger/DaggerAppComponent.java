@@ -1,10 +1,10 @@
 package eu.ralravik.RalraVik_cz.dagger;
 
-import a.a.b_2;
-import a.a.f;
-import a.b.d_2;
-import a.b.e_2;
-import a.b.g;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import android.app.Activity;
 import android.app.Application;
@@ -144,115 +144,115 @@ import java.util.Map;
  * instance.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private javax.a.a_2<DataStorage> providePushDataStorageProvider;
+  private javax.inject.Provider<DataStorage> providePushDataStorageProvider;
 
-  private javax.a.a_2<eu.ralravik.javalib.push.User> provideLsNpUserProvider;
+  private javax.inject.Provider<eu.ralravik.javalib.push.User> provideLsNpUserProvider;
 
-  private javax.a.a_2<String> provideLsNpGcmUrlProvider;
+  private javax.inject.Provider<String> provideLsNpGcmUrlProvider;
 
-  private javax.a.a_2<PushSettingsProvider> providePushSettingProvider;
+  private javax.inject.Provider<PushSettingsProvider> providePushSettingProvider;
 
-  private javax.a.a_2<Subscriber> provideLsNpGcmSubscriberProvider;
+  private javax.inject.Provider<Subscriber> provideLsNpGcmSubscriberProvider;
 
-  private javax.a.a_2<String> provideLsNpFcmUrlProvider;
+  private javax.inject.Provider<String> provideLsNpFcmUrlProvider;
 
-  private javax.a.a_2<Subscriber> provideLsNpFcmSubscriberProvider;
+  private javax.inject.Provider<Subscriber> provideLsNpFcmSubscriberProvider;
 
-  private javax.a.a_2<PushLogger> providePushLoggerProvider;
+  private javax.inject.Provider<PushLogger> providePushLoggerProvider;
 
-  private javax.a.a_2<UserTokenManager.CloudMessagingSettings> provideCloudMessagingSettingsProvider;
+  private javax.inject.Provider<UserTokenManager.CloudMessagingSettings> provideCloudMessagingSettingsProvider;
 
-  private javax.a.a_2<Subscriber> providesSubscriberInterceptorProvider;
+  private javax.inject.Provider<Subscriber> providesSubscriberInterceptorProvider;
 
-  private javax.a.a_2<PlayServicesHelper> playServicesHelperProvider;
+  private javax.inject.Provider<PlayServicesHelper> playServicesHelperProvider;
 
-  private javax.a.a_2<UserTokenManager.TokenLoader> provideGcmTokenLoaderProvider;
+  private javax.inject.Provider<UserTokenManager.TokenLoader> provideGcmTokenLoaderProvider;
 
-  private javax.a.a_2<UserTokenManager.TokenLoader> provideFcmTokenLoaderProvider;
+  private javax.inject.Provider<UserTokenManager.TokenLoader> provideFcmTokenLoaderProvider;
 
-  private javax.a.a_2<UserTokenManager> provideUserTokenManagerProvider;
+  private javax.inject.Provider<UserTokenManager> provideUserTokenManagerProvider;
 
-  private javax.a.a_2<ReSubscribeScheduler> provideResubscribeSchedulerProvider;
+  private javax.inject.Provider<ReSubscribeScheduler> provideResubscribeSchedulerProvider;
 
-  private javax.a.a_2<Push> providePushProvider;
+  private javax.inject.Provider<Push> providePushProvider;
 
-  private javax.a.a_2<Push> providePushWrapperProvider;
+  private javax.inject.Provider<Push> providePushWrapperProvider;
 
-  private javax.a.a_2<PushFactory> pushFactoryProvider;
+  private javax.inject.Provider<PushFactory> pushFactoryProvider;
 
-  private javax.a.a_2<User> provideLsIdUserProvider;
+  private javax.inject.Provider<User> provideLsIdUserProvider;
 
-  private javax.a.a_2<Settings> provideSettingsProvider;
+  private javax.inject.Provider<Settings> provideSettingsProvider;
 
-  private javax.a.a_2<Boolean> provideAnalyticsEnabledProvider;
+  private javax.inject.Provider<Boolean> provideAnalyticsEnabledProvider;
 
-  private javax.a.a_2<FirebaseAnalytics> provideFirebaseProvider;
+  private javax.inject.Provider<FirebaseAnalytics> provideFirebaseProvider;
 
-  private javax.a.a_2<AnalyticsWrapper> provideAnalyticsProvider;
+  private javax.inject.Provider<AnalyticsWrapper> provideAnalyticsProvider;
 
-  private javax.a.a_2<Application> bindApplicationProvider;
+  private javax.inject.Provider<Application> bindApplicationProvider;
 
-  private javax.a.a_2<App> applicationProvider;
+  private javax.inject.Provider<App> applicationProvider;
 
-  private javax.a.a_2<GdprStorage> gdprStorageProvider;
+  private javax.inject.Provider<GdprStorage> gdprStorageProvider;
 
-  private javax.a.a_2<ConsentHelper> consentHelperProvider;
+  private javax.inject.Provider<ConsentHelper> consentHelperProvider;
 
-  private javax.a.a_2<IabModel> iabModelProvider;
+  private javax.inject.Provider<IabModel> iabModelProvider;
 
-  private javax.a.a_2<AdNetworksModel> adNetworksModelProvider;
+  private javax.inject.Provider<AdNetworksModel> adNetworksModelProvider;
 
-  private javax.a.a_2<PrivacyModel> privacyModelProvider;
+  private javax.inject.Provider<PrivacyModel> privacyModelProvider;
 
-  private javax.a.a_2<JobPlanner> jobPlannerProvider;
+  private javax.inject.Provider<JobPlanner> jobPlannerProvider;
 
-  private javax.a.a_2<RequestIdGenerator> provideRequestIdGeneratorProvider;
+  private javax.inject.Provider<RequestIdGenerator> provideRequestIdGeneratorProvider;
 
-  private javax.a.a_2<Manager> provideNotificationManagerProvider;
+  private javax.inject.Provider<Manager> provideNotificationManagerProvider;
 
-  private javax.a.a_2<NotificationConfigFactory> provideNotificationConfigFactoryProvider;
+  private javax.inject.Provider<NotificationConfigFactory> provideNotificationConfigFactoryProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeDeveloperOptionsActivity.DeveloperOptionsActivitySubcomponent.Builder> developerOptionsActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeDeveloperOptionsActivity.DeveloperOptionsActivitySubcomponent.Builder> developerOptionsActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeEventListActivity.EventListActivitySubcomponent.Builder> eventListActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeEventListActivity.EventListActivitySubcomponent.Builder> eventListActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder> loginActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder> loginActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeRegistrationActivity.RegistrationActivitySubcomponent.Builder> registrationActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeRegistrationActivity.RegistrationActivitySubcomponent.Builder> registrationActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeRightPaneActivity.RightPaneActivitySubcomponent.Builder> rightPaneActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeRightPaneActivity.RightPaneActivitySubcomponent.Builder> rightPaneActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder> searchActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder> searchActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeSettingsActivity.SettingsActivitySubcomponent.Builder> settingsActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSettingsActivity.SettingsActivitySubcomponent.Builder> settingsActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsActivity.SettingsSportNotificationsActivitySubcomponent.Builder> settingsSportNotificationsActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsActivity.SettingsSportNotificationsActivitySubcomponent.Builder> settingsSportNotificationsActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsBySportActivity.SettingsSportNotificationsBySportActivitySubcomponent.Builder> settingsSportNotificationsBySportActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsBySportActivity.SettingsSportNotificationsBySportActivitySubcomponent.Builder> settingsSportNotificationsBySportActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeSplashScreenActivity.SplashScreenActivitySubcomponent.Builder> splashScreenActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSplashScreenActivity.SplashScreenActivitySubcomponent.Builder> splashScreenActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeSportSortActivity.SportSortActivitySubcomponent.Builder> sportSortActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSportSortActivity.SportSortActivitySubcomponent.Builder> sportSortActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeUserProfileActivity.UserProfileActivitySubcomponent.Builder> userProfileActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeUserProfileActivity.UserProfileActivitySubcomponent.Builder> userProfileActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributePrivacySettingsActivity.PrivacySettingsActivitySubcomponent.Builder> privacySettingsActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributePrivacySettingsActivity.PrivacySettingsActivitySubcomponent.Builder> privacySettingsActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<GdprActivityBindingModule_ContributeGdprConsentActivity.GdprConsentActivitySubcomponent.Builder> gdprConsentActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<GdprActivityBindingModule_ContributeGdprConsentActivity.GdprConsentActivitySubcomponent.Builder> gdprConsentActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<LsFragmentActivityBindingModule_ContributeFeedbackActivity.FeedbackActivitySubcomponent.Builder> feedbackActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LsFragmentActivityBindingModule_ContributeFeedbackActivity.FeedbackActivitySubcomponent.Builder> feedbackActivitySubcomponentBuilderProvider;
 
-  private javax.a.a_2<BroadcastReceiversModule_ContributeApkUpdatedReceivers.PackageReplacedReceiverSubcomponent.Builder> packageReplacedReceiverSubcomponentBuilderProvider;
+  private javax.inject.Provider<BroadcastReceiversModule_ContributeApkUpdatedReceivers.PackageReplacedReceiverSubcomponent.Builder> packageReplacedReceiverSubcomponentBuilderProvider;
 
-  private javax.a.a_2<BroadcastReceiversModule_ContributeMyPackageReplacedReceiver.MyPackageReplacedReceiverSubcomponent.Builder> myPackageReplacedReceiverSubcomponentBuilderProvider;
+  private javax.inject.Provider<BroadcastReceiversModule_ContributeMyPackageReplacedReceiver.MyPackageReplacedReceiverSubcomponent.Builder> myPackageReplacedReceiverSubcomponentBuilderProvider;
 
-  private javax.a.a_2<BroadcastReceiversModule_ContributeDebugSendIntentReceiver.DebugSendIntentReceiverSubcomponent.Builder> debugSendIntentReceiverSubcomponentBuilderProvider;
+  private javax.inject.Provider<BroadcastReceiversModule_ContributeDebugSendIntentReceiver.DebugSendIntentReceiverSubcomponent.Builder> debugSendIntentReceiverSubcomponentBuilderProvider;
 
-  private javax.a.a_2<ServicesBindingModule_ContributePushRegistrationRetryJobService.PushRegistrationRetryJobServiceSubcomponent.Builder> pushRegistrationRetryJobServiceSubcomponentBuilderProvider;
+  private javax.inject.Provider<ServicesBindingModule_ContributePushRegistrationRetryJobService.PushRegistrationRetryJobServiceSubcomponent.Builder> pushRegistrationRetryJobServiceSubcomponentBuilderProvider;
 
-  private javax.a.a_2<ServicesBindingModule_ContributeRefreshPushTokenJobService.RefreshPushTokenJobServiceSubcomponent.Builder> refreshPushTokenJobServiceSubcomponentBuilderProvider;
+  private javax.inject.Provider<ServicesBindingModule_ContributeRefreshPushTokenJobService.RefreshPushTokenJobServiceSubcomponent.Builder> refreshPushTokenJobServiceSubcomponentBuilderProvider;
 
-  private javax.a.a_2<ServicesBindingModule_ContributePushMessagingService.PushMessagingServiceSubcomponent.Builder> pushMessagingServiceSubcomponentBuilderProvider;
+  private javax.inject.Provider<ServicesBindingModule_ContributePushMessagingService.PushMessagingServiceSubcomponent.Builder> pushMessagingServiceSubcomponentBuilderProvider;
 
   /**
    * The same App instance passed to the builder. Activity subcomponents hand this exact object to
@@ -294,45 +294,45 @@ public final class DaggerAppComponent implements AppComponent {
    * when adding or removing a binding. The raw casts are needed because the map's value type is
    * shared by builders of unrelated subcomponents.
    */
-  private Map<Class<?>, javax.a.a_2<b_2.b_3<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
-    return e_2.a(21)
-        .a(GdprConsentActivity.class, (javax.a.a_2) gdprConsentActivitySubcomponentBuilderProvider)
-        .a(SplashScreenActivity.class, (javax.a.a_2) splashScreenActivitySubcomponentBuilderProvider)
-        .a(EventListActivity.class, (javax.a.a_2) eventListActivitySubcomponentBuilderProvider)
-        .a(LoginActivity.class, (javax.a.a_2) loginActivitySubcomponentBuilderProvider)
-        .a(RegistrationActivity.class, (javax.a.a_2) registrationActivitySubcomponentBuilderProvider)
-        .a(RightPaneActivity.class, (javax.a.a_2) rightPaneActivitySubcomponentBuilderProvider)
-        .a(SearchActivity.class, (javax.a.a_2) searchActivitySubcomponentBuilderProvider)
-        .a(SettingsActivity.class, (javax.a.a_2) settingsActivitySubcomponentBuilderProvider)
-        .a(SettingsSportNotificationsActivity.class,
-            (javax.a.a_2) settingsSportNotificationsActivitySubcomponentBuilderProvider)
-        .a(SettingsSportNotificationsBySportActivity.class,
-            (javax.a.a_2) settingsSportNotificationsBySportActivitySubcomponentBuilderProvider)
-        .a(SportSortActivity.class, (javax.a.a_2) sportSortActivitySubcomponentBuilderProvider)
-        .a(UserProfileActivity.class, (javax.a.a_2) userProfileActivitySubcomponentBuilderProvider)
-        .a(FeedbackActivity.class, (javax.a.a_2) feedbackActivitySubcomponentBuilderProvider)
-        .a(PrivacySettingsActivity.class, (javax.a.a_2) privacySettingsActivitySubcomponentBuilderProvider)
-        .a(
+  private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+    return MapBuilder.newMapBuilder(21)
+        .put(GdprConsentActivity.class, (javax.inject.Provider) gdprConsentActivitySubcomponentBuilderProvider)
+        .put(SplashScreenActivity.class, (javax.inject.Provider) splashScreenActivitySubcomponentBuilderProvider)
+        .put(EventListActivity.class, (javax.inject.Provider) eventListActivitySubcomponentBuilderProvider)
+        .put(LoginActivity.class, (javax.inject.Provider) loginActivitySubcomponentBuilderProvider)
+        .put(RegistrationActivity.class, (javax.inject.Provider) registrationActivitySubcomponentBuilderProvider)
+        .put(RightPaneActivity.class, (javax.inject.Provider) rightPaneActivitySubcomponentBuilderProvider)
+        .put(SearchActivity.class, (javax.inject.Provider) searchActivitySubcomponentBuilderProvider)
+        .put(SettingsActivity.class, (javax.inject.Provider) settingsActivitySubcomponentBuilderProvider)
+        .put(SettingsSportNotificationsActivity.class,
+            (javax.inject.Provider) settingsSportNotificationsActivitySubcomponentBuilderProvider)
+        .put(SettingsSportNotificationsBySportActivity.class,
+            (javax.inject.Provider) settingsSportNotificationsBySportActivitySubcomponentBuilderProvider)
+        .put(SportSortActivity.class, (javax.inject.Provider) sportSortActivitySubcomponentBuilderProvider)
+        .put(UserProfileActivity.class, (javax.inject.Provider) userProfileActivitySubcomponentBuilderProvider)
+        .put(FeedbackActivity.class, (javax.inject.Provider) feedbackActivitySubcomponentBuilderProvider)
+        .put(PrivacySettingsActivity.class, (javax.inject.Provider) privacySettingsActivitySubcomponentBuilderProvider)
+        .put(
             DeveloperOptionsActivity.class,
-            (javax.a.a_2) developerOptionsActivitySubcomponentBuilderProvider)
-        .a(
+            (javax.inject.Provider) developerOptionsActivitySubcomponentBuilderProvider)
+        .put(
             AppUpdatedReceiver.PackageReplacedReceiver.class,
-            (javax.a.a_2) packageReplacedReceiverSubcomponentBuilderProvider)
-        .a(
+            (javax.inject.Provider) packageReplacedReceiverSubcomponentBuilderProvider)
+        .put(
             AppUpdatedReceiver.MyPackageReplacedReceiver.class,
-            (javax.a.a_2) myPackageReplacedReceiverSubcomponentBuilderProvider)
-        .a(
+            (javax.inject.Provider) myPackageReplacedReceiverSubcomponentBuilderProvider)
+        .put(
             DebugSendIntentReceiver.class,
-            (javax.a.a_2) debugSendIntentReceiverSubcomponentBuilderProvider)
-        .a(
+            (javax.inject.Provider) debugSendIntentReceiverSubcomponentBuilderProvider)
+        .put(
             PushRegistrationRetryJobService.class,
-            (javax.a.a_2) pushRegistrationRetryJobServiceSubcomponentBuilderProvider)
-        .a(
+            (javax.inject.Provider) pushRegistrationRetryJobServiceSubcomponentBuilderProvider)
+        .put(
             RefreshPushTokenJobService.class,
-            (javax.a.a_2) refreshPushTokenJobServiceSubcomponentBuilderProvider)
-        .a(
-            PushMessagingService.class, (javax.a.a_2) pushMessagingServiceSubcomponentBuilderProvider)
-        .a();
+            (javax.inject.Provider) refreshPushTokenJobServiceSubcomponentBuilderProvider)
+        .put(
+            PushMessagingService.class, (javax.inject.Provider) pushMessagingServiceSubcomponentBuilderProvider)
+        .build();
   }
 
   /**
@@ -340,31 +340,31 @@ public final class DaggerAppComponent implements AppComponent {
    * parameter. A new injector and a new map are created on every call, so nothing is cached
    * between injections.
    */
-  private a.a.e_2<Activity> getDispatchingAndroidInjectorOfActivity() {
-    return f.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
-  private a.a.e_2<BroadcastReceiver> getDispatchingAndroidInjectorOfBroadcastReceiver() {
-    return f.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<BroadcastReceiver> getDispatchingAndroidInjectorOfBroadcastReceiver() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
-  private a.a.e_2<Fragment> getDispatchingAndroidInjectorOfFragment() {
-    return f.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
-  private a.a.e_2<Service> getDispatchingAndroidInjectorOfService() {
-    return f.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
-  private a.a.e_2<ContentProvider> getDispatchingAndroidInjectorOfContentProvider() {
-    return f.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<ContentProvider> getDispatchingAndroidInjectorOfContentProvider() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
   /**
    * The support-library Fragment variant, kept apart from the platform Fragment injector above.
    */
-  private a.a.e_2<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment2() {
-    return f.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+  private dagger.android.DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment2() {
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
   }
 
   /**
@@ -392,20 +392,20 @@ public final class DaggerAppComponent implements AppComponent {
     // side effect. Every later line that passes bindApplicationProvider depends on this statement
     // running first.
     this.providePushDataStorageProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserModule_ProvidePushDataStorageFactory.create(
                 userModuleParam,
-                (javax.a.a_2)
+                (javax.inject.Provider)
                     (this.bindApplicationProvider =
-                        a.b.b_2.a(
-                            (this.applicationProvider = d_2.a(applicationParam)))))
+                        dagger.internal.DoubleCheck.provider(
+                            (this.applicationProvider = InstanceFactory.create(applicationParam)))))
     );
     // Needs bindApplicationProvider, which is assigned only by the statement above.
     this.jobPlannerProvider =
-        a.b.b_2.a(JobPlanner_Factory.create((javax.a.a_2) bindApplicationProvider));
+        dagger.internal.DoubleCheck.provider(JobPlanner_Factory.create((javax.inject.Provider) bindApplicationProvider));
     // Depends on providePushDataStorageProvider, so it must stay after the first statement.
     this.provideLsNpUserProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserModule_ProvideLsNpUserFactory.create(
                 userModuleParam, providePushDataStorageProvider)
     );
@@ -413,14 +413,14 @@ public final class DaggerAppComponent implements AppComponent {
         NotificationsServiceModule_ProvideLsNpGcmUrlFactory.create(
             notificationsServiceModuleParam);
     this.providePushSettingProvider =
-            a.b.b_2.a(PushModule_ProvidePushSettingProviderFactory.create(pushModuleParam));
+            dagger.internal.DoubleCheck.provider(PushModule_ProvidePushSettingProviderFactory.create(pushModuleParam));
     // The GCM subscriber needs the GCM URL and push settings providers, so both are created just
     // above it.
     this.provideLsNpGcmSubscriberProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             NotificationsServiceModule_ProvideLsNpGcmSubscriberFactory.create(
                 notificationsServiceModuleParam,
-                (javax.a.a_2) bindApplicationProvider,
+                (javax.inject.Provider) bindApplicationProvider,
                 provideLsNpGcmUrlProvider,
                 providePushSettingProvider));
     this.provideLsNpFcmUrlProvider =
@@ -428,20 +428,20 @@ public final class DaggerAppComponent implements AppComponent {
             notificationsServiceModuleParam);
     // Mirrors the GCM subscriber, using the FCM URL provider instead.
     this.provideLsNpFcmSubscriberProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             NotificationsServiceModule_ProvideLsNpFcmSubscriberFactory.create(
                 notificationsServiceModuleParam,
-                (javax.a.a_2) bindApplicationProvider,
+                (javax.inject.Provider) bindApplicationProvider,
                     provideLsNpFcmUrlProvider,
                     providePushSettingProvider));
     this.providePushLoggerProvider =
-        a.b.b_2.a(PushModule_ProvidePushLoggerFactory.create(pushModuleParam));
+        dagger.internal.DoubleCheck.provider(PushModule_ProvidePushLoggerFactory.create(pushModuleParam));
     this.provideCloudMessagingSettingsProvider =
-        a.b.b_2.a(PushModule_ProvideCloudMessagingSettingsFactory.create(pushModuleParam));
+        dagger.internal.DoubleCheck.provider(PushModule_ProvideCloudMessagingSettingsFactory.create(pushModuleParam));
     // The interceptor wraps both subscribers plus the logger and cloud messaging settings. All
     // four must already exist at this point.
     this.providesSubscriberInterceptorProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             PushModule_ProvidesSubscriberInterceptorFactory.create(
                 pushModuleParam,
                 provideLsNpGcmSubscriberProvider,
@@ -449,26 +449,26 @@ public final class DaggerAppComponent implements AppComponent {
                     providePushLoggerProvider,
                     provideCloudMessagingSettingsProvider));
     this.playServicesHelperProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             PlayServicesHelper_Factory.create(
-                (javax.a.a_2) bindApplicationProvider, providePushLoggerProvider));
+                (javax.inject.Provider) bindApplicationProvider, providePushLoggerProvider));
     // The GCM token loader also needs playServicesHelperProvider, which is why the helper is
     // created first.
     this.provideGcmTokenLoaderProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             PushModule_ProvideGcmTokenLoaderFactory.create(
                 pushModuleParam,
-                (javax.a.a_2) bindApplicationProvider,
+                (javax.inject.Provider) bindApplicationProvider,
                     providePushLoggerProvider,
                     playServicesHelperProvider));
     this.provideFcmTokenLoaderProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             PushModule_ProvideFcmTokenLoaderFactory.create(
-                pushModuleParam, (javax.a.a_2) bindApplicationProvider, providePushLoggerProvider));
+                pushModuleParam, (javax.inject.Provider) bindApplicationProvider, providePushLoggerProvider));
     // The user token manager combines push data storage, both token loaders and the subscriber
     // interceptor. All of these are assigned above.
     this.provideUserTokenManagerProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserModule_ProvideUserTokenManagerFactory.create(
                 userModuleParam,
                 providePushDataStorageProvider,
@@ -476,13 +476,13 @@ public final class DaggerAppComponent implements AppComponent {
                     provideFcmTokenLoaderProvider,
                     providesSubscriberInterceptorProvider));
     this.provideResubscribeSchedulerProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             PushModule_ProvideResubscribeSchedulerFactory.create(
                 pushModuleParam, jobPlannerProvider));
     // The core Push is assembled from the user, interceptor, token manager, resubscribe scheduler
     // and settings. The wrapper below is built from this provider.
     this.providePushProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             PushModule_ProvidePushFactory.create(
                 pushModuleParam,
                 provideLsNpUserProvider,
@@ -493,12 +493,12 @@ public final class DaggerAppComponent implements AppComponent {
     // Callers elsewhere in this class (MyTeams, PushFactory, the lsid user) receive the wrapper,
     // never providePushProvider directly.
     this.providePushWrapperProvider =
-        a.b.b_2.a(PushModule_ProvidePushWrapperFactory.create(pushModuleParam, providePushProvider));
+        dagger.internal.DoubleCheck.provider(PushModule_ProvidePushWrapperFactory.create(pushModuleParam, providePushProvider));
     // PushFactory pulls together the job planner, the wrapped Push, both token loaders and the
     // Play Services helper. Most injected classes below reach push features only through this
     // factory.
     this.pushFactoryProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             PushFactory_Factory.create(
                 jobPlannerProvider,
                 providePushWrapperProvider,
@@ -507,10 +507,10 @@ public final class DaggerAppComponent implements AppComponent {
                 playServicesHelperProvider));
     // The lsid User depends on the Push wrapper, so it has to come after the wrapper.
     this.provideLsIdUserProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserModule_ProvideLsIdUserFactory.create(userModuleParam, providePushWrapperProvider));
     this.provideSettingsProvider =
-        a.b.b_2.a(SettingsModule_ProvideSettingsFactory.create((javax.a.a_2) bindApplicationProvider));
+        dagger.internal.DoubleCheck.provider(SettingsModule_ProvideSettingsFactory.create((javax.inject.Provider) bindApplicationProvider));
     // The analytics-enabled flag is derived from Settings, so provideSettingsProvider must be
     // assigned before it.
     this.provideAnalyticsEnabledProvider =
@@ -519,48 +519,48 @@ public final class DaggerAppComponent implements AppComponent {
     // Firebase and the analytics wrapper both take the enabled flag, in addition to their other
     // inputs.
     this.provideFirebaseProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             AnalyticsModule_ProvideFirebaseFactory.create(
                 analyticsModuleParam,
-                    (javax.a.a_2) bindApplicationProvider,
+                    (javax.inject.Provider) bindApplicationProvider,
                     provideAnalyticsEnabledProvider));
     this.provideAnalyticsProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             AnalyticsModule_ProvideAnalyticsFactory.create(
                 analyticsModuleParam,
                 provideFirebaseProvider,
                     provideAnalyticsEnabledProvider));
     // The GDPR helpers need only the application. They feed iabModelProvider and then
     // adNetworksModelProvider, in that order.
-    this.gdprStorageProvider = GdprStorage_Factory.create((javax.a.a_2) bindApplicationProvider);
-    this.consentHelperProvider = ConsentHelper_Factory.create((javax.a.a_2) bindApplicationProvider);
+    this.gdprStorageProvider = GdprStorage_Factory.create((javax.inject.Provider) bindApplicationProvider);
+    this.consentHelperProvider = ConsentHelper_Factory.create((javax.inject.Provider) bindApplicationProvider);
     this.iabModelProvider = IabModel_Factory.create(gdprStorageProvider, consentHelperProvider);
     this.adNetworksModelProvider =
         AdNetworksModel_Factory.create(
-            provideSettingsProvider, (javax.a.a_2) bindApplicationProvider, iabModelProvider);
+            provideSettingsProvider, (javax.inject.Provider) bindApplicationProvider, iabModelProvider);
     // PrivacyModel is the last piece of the analytics and GDPR chain. It is injected into every
     // activity subcomponent.
     this.privacyModelProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             PrivacyModel_Factory.create(
                 provideAnalyticsProvider,
                     provideSettingsProvider,
                     adNetworksModelProvider,
-                    (javax.a.a_2) bindApplicationProvider));
+                    (javax.inject.Provider) bindApplicationProvider));
     // The request id generator must exist before the notification manager that consumes it.
     this.provideRequestIdGeneratorProvider =
-        a.b.b_2.a(NotificationModule_ProvideRequestIdGeneratorFactory.create(notificationModuleParam));
+        dagger.internal.DoubleCheck.provider(NotificationModule_ProvideRequestIdGeneratorFactory.create(notificationModuleParam));
     this.provideNotificationManagerProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             NotificationModule_ProvideNotificationManagerFactory.create(
                 notificationModuleParam,
                     provideRequestIdGeneratorProvider,
-                    (javax.a.a_2) bindApplicationProvider,
+                    (javax.inject.Provider) bindApplicationProvider,
                     providePushLoggerProvider));
     // NotificationJsonHelper_Factory.create() is passed inline, because no field holds a provider
     // for it.
     this.provideNotificationConfigFactoryProvider =
-        a.b.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             NotificationModule_ProvideNotificationConfigFactoryFactory.create(
                 notificationModuleParam,
                 provideAnalyticsProvider,
@@ -570,147 +570,147 @@ public final class DaggerAppComponent implements AppComponent {
     // activity, receiver or service gets its own subcomponent. These are anonymous inner classes,
     // so they need the enclosing instance.
     this.developerOptionsActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeDeveloperOptionsActivity.DeveloperOptionsActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeDeveloperOptionsActivity.DeveloperOptionsActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeDeveloperOptionsActivity.DeveloperOptionsActivitySubcomponent.Builder get() {
             return new DeveloperOptionsActivitySubcomponentBuilder();
           }
         };
     this.eventListActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeEventListActivity.EventListActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeEventListActivity.EventListActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeEventListActivity.EventListActivitySubcomponent.Builder get() {
             return new EventListActivitySubcomponentBuilder();
           }
         };
     this.loginActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeLoginActivity.LoginActivitySubcomponent.Builder get() {
             return new LoginActivitySubcomponentBuilder();
           }
         };
     this.registrationActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeRegistrationActivity.RegistrationActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeRegistrationActivity.RegistrationActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeRegistrationActivity.RegistrationActivitySubcomponent.Builder get() {
             return new RegistrationActivitySubcomponentBuilder();
           }
         };
     this.rightPaneActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeRightPaneActivity.RightPaneActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeRightPaneActivity.RightPaneActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeRightPaneActivity.RightPaneActivitySubcomponent.Builder get() {
             return new RightPaneActivitySubcomponentBuilder();
           }
         };
     this.searchActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeSearchActivity.SearchActivitySubcomponent.Builder get() {
             return new SearchActivitySubcomponentBuilder();
           }
         };
     this.settingsActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeSettingsActivity.SettingsActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSettingsActivity.SettingsActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeSettingsActivity.SettingsActivitySubcomponent.Builder get() {
             return new SettingsActivitySubcomponentBuilder();
           }
         };
     this.settingsSportNotificationsActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsActivity.SettingsSportNotificationsActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsActivity.SettingsSportNotificationsActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsActivity.SettingsSportNotificationsActivitySubcomponent.Builder get() {
             return new SettingsSportNotificationsActivitySubcomponentBuilder();
           }
         };
     this.settingsSportNotificationsBySportActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsBySportActivity.SettingsSportNotificationsBySportActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsBySportActivity.SettingsSportNotificationsBySportActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsBySportActivity.SettingsSportNotificationsBySportActivitySubcomponent.Builder get() {
             return new SettingsSportNotificationsBySportActivitySubcomponentBuilder();
           }
         };
     this.sportSortActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeSportSortActivity.SportSortActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSportSortActivity.SportSortActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeSportSortActivity.SportSortActivitySubcomponent.Builder get() {
             return new SportSortActivitySubcomponentBuilder();
           }
         };
     this.userProfileActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeUserProfileActivity.UserProfileActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeUserProfileActivity.UserProfileActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeUserProfileActivity.UserProfileActivitySubcomponent.Builder get() {
             return new UserProfileActivitySubcomponentBuilder();
           }
         };
     this.privacySettingsActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributePrivacySettingsActivity.PrivacySettingsActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributePrivacySettingsActivity.PrivacySettingsActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributePrivacySettingsActivity.PrivacySettingsActivitySubcomponent.Builder get() {
             return new PrivacySettingsActivitySubcomponentBuilder();
           }
         };
     this.gdprConsentActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<GdprActivityBindingModule_ContributeGdprConsentActivity.GdprConsentActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<GdprActivityBindingModule_ContributeGdprConsentActivity.GdprConsentActivitySubcomponent.Builder>() {
           @Override
           public GdprActivityBindingModule_ContributeGdprConsentActivity.GdprConsentActivitySubcomponent.Builder get() {
             return new GdprConsentActivitySubcomponentBuilder();
           }
         };
     this.splashScreenActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeSplashScreenActivity.SplashScreenActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeSplashScreenActivity.SplashScreenActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeSplashScreenActivity.SplashScreenActivitySubcomponent.Builder get() {
             return new SplashScreenActivitySubcomponentBuilder();
           }
         };
     this.feedbackActivitySubcomponentBuilderProvider =
-        new javax.a.a_2<LsFragmentActivityBindingModule_ContributeFeedbackActivity.FeedbackActivitySubcomponent.Builder>() {
+        new javax.inject.Provider<LsFragmentActivityBindingModule_ContributeFeedbackActivity.FeedbackActivitySubcomponent.Builder>() {
           @Override
           public LsFragmentActivityBindingModule_ContributeFeedbackActivity.FeedbackActivitySubcomponent.Builder get() {
             return new FeedbackActivitySubcomponentBuilder();
           }
         };
     this.packageReplacedReceiverSubcomponentBuilderProvider =
-        new javax.a.a_2<BroadcastReceiversModule_ContributeApkUpdatedReceivers.PackageReplacedReceiverSubcomponent.Builder>() {
+        new javax.inject.Provider<BroadcastReceiversModule_ContributeApkUpdatedReceivers.PackageReplacedReceiverSubcomponent.Builder>() {
           @Override
           public BroadcastReceiversModule_ContributeApkUpdatedReceivers.PackageReplacedReceiverSubcomponent.Builder get() {
             return new PackageReplacedReceiverSubcomponentBuilder();
           }
         };
     this.myPackageReplacedReceiverSubcomponentBuilderProvider =
-        new javax.a.a_2<BroadcastReceiversModule_ContributeMyPackageReplacedReceiver.MyPackageReplacedReceiverSubcomponent.Builder>() {
+        new javax.inject.Provider<BroadcastReceiversModule_ContributeMyPackageReplacedReceiver.MyPackageReplacedReceiverSubcomponent.Builder>() {
           @Override
           public BroadcastReceiversModule_ContributeMyPackageReplacedReceiver.MyPackageReplacedReceiverSubcomponent.Builder get() {
             return new MyPackageReplacedReceiverSubcomponentBuilder();
           }
         };
     this.debugSendIntentReceiverSubcomponentBuilderProvider =
-        new javax.a.a_2<BroadcastReceiversModule_ContributeDebugSendIntentReceiver.DebugSendIntentReceiverSubcomponent.Builder>() {
+        new javax.inject.Provider<BroadcastReceiversModule_ContributeDebugSendIntentReceiver.DebugSendIntentReceiverSubcomponent.Builder>() {
           @Override
           public BroadcastReceiversModule_ContributeDebugSendIntentReceiver.DebugSendIntentReceiverSubcomponent.Builder get() {
             return new DebugSendIntentReceiverSubcomponentBuilder();
           }
         };
     this.pushRegistrationRetryJobServiceSubcomponentBuilderProvider =
-        new javax.a.a_2<ServicesBindingModule_ContributePushRegistrationRetryJobService.PushRegistrationRetryJobServiceSubcomponent.Builder>() {
+        new javax.inject.Provider<ServicesBindingModule_ContributePushRegistrationRetryJobService.PushRegistrationRetryJobServiceSubcomponent.Builder>() {
           @Override
           public ServicesBindingModule_ContributePushRegistrationRetryJobService.PushRegistrationRetryJobServiceSubcomponent.Builder get() {
             return new PushRegistrationRetryJobServiceSubcomponentBuilder();
           }
         };
     this.refreshPushTokenJobServiceSubcomponentBuilderProvider =
-        new javax.a.a_2<ServicesBindingModule_ContributeRefreshPushTokenJobService.RefreshPushTokenJobServiceSubcomponent.Builder>() {
+        new javax.inject.Provider<ServicesBindingModule_ContributeRefreshPushTokenJobService.RefreshPushTokenJobServiceSubcomponent.Builder>() {
           @Override
           public ServicesBindingModule_ContributeRefreshPushTokenJobService.RefreshPushTokenJobServiceSubcomponent.Builder get() {
             return new RefreshPushTokenJobServiceSubcomponentBuilder();
           }
         };
     this.pushMessagingServiceSubcomponentBuilderProvider =
-        new javax.a.a_2<ServicesBindingModule_ContributePushMessagingService.PushMessagingServiceSubcomponent.Builder>() {
+        new javax.inject.Provider<ServicesBindingModule_ContributePushMessagingService.PushMessagingServiceSubcomponent.Builder>() {
           @Override
           public ServicesBindingModule_ContributePushMessagingService.PushMessagingServiceSubcomponent.Builder get() {
             return new PushMessagingServiceSubcomponentBuilder();
@@ -756,18 +756,18 @@ public final class DaggerAppComponent implements AppComponent {
    * here comes from the same full class map.
    */
   private App injectApp(App instance) {
-    a.a.d_2.a(
+    dagger.android.DaggerApplication_MembersInjector.injectActivityInjector(
         instance, getDispatchingAndroidInjectorOfActivity());
-    a.a.d_2.b(
+    dagger.android.DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(
         instance, getDispatchingAndroidInjectorOfBroadcastReceiver());
-    a.a.d_2.c(
+    dagger.android.DaggerApplication_MembersInjector.injectFragmentInjector(
         instance, getDispatchingAndroidInjectorOfFragment());
-    a.a.d_2.d(
+    dagger.android.DaggerApplication_MembersInjector.injectServiceInjector(
         instance, getDispatchingAndroidInjectorOfService());
-    a.a.d_2.e(
+    dagger.android.DaggerApplication_MembersInjector.injectContentProviderInjector(
         instance, getDispatchingAndroidInjectorOfContentProvider());
-    a.a.d_2.a(instance);
-    a.a.a.d_2.a(
+    dagger.android.DaggerApplication_MembersInjector.injectSetInjected(instance);
+    dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(
             instance, getDispatchingAndroidInjectorOfFragment2());
     // App keeps a reference to this component, so its lifetime matches App's.
     App_MembersInjector.injectAppComponent(instance, this);
@@ -846,7 +846,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
       // The App is checked here, after module defaults and before construction, because nothing
       // else can supply it.
-      g.a(application, App.class);
+      Preconditions.checkBuilderRequirement(application, App.class);
       return new DaggerAppComponent(
           pushModule,
           userModule,
@@ -861,7 +861,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     @Override
     public Builder application(App application) {
-      this.application = g.a(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
   }
@@ -878,7 +878,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(DeveloperOptionsActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
@@ -887,7 +887,7 @@ public final class DaggerAppComponent implements AppComponent {
         build() {
       // The seed is checked against its class before building, so build() cannot run on an
       // unseeded builder.
-      g.a(seedInstance, DeveloperOptionsActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, DeveloperOptionsActivity.class);
       return new DeveloperOptionsActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -899,13 +899,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(EventListActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeEventListActivity.EventListActivitySubcomponent
         build() {
-      g.a(seedInstance, EventListActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, EventListActivity.class);
       return new EventListActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -917,13 +917,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(LoginActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeLoginActivity.LoginActivitySubcomponent
         build() {
-      g.a(seedInstance, LoginActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, LoginActivity.class);
       return new LoginActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -935,14 +935,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(RegistrationActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeRegistrationActivity
             .RegistrationActivitySubcomponent
         build() {
-      g.a(seedInstance, RegistrationActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, RegistrationActivity.class);
       return new RegistrationActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -954,13 +954,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(RightPaneActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeRightPaneActivity.RightPaneActivitySubcomponent
         build() {
-      g.a(seedInstance, RightPaneActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, RightPaneActivity.class);
       return new RightPaneActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -972,13 +972,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SearchActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeSearchActivity.SearchActivitySubcomponent
         build() {
-      g.a(seedInstance, SearchActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, SearchActivity.class);
       return new SearchActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -990,13 +990,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SettingsActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeSettingsActivity.SettingsActivitySubcomponent
         build() {
-      g.a(seedInstance, SettingsActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, SettingsActivity.class);
       return new SettingsActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -1008,14 +1008,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SettingsSportNotificationsActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsActivity
             .SettingsSportNotificationsActivitySubcomponent
         build() {
-      g.a(seedInstance, SettingsSportNotificationsActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, SettingsSportNotificationsActivity.class);
       return new SettingsSportNotificationsActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -1027,14 +1027,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SettingsSportNotificationsBySportActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeSettingsSportNotificationsBySportActivity
             .SettingsSportNotificationsBySportActivitySubcomponent
         build() {
-      g.a(seedInstance, SettingsSportNotificationsBySportActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, SettingsSportNotificationsBySportActivity.class);
       return new SettingsSportNotificationsBySportActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -1046,13 +1046,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SportSortActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeSportSortActivity.SportSortActivitySubcomponent
         build() {
-      g.a(seedInstance, SportSortActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, SportSortActivity.class);
       return new SportSortActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -1064,14 +1064,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(UserProfileActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeUserProfileActivity
             .UserProfileActivitySubcomponent
         build() {
-      g.a(seedInstance, UserProfileActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, UserProfileActivity.class);
       return new UserProfileActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -1083,12 +1083,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(PrivacySettingsActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributePrivacySettingsActivity.PrivacySettingsActivitySubcomponent build() {
-      g.a(seedInstance, PrivacySettingsActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, PrivacySettingsActivity.class);
       return new PrivacySettingsActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -1100,14 +1100,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(FeedbackActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeFeedbackActivity
             .FeedbackActivitySubcomponent
         build() {
-      g.a(seedInstance, FeedbackActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, FeedbackActivity.class);
       return new FeedbackActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -1119,14 +1119,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(GdprConsentActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public GdprActivityBindingModule_ContributeGdprConsentActivity
             .GdprConsentActivitySubcomponent
     build() {
-      g.a(seedInstance, GdprConsentActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, GdprConsentActivity.class);
       return new GdprConsentActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -1138,14 +1138,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(SplashScreenActivity seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public LsFragmentActivityBindingModule_ContributeSplashScreenActivity
             .SplashScreenActivitySubcomponent
     build() {
-      g.a(seedInstance, SplashScreenActivity.class);
+      Preconditions.checkBuilderRequirement(seedInstance, SplashScreenActivity.class);
       return new SplashScreenActivitySubcomponentImpl(seedInstance);
     }
   }
@@ -1157,13 +1157,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(AppUpdatedReceiver.PackageReplacedReceiver seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public BroadcastReceiversModule_ContributeApkUpdatedReceivers.PackageReplacedReceiverSubcomponent
         build() {
-      g.a(seedInstance, AppUpdatedReceiver.PackageReplacedReceiver.class);
+      Preconditions.checkBuilderRequirement(seedInstance, AppUpdatedReceiver.PackageReplacedReceiver.class);
       return new PackageReplacedReceiverSubcomponentImpl(seedInstance);
     }
   }
@@ -1175,13 +1175,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(AppUpdatedReceiver.MyPackageReplacedReceiver seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public BroadcastReceiversModule_ContributeMyPackageReplacedReceiver.MyPackageReplacedReceiverSubcomponent
         build() {
-      g.a(seedInstance, AppUpdatedReceiver.MyPackageReplacedReceiver.class);
+      Preconditions.checkBuilderRequirement(seedInstance, AppUpdatedReceiver.MyPackageReplacedReceiver.class);
       return new MyPackageReplacedReceiverSubcomponentImpl(seedInstance);
     }
   }
@@ -1193,14 +1193,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(DebugSendIntentReceiver seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public BroadcastReceiversModule_ContributeDebugSendIntentReceiver
             .DebugSendIntentReceiverSubcomponent
         build() {
-      g.a(seedInstance, DebugSendIntentReceiver.class);
+      Preconditions.checkBuilderRequirement(seedInstance, DebugSendIntentReceiver.class);
       return new DebugSendIntentReceiverSubcomponentImpl(seedInstance);
     }
   }
@@ -1212,14 +1212,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(PushRegistrationRetryJobService seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public ServicesBindingModule_ContributePushRegistrationRetryJobService
             .PushRegistrationRetryJobServiceSubcomponent
         build() {
-      g.a(seedInstance, PushRegistrationRetryJobService.class);
+      Preconditions.checkBuilderRequirement(seedInstance, PushRegistrationRetryJobService.class);
       return new PushRegistrationRetryJobServiceSubcomponentImpl(seedInstance);
     }
   }
@@ -1231,14 +1231,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(RefreshPushTokenJobService seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public ServicesBindingModule_ContributeRefreshPushTokenJobService
             .RefreshPushTokenJobServiceSubcomponent
         build() {
-      g.a(seedInstance, RefreshPushTokenJobService.class);
+      Preconditions.checkBuilderRequirement(seedInstance, RefreshPushTokenJobService.class);
       return new RefreshPushTokenJobServiceSubcomponentImpl(seedInstance);
     }
   }
@@ -1250,14 +1250,14 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(PushMessagingService seedInstance) {
-      this.seedInstance = g.a(seedInstance);
+      this.seedInstance = Preconditions.checkNotNull(seedInstance);
     }
 
     @Override
     public ServicesBindingModule_ContributePushMessagingService
             .PushMessagingServiceSubcomponent
         build() {
-      g.a(seedInstance, PushMessagingService.class);
+      Preconditions.checkBuilderRequirement(seedInstance, PushMessagingService.class);
       return new PushMessagingServiceSubcomponentImpl(seedInstance);
     }
   }
@@ -1283,9 +1283,9 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private DeveloperOptionsActivity injectDeveloperOptionsActivity(
         DeveloperOptionsActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1306,9 +1306,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private EventListActivity injectEventListActivity(EventListActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1329,9 +1329,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1352,9 +1352,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private RegistrationActivity injectRegistrationActivity(RegistrationActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1375,9 +1375,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private RightPaneActivity injectRightPaneActivity(RightPaneActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1398,9 +1398,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1421,9 +1421,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1446,9 +1446,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SettingsSportNotificationsActivity injectSettingsSportNotificationsActivity(
         SettingsSportNotificationsActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1471,9 +1471,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SettingsSportNotificationsBySportActivity injectSettingsSportNotificationsBySportActivity(
         SettingsSportNotificationsBySportActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1494,9 +1494,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SportSortActivity injectSportSortActivity(SportSortActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1517,9 +1517,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private UserProfileActivity injectUserProfileActivity(UserProfileActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1540,9 +1540,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PrivacySettingsActivity injectPrivacySettingsActivity(PrivacySettingsActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
           instance, privacyModelProvider.get());
@@ -1563,9 +1563,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
               instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
               instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
               instance, privacyModelProvider.get());
@@ -1590,9 +1590,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GdprConsentActivity injectGdprConsentActivity(GdprConsentActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
               instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
               instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       GdprConsentActivity_MembersInjector.injectPrivacyModel(
               instance, privacyModelProvider.get());
@@ -1616,9 +1616,9 @@ public final class DaggerAppComponent implements AppComponent {
      * and it also receives PushFactory.
      */
     private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
-      a.a.a.b_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
               instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment2());
-      a.a.a.b_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
               instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       LsFragmentActivity_MembersInjector.injectPrivacyModel(
               instance, privacyModelProvider.get());

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.data;
 
 import android.util.SparseIntArray;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.Common;
@@ -206,7 +206,7 @@ public class SportListEntity {
                 dataStorage.putJSONobject(STORAGE_SPORT_SORT_KEY, sssJSON);
             }
         } catch (JSONException e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -235,7 +235,7 @@ public class SportListEntity {
                     }
                 }
             } catch (JSONException e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
 

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dependency;
 
-import com.google.a.a.a.a.a.ExceptionLogger;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.logger.Kocka;
 import eu.ralravik.javalib.dependency.json.JSONObject;
@@ -53,7 +53,7 @@ public class JSONWrapper implements eu.ralravik.javalib.dependency.json.JSONWrap
                 }
             } catch (JSONException e) {
                 // Items added before the failure stay in the returned list.
-                ExceptionLogger.log(e);
+                ThrowableExtension.printStackTrace(e);
                 // log and return the items parsed so far
                 Kocka.log(Level.DEBUG, new LogCallback() {
                     @Override

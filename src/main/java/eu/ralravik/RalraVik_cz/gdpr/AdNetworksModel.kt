@@ -26,10 +26,8 @@ class AdNetworksModel(private val settings: Settings, @AppContext private val co
     fun enablePersonalizedAds() {
         MoPub.getPersonalInformationManager()?.grantConsent()
 
-        // ConsentInformation.a(context) and a(ConsentStatus) are the Google consent SDK's instance
-        // getter and status setter, called by short names.
-        val consentInformation: ConsentInformation = ConsentInformation.a(context)
-        consentInformation.a(ConsentStatus.PERSONALIZED)
+        val consentInformation: ConsentInformation = ConsentInformation.getInstance(context)
+        consentInformation.setConsentStatus(ConsentStatus.PERSONALIZED)
 
         iabModel.enableUserDataCollection()
 
@@ -44,8 +42,8 @@ class AdNetworksModel(private val settings: Settings, @AppContext private val co
     fun disablePersonalizedAds() {
         MoPub.getPersonalInformationManager()?.revokeConsent()
 
-        val consentInformation: ConsentInformation = ConsentInformation.a(context)
-        consentInformation.a(ConsentStatus.NON_PERSONALIZED)
+        val consentInformation: ConsentInformation = ConsentInformation.getInstance(context)
+        consentInformation.setConsentStatus(ConsentStatus.NON_PERSONALIZED)
 
         iabModel.disableUserDataCollection()
 

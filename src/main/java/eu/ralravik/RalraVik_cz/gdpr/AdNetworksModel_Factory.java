@@ -1,27 +1,27 @@
 package eu.ralravik.RalraVik_cz.gdpr;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AdNetworksModel from three providers; each get call asks every provider again.
  */
-public final class AdNetworksModel_Factory implements c_2<AdNetworksModel> {
-  private final a_2<Settings> settingsProvider;
+public final class AdNetworksModel_Factory implements Factory<AdNetworksModel> {
+  private final Provider<Settings> settingsProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<IabModel> iabModelProvider;
+  private final Provider<IabModel> iabModelProvider;
 
   public AdNetworksModel_Factory(
-      a_2<Settings> settingsProvider,
-      a_2<Context> contextProvider,
-      a_2<IabModel> iabModelProvider) {
+      Provider<Settings> settingsProvider,
+      Provider<Context> contextProvider,
+      Provider<IabModel> iabModelProvider) {
     this.settingsProvider = settingsProvider;
     this.contextProvider = contextProvider;
     this.iabModelProvider = iabModelProvider;
@@ -33,8 +33,8 @@ public final class AdNetworksModel_Factory implements c_2<AdNetworksModel> {
     return new AdNetworksModel(settingsProvider.get(), contextProvider.get(), iabModelProvider.get());
   }
 
-  public static AdNetworksModel_Factory create(a_2<Settings> settingsProvider,
-      a_2<Context> contextProvider, a_2<IabModel> iabModelProvider) {
+  public static AdNetworksModel_Factory create(Provider<Settings> settingsProvider,
+      Provider<Context> contextProvider, Provider<IabModel> iabModelProvider) {
     return new AdNetworksModel_Factory(settingsProvider, contextProvider, iabModelProvider);
   }
 

@@ -2,9 +2,9 @@ package eu.ralravik.RalraVik_cz.gdpr
 
 import android.content.Context
 
-import com.d.a.a.a.a.b_2 as VendorConsentBuilder
-import com.d.a.a.b_2 as VendorConsentEncoder
-import com.d.a.a.b.b_2 as RangeEntry
+import com.iab.gdpr.consent.implementation.v1.VendorConsentBuilder
+import com.iab.gdpr.consent.VendorConsentEncoder
+import com.iab.gdpr.consent.range.SingleRangeEntry as RangeEntry
 
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.dagger.qualifiers.AppContext
@@ -36,17 +36,17 @@ class ConsentHelper(@AppContext private val context: Context) {
         // The same timestamp is used for both builder dates.
         val time = Date(System.currentTimeMillis())
         val builder = VendorConsentBuilder()
-            .a(time)
-            .b(time)
-            .a(purposeIds)
+            .withConsentRecordCreatedOn(time.toInstant())
+            .withConsentRecordLastUpdatedOn(time.toInstant())
+            .withAllowedPurposeIds(purposeIds)
 
-        return VendorConsentEncoder.a(builder
-            .a(context.getString(R.string.config_language).toUpperCase().substring(IntRange(0, 1)))
-            .b(VENDOR_ID_BRAVOTRA)
-            .a(VENDOR_LIST_VERSION)
-            .a(listOf(RangeEntry(VENDOR_ID_SMAATO), RangeEntry(VENDOR_ID_BRAVOTRA)))
-            .c(1)
-            .a()
+        return VendorConsentEncoder.toBase64String(builder
+            .withConsentLanguage(context.getString(R.string.config_language).toUpperCase().substring(IntRange(0, 1)))
+            .withMaxVendorId(VENDOR_ID_BRAVOTRA)
+            .withVendorListVersion(VENDOR_LIST_VERSION)
+            .withRangeEntries(listOf(RangeEntry(VENDOR_ID_SMAATO), RangeEntry(VENDOR_ID_BRAVOTRA)))
+            .withVendorEncodingType(1)
+            .build()
         )
     }
 }

@@ -1,18 +1,18 @@
 package eu.ralravik.RalraVik_cz.gdpr;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ConsentHelper from a Context provider; each get call builds a new ConsentHelper.
  */
-public final class ConsentHelper_Factory implements c_2<ConsentHelper> {
-  private final a_2<Context> contextProvider;
+public final class ConsentHelper_Factory implements Factory<ConsentHelper> {
+  private final Provider<Context> contextProvider;
 
-  public ConsentHelper_Factory(a_2<Context> contextProvider) {
+  public ConsentHelper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ConsentHelper_Factory implements c_2<ConsentHelper> {
     return new ConsentHelper(contextProvider.get());
   }
 
-  public static ConsentHelper_Factory create(a_2<Context> contextProvider) {
+  public static ConsentHelper_Factory create(Provider<Context> contextProvider) {
     return new ConsentHelper_Factory(contextProvider);
   }
 

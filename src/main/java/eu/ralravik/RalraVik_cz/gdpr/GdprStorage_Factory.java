@@ -1,18 +1,18 @@
 package eu.ralravik.RalraVik_cz.gdpr;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a GdprStorage from a Context provider; each get call builds a new GdprStorage.
  */
-public final class GdprStorage_Factory implements c_2<GdprStorage> {
-  private final a_2<Context> contextProvider;
+public final class GdprStorage_Factory implements Factory<GdprStorage> {
+  private final Provider<Context> contextProvider;
 
-  public GdprStorage_Factory(a_2<Context> contextProvider) {
+  public GdprStorage_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GdprStorage_Factory implements c_2<GdprStorage> {
     return new GdprStorage(contextProvider.get());
   }
 
-  public static GdprStorage_Factory create(a_2<Context> contextProvider) {
+  public static GdprStorage_Factory create(Provider<Context> contextProvider) {
     return new GdprStorage_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.gdpr;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the personalised ads consent result into GdprStorage.
@@ -11,8 +11,8 @@ public final class IabModel {
 
     public IabModel(GdprStorage gdprStorage, ConsentHelper consentHelper) {
         // Checks both arguments under the given names before they are stored.
-        i.b(gdprStorage, "gdprStorage");
-        i.b(consentHelper, "consentHelper");
+        Intrinsics.checkParameterIsNotNull(gdprStorage, "gdprStorage");
+        Intrinsics.checkParameterIsNotNull(consentHelper, "consentHelper");
         this.gdprStorage = gdprStorage;
         this.consentHelper = consentHelper;
     }

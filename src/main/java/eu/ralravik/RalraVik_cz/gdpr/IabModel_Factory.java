@@ -1,19 +1,19 @@
 package eu.ralravik.RalraVik_cz.gdpr;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an IabModel from storage and consent helper providers; each get call builds a new model.
  */
-public final class IabModel_Factory implements c_2<IabModel> {
-  private final a_2<GdprStorage> gdprStorageProvider;
+public final class IabModel_Factory implements Factory<IabModel> {
+  private final Provider<GdprStorage> gdprStorageProvider;
 
-  private final a_2<ConsentHelper> consentHelperProvider;
+  private final Provider<ConsentHelper> consentHelperProvider;
 
-  public IabModel_Factory(a_2<GdprStorage> gdprStorageProvider,
-      a_2<ConsentHelper> consentHelperProvider) {
+  public IabModel_Factory(Provider<GdprStorage> gdprStorageProvider,
+      Provider<ConsentHelper> consentHelperProvider) {
     this.gdprStorageProvider = gdprStorageProvider;
     this.consentHelperProvider = consentHelperProvider;
   }
@@ -24,8 +24,8 @@ public final class IabModel_Factory implements c_2<IabModel> {
     return new IabModel(gdprStorageProvider.get(), consentHelperProvider.get());
   }
 
-  public static IabModel_Factory create(a_2<GdprStorage> gdprStorageProvider,
-      a_2<ConsentHelper> consentHelperProvider) {
+  public static IabModel_Factory create(Provider<GdprStorage> gdprStorageProvider,
+      Provider<ConsentHelper> consentHelperProvider) {
     return new IabModel_Factory(gdprStorageProvider, consentHelperProvider);
   }
 

@@ -48,9 +48,7 @@ class PrivacyModel(
     fun setAnalyticsEnabled(analyticsEnabled: Boolean) {
         analytics.setTrackingEnabled(analyticsEnabled)
         settings.setBool(Settings.Keys.ANALYTICS_ENABLED, analyticsEnabled)
-        // FirebaseAnalytics.a(Boolean) toggles Firebase collection alongside the wrapper and the
-        // stored flag.
-        FirebaseAnalytics.getInstance(context).a(analyticsEnabled)
+        FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(analyticsEnabled)
     }
 
     fun isPersonalizedAdsEnabled(): Boolean {

@@ -1,31 +1,31 @@
 package eu.ralravik.RalraVik_cz.gdpr;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 import eu.ralravik.sharedlib.analytics.AnalyticsWrapper;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PrivacyModel from four providers; each get call asks every provider again.
  */
-public final class PrivacyModel_Factory implements c_2<PrivacyModel> {
-  private final a_2<AnalyticsWrapper> analyticsProvider;
+public final class PrivacyModel_Factory implements Factory<PrivacyModel> {
+  private final Provider<AnalyticsWrapper> analyticsProvider;
 
-  private final a_2<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final a_2<AdNetworksModel> adNetworksModelProvider;
+  private final Provider<AdNetworksModel> adNetworksModelProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PrivacyModel_Factory(
-      a_2<AnalyticsWrapper> analyticsProvider,
-      a_2<Settings> settingsProvider,
-      a_2<AdNetworksModel> adNetworksModelProvider,
-      a_2<Context> contextProvider) {
+      Provider<AnalyticsWrapper> analyticsProvider,
+      Provider<Settings> settingsProvider,
+      Provider<AdNetworksModel> adNetworksModelProvider,
+      Provider<Context> contextProvider) {
     this.analyticsProvider = analyticsProvider;
     this.settingsProvider = settingsProvider;
     this.adNetworksModelProvider = adNetworksModelProvider;
@@ -39,9 +39,9 @@ public final class PrivacyModel_Factory implements c_2<PrivacyModel> {
     return new PrivacyModel(analyticsProvider.get(), settingsProvider.get(), adNetworksModelProvider.get(), contextProvider.get());
   }
 
-  public static PrivacyModel_Factory create(a_2<AnalyticsWrapper> analyticsProvider,
-      a_2<Settings> settingsProvider, a_2<AdNetworksModel> adNetworksModelProvider,
-      a_2<Context> contextProvider) {
+  public static PrivacyModel_Factory create(Provider<AnalyticsWrapper> analyticsProvider,
+      Provider<Settings> settingsProvider, Provider<AdNetworksModel> adNetworksModelProvider,
+      Provider<Context> contextProvider) {
     return new PrivacyModel_Factory(analyticsProvider, settingsProvider, adNetworksModelProvider, contextProvider
             );
   }

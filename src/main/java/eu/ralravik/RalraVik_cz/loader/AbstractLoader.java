@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.loader;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.content.c_2;
+import android.support.v4.content.Loader;
 
 import eu.ralravik.RalraVik_cz.entryPoint.EntryPointManagerFactory;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
@@ -18,7 +18,7 @@ import eu.ralravik.javalib.log.LogManager;
 import eu.ralravik.sharedlib.parser.IdentAble;
 import eu.ralravik.sharedlib.parser.ParsedKeyByIdent;
 
-public abstract class AbstractLoader<E> extends c_2<E> {
+public abstract class AbstractLoader<E> extends Loader<E> {
 
     private final LoadController loadController;
     private Feature[] defaultFeatures;

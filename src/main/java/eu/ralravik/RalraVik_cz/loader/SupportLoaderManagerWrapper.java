@@ -2,8 +2,8 @@ package eu.ralravik.RalraVik_cz.loader;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v4.content.c_2;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -14,36 +14,36 @@ import java.util.Set;
  * Wraps a loader manager so calls for a loader id made while that id is inside a callback are not
  * forwarded.
  */
-public class SupportLoaderManagerWrapper extends s {
+public class SupportLoaderManagerWrapper extends LoaderManager {
 
-	private final s wrappedLoaderManager;
+	private final LoaderManager wrappedLoaderManager;
 	private Context context;
 	/**
 	 * Ids currently inside create, finish or reset callbacks, or being initialised or restarted.
 	 */
 	private final Set<Integer> creatingLoaders = new HashSet<>();
 
-	private static class LoaderCallbacksWrapper<D> implements s.a_2<D> {
+	private static class LoaderCallbacksWrapper<D> implements LoaderManager.LoaderCallbacks<D> {
 
-		private final s.a_2<D> wrappedLoaderCallbacks;
+		private final LoaderManager.LoaderCallbacks<D> wrappedLoaderCallbacks;
 		private final Set<Integer> creatingLoaders;
 
-		private LoaderCallbacksWrapper(s.a_2<D> wrappedLoaderCallbacks, Set<Integer> creatingLoaders) {
+		private LoaderCallbacksWrapper(LoaderManager.LoaderCallbacks<D> wrappedLoaderCallbacks, Set<Integer> creatingLoaders) {
 			this.wrappedLoaderCallbacks = wrappedLoaderCallbacks;
 			this.creatingLoaders = creatingLoaders;
 		}
 
 		@Override
-		public c_2<D> onCreateLoader(int id, Bundle bundle) {
+		public Loader<D> onCreateLoader(int id, Bundle bundle) {
 			// Marks the id busy for the whole callback so nested calls for it are short-circuited.
 			creatingLoaders.add(id);
-			c_2<D> loader = wrappedLoaderCallbacks.onCreateLoader(id, bundle);
+			Loader<D> loader = wrappedLoaderCallbacks.onCreateLoader(id, bundle);
 			creatingLoaders.remove(id);
 			return loader;
 		}
 
 		@Override
-		public void onLoadFinished(c_2<D> loader, D dData) {
+		public void onLoadFinished(Loader<D> loader, D dData) {
 			Integer id = loader.getId();
 			// Marked busy during delivery too, so the consumer cannot destroy or restart this
 			// loader inside onLoadFinished.
@@ -53,7 +53,7 @@ public class SupportLoaderManagerWrapper extends s {
 		}
 
 		@Override
-		public void onLoaderReset(c_2<D> loader) {
+		public void onLoaderReset(Loader<D> loader) {
 			Integer id = loader.getId();
 			creatingLoaders.add(id);
 			wrappedLoaderCallbacks.onLoaderReset(loader);
@@ -61,18 +61,18 @@ public class SupportLoaderManagerWrapper extends s {
 		}
 	}
 
-	public SupportLoaderManagerWrapper(s wrappedLoaderManager, Context context) {
+	public SupportLoaderManagerWrapper(LoaderManager wrappedLoaderManager, Context context) {
 		this.wrappedLoaderManager = wrappedLoaderManager;
 		this.context = context;
 	}
 
 	@Override
-	public <D> c_2<D> initLoader(int id, Bundle args, s.a_2<D> callback) {
-		c_2<D> loader;
+	public <D> Loader<D> initLoader(int id, Bundle args, LoaderManager.LoaderCallbacks<D> callback) {
+		Loader<D> loader;
 		if (creatingLoaders.contains(id)) {
 			// A nested call gets a fresh unattached loader instead of re-entering the wrapped
 			// manager.
-			loader = new c_2<D>(context);
+			loader = new Loader<D>(context);
 		} else {
 			// The id is added here and removed by the wrapper's onCreateLoader; if the wrapped
 			// manager reuses an existing loader without calling it, the id stays marked.
@@ -84,10 +84,10 @@ public class SupportLoaderManagerWrapper extends s {
 	}
 
 	@Override
-	public <D> c_2<D> restartLoader(int id, Bundle args, s.a_2<D> callback) {
-		c_2<D> loader;
+	public <D> Loader<D> restartLoader(int id, Bundle args, LoaderManager.LoaderCallbacks<D> callback) {
+		Loader<D> loader;
 		if (creatingLoaders.contains(id)) {
-			loader = new c_2<D>(context);
+			loader = new Loader<D>(context);
 		} else {
 			creatingLoaders.add(id);
 			LoaderCallbacksWrapper<D> wrapper = new LoaderCallbacksWrapper<>(callback, this.creatingLoaders);
@@ -104,9 +104,9 @@ public class SupportLoaderManagerWrapper extends s {
 	}
 
 	@Override
-	public <D> c_2<D> getLoader(int id) {
+	public <D> Loader<D> getLoader(int id) {
 		// Inside a callback a detached loader is returned rather than the real one.
-		return creatingLoaders.contains(id) ? new c_2<D>(context) : wrappedLoaderManager.<D>getLoader(id);
+		return creatingLoaders.contains(id) ? new Loader<D>(context) : wrappedLoaderManager.<D>getLoader(id);
 	}
 
 	@Override

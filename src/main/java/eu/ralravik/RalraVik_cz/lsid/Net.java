@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.d_2;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
-import com.google.b.b.g;
-import com.google.b.e_2;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.Gson;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.config.Config;
@@ -72,12 +72,12 @@ class Net {
         // Restores important requests persisted by an earlier process. Gson reads numbers as
         // Double, so the time is converted back to whole seconds.
         String importantRequestsJSON = dataStorage.getString(IMPORTANT_REQUESTS_KEY, "");
-        List<g> jsonRequests = new e_2().a(importantRequestsJSON, ArrayList.class);
+        List<LinkedTreeMap> jsonRequests = new Gson().fromJson(importantRequestsJSON, ArrayList.class);
         if (jsonRequests != null) {
-            for (g jsonRequest : jsonRequests) {
+            for (LinkedTreeMap jsonRequest : jsonRequests) {
                 ImportantRequest importantRequest = new ImportantRequest(
                         (String) jsonRequest.get("url"),
-                        (g<String, String>) jsonRequest.get("data"),
+                        (LinkedTreeMap<String, String>) jsonRequest.get("data"),
                         ((Double)jsonRequest.get("time")).intValue());
                 importantRequests.add(importantRequest);
             }
@@ -90,7 +90,7 @@ class Net {
     public Net() {
         // Every instance registers with the same local broadcast action, so each live Net receives
         // every LSID reply. Only the instance whose map still holds the id runs a callback.
-        d_2.a(App.getContext()).a(responseHandler, new IntentFilter(getRequestIdent()));
+        LocalBroadcastManager.getInstance(App.getContext()).registerReceiver(responseHandler, new IntentFilter(getRequestIdent()));
     }
 
     private String getRequestIdent() {
@@ -107,7 +107,7 @@ class Net {
         requestUrl(request, url, request.requestData, request.type.importantRequest);
     }
 
-    private void requestUrl(Request request, String url, g<String, String> data, boolean importantRequest) {
+    private void requestUrl(Request request, String url, LinkedTreeMap<String, String> data, boolean importantRequest) {
         // The id is a random int. Two in-flight requests drawing the same value would overwrite
         // each other's entry in the map.
         String requestId = ""+random.nextInt();
@@ -140,7 +140,7 @@ class Net {
     }
 
     private void saveImportantRequests() {
-        dataStorage.putString(IMPORTANT_REQUESTS_KEY, new e_2().a(importantRequests));
+        dataStorage.putString(IMPORTANT_REQUESTS_KEY, new Gson().toJson(importantRequests));
     }
 
     /**
@@ -229,12 +229,12 @@ class Net {
     public static final class Request {
         private Type type;
         private Callback callback;
-        private g<String, String> requestData;
+        private LinkedTreeMap<String, String> requestData;
 
         public Request(Type type, Callback callback) {
             this.type = type;
             this.callback = callback;
-            this.requestData = new g<String, String>();
+            this.requestData = new LinkedTreeMap<String, String>();
         }
 
         Callback getCallback() {
@@ -331,13 +331,13 @@ class Net {
     private static class ImportantRequest {
         String url;
         int time;
-        g<String, String> data;
+        LinkedTreeMap<String, String> data;
 
-        ImportantRequest(String url, g<String, String> data) {
+        ImportantRequest(String url, LinkedTreeMap<String, String> data) {
             this(url, data,Net.getTs());
         }
 
-        ImportantRequest(String url, g<String, String> data, int time) {
+        ImportantRequest(String url, LinkedTreeMap<String, String> data, int time) {
             this.url = url;
             this.time = time;
             this.data = data;

@@ -3,11 +3,11 @@ package eu.ralravik.RalraVik_cz.lsid;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.SimpleDialogFactory;
@@ -22,17 +22,17 @@ public final class ResetPasswordDialogFactory {
     private final ResetPasswordModel resetPasswordModel;
 
     public ResetPasswordDialogFactory(Activity activityContext) {
-        i.b(activityContext, "activityContext");
+        Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
         this.activityContext = activityContext;
         resetPasswordModel = new ResetPasswordModel();
     }
 
     @SuppressLint("InflateParams")
-    public final c_2 create(final ResetPasswordModel.ActionListener listener) {
-        i.b(listener, "listener");
+    public final AlertDialog create(final ResetPasswordModel.ActionListener listener) {
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         View rowView = activityContext.getLayoutInflater().inflate(R.layout.dialog_edittext_row, null);
         final EditText email = (EditText) rowView.findViewById(R.id.editText);
-        c_2 dialog = new SimpleDialogFactory(activityContext,
+        AlertDialog dialog = new SimpleDialogFactory(activityContext,
                 Translate.get("TRANS_USER_FORGOTTEN_PASSWORD"),
                 Translate.get("TRANS_USER_FORGOTTEN_PASSWORD_BLOCK_FORGOTTEN_PASSWORD_FORM_CONTENT"),
                 Translate.get("TRANS_USER_BUTTON_SEND"), null, null,
@@ -47,7 +47,7 @@ public final class ResetPasswordDialogFactory {
                     }
                 }, Collections.singletonList(rowView)).create();
         // Checked after create(), matching the non-null assertions used above.
-        i.a(email, "email");
+        Intrinsics.checkExpressionValueIsNotNull(email, "email");
         email.setHint(Translate.get("TRANS_USER_EMAIL"));
         // Prefills with the last used email and selects it, so typing replaces it.
         String userEmail = UserEmailManager.getUserEmail();

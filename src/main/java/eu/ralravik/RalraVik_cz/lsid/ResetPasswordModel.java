@@ -2,9 +2,9 @@ package eu.ralravik.RalraVik_cz.lsid;
 
 import android.net.Uri;
 
-import c.f.b.g;
-import c.f.b.i;
-import c.f.b.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import eu.ralravik.RalraVik_cz.Translate;
 import eu.ralravik.RalraVik_cz.config.Config;
@@ -29,8 +29,8 @@ public final class ResetPasswordModel {
     private Updater<Response> updater;
 
     public final void resetPassword(String email, ActionListener callback) {
-        i.b(email, "email");
-        i.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(email, "email");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // An invalid email shows a toast and returns. The listener is not called, not even
         // invalidEmail.
         if (!User.isValidEmail((CharSequence) email)) {
@@ -44,16 +44,16 @@ public final class ResetPasswordModel {
     private final void makeRequest(String email, final ActionListener actionListener) {
         Updater<Response> updater;
         // Unused.
-        p stringCompanion = p.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Only the email is URL-encoded. The other values are inserted as configured.
         Object[] objArr = new Object[]{LSID_SERVER_URL, Uri.encode(email), Net.APP_NAMESPACE, PARENT_PROJECT_ID};
         String format = String.format(Locale.US, "%sforgottenpassword?&email=%s&namespace=%s&p=%s", Arrays.copyOf(objArr, objArr.length));
-        i.a(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(locale, format, *args)");
         Request.Builder builder = new Request.Builder(format);
         builder.setSkipSignCheck(true);
         builder.setPriorityLevel("PRIORITY_LEVEL_NORMAL");
         Request releasedRequest = builder.build();
-        i.a(releasedRequest, "Request.Builder(String.f\u2026NORMAL)\n        }.build()");
+        Intrinsics.checkExpressionValueIsNotNull(releasedRequest, "Request.Builder(String.f\u2026NORMAL)\n        }.build()");
 
         updater = this.updater;
         // Any earlier reset request is stopped first, so only the latest one reports to a
@@ -66,7 +66,7 @@ public final class ResetPasswordModel {
         if (updaterResp != null) {
             updaterResp.addCallbacks((Callbacks) new Callbacks<Response>() {
                 public void onLoadFinished(Response data) {
-                    i.b(data, "data");
+                    Intrinsics.checkParameterIsNotNull(data, "data");
                     // -1 is Activity.RESULT_OK.
                     if (data.resultCode == -1) {
                         actionListener.onRequestOk();
@@ -118,7 +118,7 @@ public final class ResetPasswordModel {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

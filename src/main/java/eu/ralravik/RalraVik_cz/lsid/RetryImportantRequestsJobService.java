@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.lsid;
 
-import com.firebase.jobdispatcher.s;
-import com.firebase.jobdispatcher.t;
+import com.firebase.jobdispatcher.JobParameters;
+import com.firebase.jobdispatcher.JobService;
 
 import eu.ralravik.RalraVik_cz.entryPoint.EntryPointManagerFactory;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
@@ -11,9 +11,9 @@ import eu.ralravik.javalib.log.LogCallback;
 import eu.ralravik.javalib.log.LogManager;
 import eu.ralravik.javalib.push.OnJobFinishedCallback;
 
-public class RetryImportantRequestsJobService extends t {
+public class RetryImportantRequestsJobService extends JobService {
     @Override
-    public boolean onStartJob(final s job) {
+    public boolean onStartJob(final JobParameters job) {
 
         Kocka.log(Level.INFO, new LogCallback() {
             @Override
@@ -48,7 +48,7 @@ public class RetryImportantRequestsJobService extends t {
     }
 
     @Override
-    public boolean onStopJob(s job) {
+    public boolean onStopJob(JobParameters job) {
         // A stopped job is not retried.
         return false;
     }

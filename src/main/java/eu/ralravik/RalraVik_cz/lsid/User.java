@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.LsFragmentActivity;
@@ -588,7 +588,7 @@ public class User implements UserCallbackManager, eu.ralravik.javalib.lsid.User 
                     dataSync.dataRequest();
                 }
             } catch (JSONException e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
     }

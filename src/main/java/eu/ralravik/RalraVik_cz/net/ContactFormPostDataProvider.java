@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 
-import com.google.a.a.a.a.a.Logger;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.MyGames;
@@ -102,7 +102,7 @@ public class ContactFormPostDataProvider implements PostDataProvider {
                 obj.put("content", log);
                 attachments.put(obj);
             } catch (JSONException e) {
-                Logger.logError(e);
+                ThrowableExtension.printStackTrace(e);
             }
 
 

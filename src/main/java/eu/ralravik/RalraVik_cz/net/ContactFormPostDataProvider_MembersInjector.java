@@ -1,11 +1,11 @@
 package eu.ralravik.RalraVik_cz.net;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import eu.ralravik.RalraVik_cz.push.PushFactory;
 import eu.ralravik.javalib.push.logger.PushLogger;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the push factory and push logger straight into the package-private fields. A fresh value

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.parser;
 
 import android.graphics.Color;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.Translate;
@@ -354,7 +354,7 @@ public class EventStandingParser extends EventDetailParser.Parser implements Sim
                             // then ignored.
                             color = Color.parseColor("#" + split[2]);
                         } catch (IllegalArgumentException e) {
-                            a_2.a(e);
+                            ThrowableExtension.printStackTrace(e);
                         }
                     }
                     QualificationInfo qualificationInfo = new QualificationInfo(split[0], split[1], color);

@@ -2,10 +2,10 @@ package eu.ralravik.RalraVik_cz.push;
 
 import android.content.Context;
 
-import com.google.android.gms.common.c_2;
-import com.google.android.gms.e.h;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.a_2;
+import com.google.firebase.iid.InstanceIdResult;
 
 import eu.ralravik.RalraVik_cz.dagger.qualifiers.AppContext;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
@@ -36,30 +36,30 @@ public final class FCMTokenLoader implements UserTokenManager.TokenLoader {
 
     @Override
     public void loadToken(final UserTokenManager.LoadTokenListener listener) {
-        if (c_2.a().a(context) != 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0) {
             listener.serviceNotAvailable("FCM");
         }
-        FirebaseInstanceId fm = FirebaseInstanceId.a();
-        fm.d().a(new com.google.android.gms.e.c_2<a_2>() {
+        FirebaseInstanceId fm = FirebaseInstanceId.getInstance();
+        fm.getInstanceId().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<InstanceIdResult>() {
             @Override
-            public void onComplete(final h<a_2> task) {
-                if (!task.b()) {
+            public void onComplete(final Task<InstanceIdResult> task) {
+                if (!task.isSuccessful()) {
                     Kocka.log(Level.WARNING, new LogCallback() {
                         @Override
                         public void onEnabled(LogManager manager) {
-                            Exception exception = task.e();
+                            Exception exception = task.getException();
                             manager.log("getInstanceId failed: " + (exception != null ? exception.getMessage() : null));
                         }
                     });
-                    Exception exception = task.e();
+                    Exception exception = task.getException();
                     // The exception message and the exception itself may both be null. Both are
                     // passed through unchanged.
-                    pushLogger.logError(exception != null ? exception.getMessage() : null, task.e());
+                    pushLogger.logError(exception != null ? exception.getMessage() : null, task.getException());
                     listener.onFailed("FCM");
                 } else {
-                    a_2 res = task.d();
+                    InstanceIdResult res = task.getResult();
                     // A successful task with a null result still finishes, but with a null token.
-                    String token = res != null ? res.a() : null;
+                    String token = res != null ? res.getToken() : null;
                     Kocka.log(Level.WARNING, new LogCallback() {
                         @Override
                         public void onEnabled(LogManager manager) {

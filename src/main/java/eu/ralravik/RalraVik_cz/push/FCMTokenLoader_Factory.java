@@ -1,23 +1,23 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import eu.ralravik.javalib.push.logger.PushLogger;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new FCMTokenLoader on every get() call, pulling fresh values from both providers each
  * time.
  */
-public final class FCMTokenLoader_Factory implements c_2<FCMTokenLoader> {
-  private final a_2<Context> contextProvider;
+public final class FCMTokenLoader_Factory implements Factory<FCMTokenLoader> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PushLogger> pushLoggerProvider;
+  private final Provider<PushLogger> pushLoggerProvider;
 
-  public FCMTokenLoader_Factory(a_2<Context> contextProvider, a_2<PushLogger> pushLoggerProvider) {
+  public FCMTokenLoader_Factory(Provider<Context> contextProvider, Provider<PushLogger> pushLoggerProvider) {
     this.contextProvider = contextProvider;
     this.pushLoggerProvider = pushLoggerProvider;
   }
@@ -28,7 +28,7 @@ public final class FCMTokenLoader_Factory implements c_2<FCMTokenLoader> {
   }
 
   public static FCMTokenLoader_Factory create(
-      a_2<Context> contextProvider, a_2<PushLogger> pushLoggerProvider) {
+      Provider<Context> contextProvider, Provider<PushLogger> pushLoggerProvider) {
     return new FCMTokenLoader_Factory(contextProvider, pushLoggerProvider);
   }
 

@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.push;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.google.android.gms.c.a_2;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import eu.ralravik.RalraVik_cz.dagger.qualifiers.AppContext;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
@@ -34,7 +34,7 @@ public class GCMTokenLoader implements UserTokenManager.TokenLoader {
      */
     private Set<UserTokenManager.LoadTokenListener> listeners = new HashSet<>();
 
-    private a_2 gcm;
+    private GoogleCloudMessaging gcm;
     private UserTokenManager.OnServiceBecomeAvailableListener onServiceBecomeAvailableListener;
 
     public GCMTokenLoader(@AppContext Context context, PushLogger pushLogger, PlayServicesHelper playServicesHelper) {
@@ -63,7 +63,7 @@ public class GCMTokenLoader implements UserTokenManager.TokenLoader {
             // for it. A new, different listener does start another request, even while one is
             // running.
             if (listeners.add(listener)) {
-                gcm = a_2.a(context);
+                gcm = GoogleCloudMessaging.getInstance(context);
                 registerToken();
             }
         }
@@ -75,7 +75,7 @@ public class GCMTokenLoader implements UserTokenManager.TokenLoader {
             protected String doInBackground(Void... params) {
                 String token;
                 try {
-                    token = gcm.a(SENDER_ID);
+                    token = gcm.register(SENDER_ID);
                 } catch (final IOException ex) {
                     pushLogger.logError("Can't get token!", ex);
                     Kocka.logToCrashlytics(Level.ERROR, new LogCallback() {

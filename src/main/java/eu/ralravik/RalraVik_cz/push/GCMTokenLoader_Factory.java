@@ -1,28 +1,28 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import eu.ralravik.javalib.push.logger.PushLogger;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new GCMTokenLoader on every get() call. Separate loaders do not share their
  * pending-listener sets, so deduplication only works within one instance.
  */
-public final class GCMTokenLoader_Factory implements c_2<GCMTokenLoader> {
-  private final a_2<Context> contextProvider;
+public final class GCMTokenLoader_Factory implements Factory<GCMTokenLoader> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PushLogger> pushLoggerProvider;
+  private final Provider<PushLogger> pushLoggerProvider;
 
-  private final a_2<PlayServicesHelper> playServicesHelperProvider;
+  private final Provider<PlayServicesHelper> playServicesHelperProvider;
 
   public GCMTokenLoader_Factory(
-      a_2<Context> contextProvider,
-      a_2<PushLogger> pushLoggerProvider,
-      a_2<PlayServicesHelper> playServicesHelperProvider) {
+      Provider<Context> contextProvider,
+      Provider<PushLogger> pushLoggerProvider,
+      Provider<PlayServicesHelper> playServicesHelperProvider) {
     this.contextProvider = contextProvider;
     this.pushLoggerProvider = pushLoggerProvider;
     this.playServicesHelperProvider = playServicesHelperProvider;
@@ -38,9 +38,9 @@ public final class GCMTokenLoader_Factory implements c_2<GCMTokenLoader> {
    * Wraps the three providers. Nothing is resolved until get() is called.
    */
   public static GCMTokenLoader_Factory create(
-      a_2<Context> contextProvider,
-      a_2<PushLogger> pushLoggerProvider,
-      a_2<PlayServicesHelper> playServicesHelperProvider) {
+      Provider<Context> contextProvider,
+      Provider<PushLogger> pushLoggerProvider,
+      Provider<PlayServicesHelper> playServicesHelperProvider) {
     return new GCMTokenLoader_Factory(
         contextProvider, pushLoggerProvider, playServicesHelperProvider);
   }

@@ -2,8 +2,8 @@ package eu.ralravik.RalraVik_cz.push;
 
 import android.util.Base64;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.javalib.dependency.json.JSONParserFactory;
 import eu.ralravik.javalib.push.UserTokenManager;
@@ -44,10 +44,10 @@ public final class NotificationConfigFactoryImpl implements NotificationConfigFa
             UserTokenManager.CloudMessagingSettings cloudMessagingSettings,
             NotificationJsonHelper notificationJsonHelper
     ) {
-        i.b(jsonParserFactory, "jsonParserFactory");
-        i.b(analyticsWrapper, "analyticsWrapper");
-        i.b(cloudMessagingSettings, "cloudMessagingSettings");
-        i.b(notificationJsonHelper, "notificationJsonHelper");
+        Intrinsics.checkParameterIsNotNull(jsonParserFactory, "jsonParserFactory");
+        Intrinsics.checkParameterIsNotNull(analyticsWrapper, "analyticsWrapper");
+        Intrinsics.checkParameterIsNotNull(cloudMessagingSettings, "cloudMessagingSettings");
+        Intrinsics.checkParameterIsNotNull(notificationJsonHelper, "notificationJsonHelper");
         this.jsonParserFactory = jsonParserFactory;
         this.analyticsWrapper = analyticsWrapper;
         this.cloudMessagingSettings = cloudMessagingSettings;
@@ -56,7 +56,7 @@ public final class NotificationConfigFactoryImpl implements NotificationConfigFa
 
     @Override
     public NotificationConfig make(Map<String, String> data, long receivedAt) {
-        i.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
 
         NotificationConfig config;
 
@@ -179,7 +179,7 @@ public final class NotificationConfigFactoryImpl implements NotificationConfigFa
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

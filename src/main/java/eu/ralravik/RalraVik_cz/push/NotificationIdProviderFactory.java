@@ -1,11 +1,11 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import android.arch.b.b.d_2;
-import android.arch.b.b.e_2;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.push.db.NotificationsDatabase;
 
@@ -14,13 +14,13 @@ import eu.ralravik.RalraVik_cz.push.db.NotificationsDatabase;
  * that no Activity is retained.
  */
 public final class NotificationIdProviderFactory {
-    public static final Companion Companion = new Companion((g)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     public static final class Companion {
         public final NotificationIdProvider getNotificationIdProvider(Context context) {
-            i.b(context, "context");
-            e_2 database = d_2.a(context.getApplicationContext(), NotificationsDatabase.class, "notifications.db").a();
-            i.a(database, "Room.databaseBuilder(con\u2026                 .build()");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(), NotificationsDatabase.class, "notifications.db").build();
+            Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(con\u2026                 .build()");
             // Passes null and 2 through to the provider's constructor unchanged.
             return new NotificationIdProvider((NotificationsDatabase)database, null, 2, null);
         }
@@ -28,7 +28,7 @@ public final class NotificationIdProviderFactory {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

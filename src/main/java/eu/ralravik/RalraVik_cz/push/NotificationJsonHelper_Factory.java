@@ -1,12 +1,12 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. create() always returns the shared INSTANCE, but get() builds a new helper
  * every time.
  */
-public final class NotificationJsonHelper_Factory implements c_2<NotificationJsonHelper> {
+public final class NotificationJsonHelper_Factory implements Factory<NotificationJsonHelper> {
   private static final NotificationJsonHelper_Factory INSTANCE = new NotificationJsonHelper_Factory();
 
   @Override

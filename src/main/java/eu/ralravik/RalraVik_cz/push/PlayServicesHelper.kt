@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.push
 
 import android.content.Context
 import android.os.Handler
-import com.google.android.gms.common.c_2
+import com.google.android.gms.common.GoogleApiAvailability
 import eu.ralravik.RalraVik_cz.LsFragmentActivity
 import eu.ralravik.RalraVik_cz.SplashScreenActivity
 import eu.ralravik.RalraVik_cz.dagger.qualifiers.AppContext
@@ -22,7 +22,7 @@ class PlayServicesHelper(
     private var checkMade: Boolean = false
     private var googlePlayServicesAvailable: Boolean = false
 
-    internal val googleApiAvailability: c_2 = c_2.a()
+    internal val googleApiAvailability: GoogleApiAvailability = GoogleApiAvailability.getInstance()
 
     /**
      * Check the device to make sure it has the Google Play Services APK.
@@ -49,12 +49,12 @@ class PlayServicesHelper(
         // Kept so the listener fires only on a change from unavailable to available, not on every
         // successful check.
         val previousServiceState = googlePlayServicesAvailable
-        val resultCode = googleApiAvailability.a(context)
+        val resultCode = googleApiAvailability.isGooglePlayServicesAvailable(context)
         // 0 means the services are available
         if (resultCode != 0) {
             // A recoverable code gets the update dialog; any other non-zero code is logged as an
             // unsupported device and produces no dialog.
-            if (googleApiAvailability.a(resultCode)) {
+            if (googleApiAvailability.isUserResolvableError(resultCode)) {
                 if (showDialog) {
 
                     showGPSUpdateDialog(resultCode)
@@ -88,7 +88,7 @@ class PlayServicesHelper(
                 Handler().postDelayed({ showGPSUpdateDialog(resultCode) }, 1000)
             } else {
                 googleApiAvailability
-                        .a(activity, resultCode, PLAY_SERVICES_RESOLUTION_REQUEST)!!.show()
+                        .getErrorDialog(activity, resultCode, PLAY_SERVICES_RESOLUTION_REQUEST)!!.show()
             }
         }
     }

@@ -1,24 +1,24 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import eu.ralravik.javalib.push.logger.PushLogger;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new PlayServicesHelper on every get() call. Both dependencies are fetched from their
  * providers each time.
  */
-public final class PlayServicesHelper_Factory implements c_2<PlayServicesHelper> {
-  private final a_2<Context> contextProvider;
+public final class PlayServicesHelper_Factory implements Factory<PlayServicesHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PushLogger> pushLoggerProvider;
+  private final Provider<PushLogger> pushLoggerProvider;
 
   public PlayServicesHelper_Factory(
-      a_2<Context> contextProvider, a_2<PushLogger> pushLoggerProvider) {
+      Provider<Context> contextProvider, Provider<PushLogger> pushLoggerProvider) {
     this.contextProvider = contextProvider;
     this.pushLoggerProvider = pushLoggerProvider;
   }
@@ -29,7 +29,7 @@ public final class PlayServicesHelper_Factory implements c_2<PlayServicesHelper>
   }
 
   public static PlayServicesHelper_Factory create(
-      a_2<Context> contextProvider, a_2<PushLogger> pushLoggerProvider) {
+      Provider<Context> contextProvider, Provider<PushLogger> pushLoggerProvider) {
     return new PlayServicesHelper_Factory(contextProvider, pushLoggerProvider);
   }
 

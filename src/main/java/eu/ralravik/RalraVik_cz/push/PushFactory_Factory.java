@@ -1,34 +1,34 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import eu.ralravik.RalraVik_cz.utils.jobs.JobPlanner;
 import eu.ralravik.javalib.push.Push;
 import eu.ralravik.javalib.push.UserTokenManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory that pulls a fresh dependency from each provider on every get() call and
  * builds a new PushFactory.
  */
-public final class PushFactory_Factory implements c_2<PushFactory> {
-  private final a_2<JobPlanner> jobPlannerProvider;
+public final class PushFactory_Factory implements Factory<PushFactory> {
+  private final Provider<JobPlanner> jobPlannerProvider;
 
-  private final a_2<Push> pushProvider;
+  private final Provider<Push> pushProvider;
 
-  private final a_2<UserTokenManager.TokenLoader> gcmTokenLoaderProvider;
+  private final Provider<UserTokenManager.TokenLoader> gcmTokenLoaderProvider;
 
-  private final a_2<UserTokenManager.TokenLoader> fcmTokenLoaderProvider;
+  private final Provider<UserTokenManager.TokenLoader> fcmTokenLoaderProvider;
 
-  private final a_2<PlayServicesHelper> playServicesHelperProvider;
+  private final Provider<PlayServicesHelper> playServicesHelperProvider;
 
   public PushFactory_Factory(
-      a_2<JobPlanner> jobPlannerProvider,
-      a_2<Push> pushProvider,
-      a_2<UserTokenManager.TokenLoader> gcmTokenLoaderProvider,
-      a_2<UserTokenManager.TokenLoader> fcmTokenLoaderProvider,
-      a_2<PlayServicesHelper> playServicesHelperProvider) {
+      Provider<JobPlanner> jobPlannerProvider,
+      Provider<Push> pushProvider,
+      Provider<UserTokenManager.TokenLoader> gcmTokenLoaderProvider,
+      Provider<UserTokenManager.TokenLoader> fcmTokenLoaderProvider,
+      Provider<PlayServicesHelper> playServicesHelperProvider) {
     this.jobPlannerProvider = jobPlannerProvider;
     this.pushProvider = pushProvider;
     this.gcmTokenLoaderProvider = gcmTokenLoaderProvider;
@@ -52,11 +52,11 @@ public final class PushFactory_Factory implements c_2<PushFactory> {
    * Static entry point that keeps only the providers; nothing is resolved until get() is called.
    */
   public static PushFactory_Factory create(
-      a_2<JobPlanner> jobPlannerProvider,
-      a_2<Push> pushProvider,
-      a_2<UserTokenManager.TokenLoader> gcmTokenLoaderProvider,
-      a_2<UserTokenManager.TokenLoader> fcmTokenLoaderProvider,
-      a_2<PlayServicesHelper> playServicesHelperProvider) {
+      Provider<JobPlanner> jobPlannerProvider,
+      Provider<Push> pushProvider,
+      Provider<UserTokenManager.TokenLoader> gcmTokenLoaderProvider,
+      Provider<UserTokenManager.TokenLoader> fcmTokenLoaderProvider,
+      Provider<PlayServicesHelper> playServicesHelperProvider) {
     return new PushFactory_Factory(
         jobPlannerProvider,
         pushProvider,

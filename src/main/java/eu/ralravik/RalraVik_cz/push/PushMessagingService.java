@@ -1,11 +1,11 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import a.a.a_2;
+import dagger.android.AndroidInjection;
 
 import android.app.Service;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -36,7 +36,7 @@ public final class PushMessagingService
         super.onCreate();
         // Fields are injected here, after super.onCreate and before any message or token callback
         // can read them.
-        a_2.a((Service) this);
+        AndroidInjection.inject((Service) this);
     }
     @Override
     public void onMessageReceived(RemoteMessage message) {
@@ -47,27 +47,27 @@ public final class PushMessagingService
         super.onMessageReceived(message);
 
         // Messages with no payload map are only logged, never processed.
-        if((message != null ? message.a() : null) != null) {
+        if((message != null ? message.getData() : null) != null) {
 
             NotificationConfigFactory configFactory = this.notificationConfigFactory;
             if(configFactory == null) {
                 // Throws if injection has not happened yet; the same check guards every field read
                 // below.
-                i.b("notificationConfigFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationConfigFactory");
             }
 
             // The config may be null; a null config is neither skipped nor filtered and is still
             // passed to processNotification.
-            NotificationConfig config = configFactory.make(message.a(), timeReceived);
+            NotificationConfig config = configFactory.make(message.getData(), timeReceived);
 
             // GCM messages relayed through FCM are skipped when Firebase messaging is enabled
             boolean skip = false;
             // Only this source value is ever skipped, and only while Firebase messaging is
             // enabled; every other source is always processed.
-            if(i.a((Object)(config != null ? config.getSource() : null), (Object)"GCM-from-FCM")) {
+            if(Intrinsics.areEqual((Object)(config != null ? config.getSource() : null), (Object)"GCM-from-FCM")) {
                 UserTokenManager.CloudMessagingSettings settings = this.cloudMessagingSettings;
                 if(settings == null) {
-                    i.b("cloudMessagingSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("cloudMessagingSettings");
                 }
                 skip = settings.isFirebaseEnabled();
             }
@@ -75,7 +75,7 @@ public final class PushMessagingService
             if(!skip) {
                 Manager manager = this.notificationManager;
                 if(manager == null) {
-                    i.b("notificationManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                 }
 
                 manager.processNotification(config);
@@ -88,7 +88,7 @@ public final class PushMessagingService
             public final void onEnabled(LogManager manager) {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("FCM Push received, payload: ");
-                stringBuilder.append(message != null ? message.a() : null);
+                stringBuilder.append(message != null ? message.getData() : null);
                 manager.log(stringBuilder.toString());
             }
         });
@@ -98,7 +98,7 @@ public final class PushMessagingService
     public final Manager getNotificationManager() {
         Manager notificationManager = this.notificationManager;
         if(notificationManager == null) {
-            i.b("notificationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
         }
 
         return notificationManager;
@@ -106,49 +106,49 @@ public final class PushMessagingService
 
     public final void setNotificationManager(Manager notificationManager) {
         // Rejects null, so a field can only turn null again through direct assignment.
-        i.b(notificationManager, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(notificationManager, "<set-?>");
         this.notificationManager = notificationManager;
     }
 
     public final NotificationConfigFactory getNotificationConfigFactory() {
         NotificationConfigFactory notificationConfigFactory = this.notificationConfigFactory;
         if(notificationConfigFactory == null) {
-            i.b("notificationConfigFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationConfigFactory");
         }
 
         return notificationConfigFactory;
     }
 
     public final void setNotificationConfigFactory(NotificationConfigFactory notificationConfigFactory) {
-        i.b(notificationConfigFactory, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(notificationConfigFactory, "<set-?>");
         this.notificationConfigFactory = notificationConfigFactory;
     }
 
     public final UserTokenManager getUserTokenManager() {
         UserTokenManager userTokenManager = this.userTokenManager;
         if(userTokenManager == null) {
-            i.b("userTokenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("userTokenManager");
         }
 
         return userTokenManager;
     }
 
     public final void setUserTokenManager(UserTokenManager userTokenManager) {
-        i.b(userTokenManager, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userTokenManager, "<set-?>");
         this.userTokenManager = userTokenManager;
     }
 
     public final UserTokenManager.CloudMessagingSettings getCloudMessagingSettings() {
         UserTokenManager.CloudMessagingSettings cloudMessagingSettings = this.cloudMessagingSettings;
         if(cloudMessagingSettings == null) {
-            i.b("cloudMessagingSettings");
+            Intrinsics.throwUninitializedPropertyAccessException("cloudMessagingSettings");
         }
 
         return cloudMessagingSettings;
     }
 
     public final void setCloudMessagingSettings(UserTokenManager.CloudMessagingSettings cloudMessagingSettings) {
-        i.b(cloudMessagingSettings, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(cloudMessagingSettings, "<set-?>");
         this.cloudMessagingSettings = cloudMessagingSettings;
     }
 
@@ -164,7 +164,7 @@ public final class PushMessagingService
 
         UserTokenManager tokenManager = this.userTokenManager;
         if(tokenManager == null) {
-            i.b("userTokenManager");
+            Intrinsics.throwUninitializedPropertyAccessException("userTokenManager");
         }
 
         // Each new token is handed over at once; this service keeps no copy of it.
@@ -179,7 +179,7 @@ public final class PushMessagingService
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import eu.ralravik.javalib.push.UserTokenManager;
 import eu.ralravik.javalib.push.notificationHandler.Manager;
@@ -9,31 +9,31 @@ import eu.ralravik.javalib.push.notificationHandler.Manager;
  * Injects the four fields of PushMessagingService from their providers.
  */
 public final class PushMessagingService_MembersInjector
-    implements a_2<PushMessagingService> {
-  private final javax.a.a_2<Manager> notificationManagerProvider;
+    implements MembersInjector<PushMessagingService> {
+  private final javax.inject.Provider<Manager> notificationManagerProvider;
 
-  private final javax.a.a_2<NotificationConfigFactory> notificationConfigFactoryProvider;
+  private final javax.inject.Provider<NotificationConfigFactory> notificationConfigFactoryProvider;
 
-  private final javax.a.a_2<UserTokenManager> userTokenManagerProvider;
+  private final javax.inject.Provider<UserTokenManager> userTokenManagerProvider;
 
-  private final javax.a.a_2<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider;
+  private final javax.inject.Provider<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider;
 
   public PushMessagingService_MembersInjector(
-      javax.a.a_2<Manager> notificationManagerProvider,
-      javax.a.a_2<NotificationConfigFactory> notificationConfigFactoryProvider,
-      javax.a.a_2<UserTokenManager> userTokenManagerProvider,
-      javax.a.a_2<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider) {
+      javax.inject.Provider<Manager> notificationManagerProvider,
+      javax.inject.Provider<NotificationConfigFactory> notificationConfigFactoryProvider,
+      javax.inject.Provider<UserTokenManager> userTokenManagerProvider,
+      javax.inject.Provider<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider) {
     this.notificationManagerProvider = notificationManagerProvider;
     this.notificationConfigFactoryProvider = notificationConfigFactoryProvider;
     this.userTokenManagerProvider = userTokenManagerProvider;
     this.cloudMessagingSettingsProvider = cloudMessagingSettingsProvider;
   }
 
-  public static a_2<PushMessagingService> create(
-      javax.a.a_2<Manager> notificationManagerProvider,
-      javax.a.a_2<NotificationConfigFactory> notificationConfigFactoryProvider,
-      javax.a.a_2<UserTokenManager> userTokenManagerProvider,
-      javax.a.a_2<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider) {
+  public static MembersInjector<PushMessagingService> create(
+      javax.inject.Provider<Manager> notificationManagerProvider,
+      javax.inject.Provider<NotificationConfigFactory> notificationConfigFactoryProvider,
+      javax.inject.Provider<UserTokenManager> userTokenManagerProvider,
+      javax.inject.Provider<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider) {
     return new PushMessagingService_MembersInjector(
         notificationManagerProvider,
         notificationConfigFactoryProvider,

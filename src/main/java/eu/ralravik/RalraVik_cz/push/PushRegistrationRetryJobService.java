@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import com.firebase.jobdispatcher.s;
-import com.firebase.jobdispatcher.t;
+import com.firebase.jobdispatcher.JobParameters;
+import com.firebase.jobdispatcher.JobService;
 
 import eu.ralravik.RalraVik_cz.entryPoint.EntryPointManagerFactory;
 import eu.ralravik.javalib.entryPoint.Listener;
@@ -9,18 +9,18 @@ import eu.ralravik.javalib.entryPoint.Listener;
 /**
  * Job that retries push subscription once the entry data has loaded.
  */
-public class PushRegistrationRetryJobService extends t {
+public class PushRegistrationRetryJobService extends JobService {
 
     PushFactory pushFactory;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        a.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
     }
 
     @Override
-    public boolean onStartJob(final s job) {
+    public boolean onStartJob(final JobParameters job) {
         // Subscribing waits for the listed init features, so the push call runs with that data
         // ready.
         EntryPointManagerFactory.getEntryPointManager().getLoadController().waitFor(
@@ -44,7 +44,7 @@ public class PushRegistrationRetryJobService extends t {
     }
 
     @Override
-    public boolean onStopJob(s job) {
+    public boolean onStopJob(JobParameters job) {
         // False means a stopped job is not retried.
         return false;
     }

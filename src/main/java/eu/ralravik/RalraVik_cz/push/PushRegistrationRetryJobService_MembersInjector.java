@@ -1,21 +1,21 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the PushFactory into the retry job service.
  */
 public final class PushRegistrationRetryJobService_MembersInjector
-    implements a_2<PushRegistrationRetryJobService> {
-  private final javax.a.a_2<PushFactory> pushFactoryProvider;
+    implements MembersInjector<PushRegistrationRetryJobService> {
+  private final javax.inject.Provider<PushFactory> pushFactoryProvider;
 
   public PushRegistrationRetryJobService_MembersInjector(
-      javax.a.a_2<PushFactory> pushFactoryProvider) {
+      javax.inject.Provider<PushFactory> pushFactoryProvider) {
     this.pushFactoryProvider = pushFactoryProvider;
   }
 
-  public static a_2<PushRegistrationRetryJobService> create(
-      javax.a.a_2<PushFactory> pushFactoryProvider) {
+  public static MembersInjector<PushRegistrationRetryJobService> create(
+      javax.inject.Provider<PushFactory> pushFactoryProvider) {
     return new PushRegistrationRetryJobService_MembersInjector(pushFactoryProvider);
   }
 

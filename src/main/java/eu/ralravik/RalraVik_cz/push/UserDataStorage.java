@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.storage.DataStorage;
 import eu.ralravik.javalib.push.Channel;
@@ -51,7 +51,7 @@ public class UserDataStorage implements User.DataStorage {
                         channels.add(channel);
                     }
                 } catch (JSONException jEx) {
-                    a_2.a(jEx);
+                    ThrowableExtension.printStackTrace(jEx);
                 }
             }
         }

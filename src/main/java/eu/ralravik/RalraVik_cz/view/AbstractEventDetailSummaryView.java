@@ -68,7 +68,7 @@ abstract public class AbstractEventDetailSummaryView extends RelativeLayout {
 
             resources = context.getResources();
             // The league's layout type decides which summary layout is inflated.
-            int layoutTypeId = model.eventModel.league.getEventLayoutTypeId();
+            String layoutTypeId = model.eventModel.league.getEventLayoutTypeId();
             int layoutId = model.eventModel.league.getDependencyResolver()
                     .getResourceResolver().getDetailSummaryResolver().resolveLayoutId(layoutTypeId);
             inflater.inflate(layoutId, this, true);

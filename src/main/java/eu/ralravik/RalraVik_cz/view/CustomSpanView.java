@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.text.style.ReplacementSpan;
 
 import eu.ralravik.RalraVik_cz.App;
@@ -23,7 +23,7 @@ public class CustomSpanView extends ReplacementSpan
     private int widthSpan;
 
     public CustomSpanView(int backgroundColor, Typeface typeface){
-        setBackgroundColor(b_2.c(App.getContext(), backgroundColor));
+        setBackgroundColor(ContextCompat.getColor(App.getContext(), backgroundColor));
         this.typeface = typeface;
 
     }

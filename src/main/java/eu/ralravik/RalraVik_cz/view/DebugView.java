@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,8 +36,8 @@ public class DebugView {
     }
 
     private View getView(Context context, LayoutInflater inflater, ViewGroup rootContainer) {
-        downloadNotifier.setBackgroundHighlightColor(b_2.c(context, R.color.green));
-        downloadNotifier.setBackgroundStdColor(b_2.c(context, R.color.transparent));
+        downloadNotifier.setBackgroundHighlightColor(ContextCompat.getColor(context, R.color.green));
+        downloadNotifier.setBackgroundStdColor(ContextCompat.getColor(context, R.color.transparent));
         View view = inflater.inflate(R.layout.debug_view, rootContainer, false);
         ((TextView) view.findViewById(R.id.version)).setText(versionId);
         downloadNotifier.view = (TextView) view.findViewById(R.id.download_count);

@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.view;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -90,8 +90,8 @@ public class DoubleProgressBarView extends FrameLayout {
         GradientDrawable leftDrawable = (GradientDrawable)progressbarNeutral.findDrawableByLayerId(R.id.event_statistics_percent_bar_home);
         GradientDrawable rightDrawable = (GradientDrawable)progressbarNeutral.findDrawableByLayerId(R.id.event_statistics_percent_bar_away);
 
-        int colorWin = b_2.c(context, R.color.event_detail_statisitics_bar_win);
-        int colorLoss = b_2.c(context, R.color.event_detail_statisitics_bar_loss);
+        int colorWin = ContextCompat.getColor(context, R.color.event_detail_statisitics_bar_win);
+        int colorLoss = ContextCompat.getColor(context, R.color.event_detail_statisitics_bar_loss);
 
         if(leftValue > rightValue) {
             leftDrawable.setColor(colorWin);

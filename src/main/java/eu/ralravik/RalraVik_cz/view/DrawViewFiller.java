@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.graphics.Typeface;
 import android.graphics.drawable.LevelListDrawable;
 import android.os.Handler;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -416,7 +416,7 @@ public class DrawViewFiller extends ViewFiller {
                 int namePlusStartTimeEnd = namePlusStartTime.length();
 
                 namePart.setSpan(new CustomTypefaceSpan("", typeface.getRegular()), namePartEnd, namePlusStartTimeEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                namePart.setSpan(new ForegroundColorSpan(b_2.c(context, R.color.gray)), namePartEnd, namePlusStartTimeEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                namePart.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.gray)), namePartEnd, namePlusStartTimeEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 namePart.setSpan(new AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.event_detail_start_time_size)), namePartEnd, namePlusStartTimeEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             } else {
                 namePart = new SpannableStringBuilder(name);

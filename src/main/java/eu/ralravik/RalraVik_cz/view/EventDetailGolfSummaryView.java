@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.view;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -165,16 +165,16 @@ public class EventDetailGolfSummaryView extends AbstractEventDetailSummaryView {
             scoreView.setText("" + scoreByHole.get(i));
 
             if (resultTypes != null && resultTypes.containsKey(i)) {
-                setResultColor(b_2.c(context, resultTypes.get(i).getColor()), scoreView);
-                scoreView.setTextColor(b_2.c(context, resultTypes.get(i).getTextColor()));
+                setResultColor(ContextCompat.getColor(context, resultTypes.get(i).getColor()), scoreView);
+                scoreView.setTextColor(ContextCompat.getColor(context, resultTypes.get(i).getTextColor()));
                 return;
             }
         } else {
             scoreView.setText("");
         }
 
-        setResultColor(b_2.c(context, R.color.white), scoreView);
-        scoreView.setTextColor(b_2.c(context, R.color.fcl_black_like));
+        setResultColor(ContextCompat.getColor(context, R.color.white), scoreView);
+        scoreView.setTextColor(ContextCompat.getColor(context, R.color.fcl_black_like));
     }
 
     /**

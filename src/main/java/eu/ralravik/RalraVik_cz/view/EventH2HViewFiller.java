@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view;
 
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,9 +112,9 @@ public class EventH2HViewFiller {
         // The row for the event this detail was opened from is highlighted. Every other row gets
         // an explicit transparent background so a recycled highlight does not carry over.
         if (row.getSourceEventId().equals(row.eventId)) {
-            convertView.setBackgroundColor(b_2.c(App.getContext(), R.color.highlighted_background));
+            convertView.setBackgroundColor(ContextCompat.getColor(App.getContext(), R.color.highlighted_background));
         } else {
-            convertView.setBackgroundColor(b_2.c(App.getContext(), R.color.transparent));
+            convertView.setBackgroundColor(ContextCompat.getColor(App.getContext(), R.color.transparent));
         }
 
         // On these rows the selector goes on the inner wrapper, because the outer background holds

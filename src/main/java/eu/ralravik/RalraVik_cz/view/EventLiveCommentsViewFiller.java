@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view;
 
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,7 @@ public class EventLiveCommentsViewFiller extends ViewFiller {
         }
 
         if (row.highlighted) {
-            rowHolder.text.setTextColor(b_2.c(context, R.color.match_history_red));
+            rowHolder.text.setTextColor(ContextCompat.getColor(context, R.color.match_history_red));
         } else {
             // Opaque black written as ARGB, so a recycled highlighted row loses its red.
             rowHolder.text.setTextColor(0xff000000);

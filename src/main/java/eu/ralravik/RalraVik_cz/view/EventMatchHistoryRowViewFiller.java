@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view;
 
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.View;
@@ -285,10 +285,10 @@ class EventMatchHistoryRowViewFiller {
         String result;
 
         if (model.contains("-")) {
-            tV.setTextColor(b_2.c(App.getContext(), R.color.match_history_red));
+            tV.setTextColor(ContextCompat.getColor(App.getContext(), R.color.match_history_red));
             result = "+" + model.replace("-", "");
         } else {
-            tV.setTextColor(b_2.c(App.getContext(), R.color.match_history_green));
+            tV.setTextColor(ContextCompat.getColor(App.getContext(), R.color.match_history_green));
             result = "+" + model;
         }
         return result;

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view;
 
 import android.content.res.ColorStateList;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +47,7 @@ public class EventMatchHistoryViewFiller {
         /**
          * Resolved once per holder when the holder is created.
          */
-        int redColor = b_2.c(App.getContext(), R.color.match_history_red);
+        int redColor = ContextCompat.getColor(App.getContext(), R.color.match_history_red);
         TextView homeAhead;
         TextView awayAhead;
         TextView fifteens;

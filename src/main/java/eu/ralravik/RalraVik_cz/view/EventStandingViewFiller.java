@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view;
 
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -31,10 +31,10 @@ import eu.ralravik.sharedlib.analytics.AnalyticsEvent;
  * once when the class loads.
  */
 public class EventStandingViewFiller extends ViewFiller {
-    private static int liveValueColor = b_2.c(context, R.color.red_text_labels);
-    private static int stdValueColor = b_2.c(context, R.color.fcl_black_like);
-    private static int losTeamColor = b_2.c(context, R.color.red4);
-    private static int winTeamColor = b_2.c(context, R.color.green);
+    private static int liveValueColor = ContextCompat.getColor(context, R.color.red_text_labels);
+    private static int stdValueColor = ContextCompat.getColor(context, R.color.fcl_black_like);
+    private static int losTeamColor = ContextCompat.getColor(context, R.color.red4);
+    private static int winTeamColor = ContextCompat.getColor(context, R.color.green);
     private static int positionChangeFontSize = resources.getDimensionPixelSize(R.dimen.event_detail_start_time_size);
     /**
      * Corner radius for the rank badge, converted from 6 dp to pixels once.
@@ -84,7 +84,7 @@ public class EventStandingViewFiller extends ViewFiller {
         // set background
         if (team.selected) {
             // Recycled rows keep their old background, so both branches must set it explicitly.
-            v.setBackgroundColor(b_2.c(context, R.color.highlighted_background));
+            v.setBackgroundColor(ContextCompat.getColor(context, R.color.highlighted_background));
         } else {
             v.setBackgroundColor(0);
         }

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view;
 
 import android.content.Context;
-import android.support.v4.view.h;
+import android.support.v4.view.MotionEventCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,7 +45,7 @@ public class FragmentScrollWrapperView extends LinearLayout {
         int x = (int) ev.getRawX();
         int y = (int) ev.getRawY();
 
-        switch (h.a(ev)) {
+        switch (MotionEventCompat.getActionMasked(ev)) {
             case MotionEvent.ACTION_DOWN:
                 //save values
                 startXPosition = x;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import com.squareup.picasso.af;
+import com.squareup.picasso.Transformation;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.config.Config;
@@ -64,7 +64,7 @@ public class ImageLoaderView extends AppCompatImageView{
         }
     }
 
-    public void loadFromUrl(String url, af callback) {
+    public void loadFromUrl(String url, Transformation callback) {
         PicassoCustom.getInstance().getWrapper().load(url, this, url, callback);
     }
 

@@ -141,7 +141,7 @@ public class ShareIconView extends ImageButton implements eu.ralravik.javalib.mv
         // The authority is the package name plus ".fileprovider", and it has to match the
         // authority of the declared provider.
         String authority = context.getPackageName() + ".fileprovider";
-        Uri uri = FileProvider.a(context, authority, file);
+        Uri uri = FileProvider.getUriForFile(context, authority, file);
         Intent shareIntent = imageFileCreator.getSendIntentForImageFile(uri, bundle);
         Intent chooser = Intent.createChooser(shareIntent, Translate.get("TRANS_PORTABLE_SHARE_LABEL"));
         activity.startActivity(chooser);

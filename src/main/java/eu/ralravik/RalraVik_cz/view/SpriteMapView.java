@@ -11,8 +11,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.squareup.picasso.ad;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
 import eu.ralravik.RalraVik_cz.config.Config;
 import eu.ralravik.RalraVik_cz.config.Keys;
@@ -30,7 +30,7 @@ public class SpriteMapView extends View {
     private int width;
     private int height;
     private Matrix scaleMatrix;
-    private ad picassoTarget;
+    private Target picassoTarget;
 
     public SpriteMapView(Context context) {
         super(context);
@@ -93,9 +93,9 @@ public class SpriteMapView extends View {
             final String key=url.replaceAll("\\/", "_");
 
             // keep a strong reference to the target while loading
-            picassoTarget = new ad() {
+            picassoTarget = new Target() {
                 @Override
-                public void onBitmapLoaded(Bitmap bitmap, u.d_2 from) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     SpriteMapView.this.onBitmapLoaded(bitmap);
                 }
 

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view;
 
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TabHost;
 
@@ -13,11 +13,11 @@ import eu.ralravik.RalraVik_cz.utils.TabTypes;
 public class TabsHelper {
     public final static String TAB_ID = "tabid";
     private final TabHost mTabHost;
-    private final g mActivity;
+    private final FragmentActivity mActivity;
     private MainTabView myTeamsTab;
     private MainTabView myGamesTab;
 
-    public TabsHelper(g activity, TabHost tabHost) {
+    public TabsHelper(FragmentActivity activity, TabHost tabHost) {
         mTabHost = tabHost;
         mActivity = activity;
         initTabs();

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,7 +163,7 @@ public class TopScorersViewFiller extends ViewFiller {
         // The navigator's backgrounds are reset for every row so a recycled view does not keep the
         // highlight of an active player shown before.
         if (player.active) {
-            playerPageNavigator.setColorBgUnclickable(b_2.c(context, R.color.highlighted_background));
+            playerPageNavigator.setColorBgUnclickable(ContextCompat.getColor(context, R.color.highlighted_background));
             playerPageNavigator.setResourceBgClickable(R.drawable.listview_selector_with_background_highlighted);
         } else {
             // Zero is passed as the unclickable background color for rows that are not active.

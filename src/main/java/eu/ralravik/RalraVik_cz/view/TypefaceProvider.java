@@ -2,9 +2,9 @@ package eu.ralravik.RalraVik_cz.view;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v4.content.a.f;
+import android.support.v4.content.res.ResourcesCompat;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -24,11 +24,11 @@ public final class TypefaceProvider {
      */
     public TypefaceProvider(Context context) {
         // Checks that context is non-null before any font is loaded.
-        i.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
-        bold = f.a(context, R.font.ralravik_bold);
-        regular = f.a(context, R.font.ralravik_regular);
-        medium = f.a(context, R.font.ralravik_medium);
+        bold = ResourcesCompat.getFont(context, R.font.ralravik_bold);
+        regular = ResourcesCompat.getFont(context, R.font.ralravik_regular);
+        medium = ResourcesCompat.getFont(context, R.font.ralravik_medium);
     }
 
     public final Typeface getBold() {

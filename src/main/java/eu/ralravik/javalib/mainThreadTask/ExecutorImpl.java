@@ -1,6 +1,6 @@
 package eu.ralravik.javalib.mainThreadTask;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.javalib.dependency.ExecutorHandler;
 
@@ -41,7 +41,7 @@ class ExecutorImpl implements Executor {
                 runnable.run();
             } catch (InterruptedException e) {
                 // On interruption the task is not run.
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         } else {
             // Otherwise the task is queued on the main thread and this call returns at once.

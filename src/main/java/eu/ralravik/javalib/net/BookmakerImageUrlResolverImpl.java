@@ -1,7 +1,6 @@
 package eu.ralravik.javalib.net;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.javalib.net.updater.DensityConvertorDpToPixels;
 
@@ -26,8 +25,8 @@ public final class BookmakerImageUrlResolverImpl implements BookmakerImageUrlRes
 
     public BookmakerImageUrlResolverImpl(String urlPrefix, DensityConvertorDpToPixels convertor) {
         // Fails fast when a constructor argument is null, before anything is stored.
-        i.b(urlPrefix, "urlPrefix");
-        i.b(convertor, "convertor");
+        Intrinsics.checkParameterIsNotNull(urlPrefix, "urlPrefix");
+        Intrinsics.checkParameterIsNotNull(convertor, "convertor");
         this.urlPrefix = urlPrefix;
         this.convertor = convertor;
     }
@@ -47,7 +46,7 @@ public final class BookmakerImageUrlResolverImpl implements BookmakerImageUrlRes
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g marker) {
+        public Companion(Object marker) {
             this();
         }
     }

@@ -1,7 +1,6 @@
 package eu.ralravik.javalib.net;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.javalib.net.updater.DensityConvertorDpToPixels;
 import eu.ralravik.sharedlib.data.table.view.news.ImageVariantType;
@@ -24,7 +23,7 @@ public final class NewsImageUrlResolveImpl implements NewsImageUrlResolver {
     private final DensityConvertorDpToPixels convertor;
 
     public NewsImageUrlResolveImpl(DensityConvertorDpToPixels convertor) {
-        i.b(convertor, "convertor");
+        Intrinsics.checkParameterIsNotNull(convertor, "convertor");
         this.convertor = convertor;
     }
 
@@ -53,7 +52,7 @@ public final class NewsImageUrlResolveImpl implements NewsImageUrlResolver {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(g marker) {
+        public Companion(Object marker) {
             this();
         }
     }

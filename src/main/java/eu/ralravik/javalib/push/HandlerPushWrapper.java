@@ -1,6 +1,6 @@
 package eu.ralravik.javalib.push;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.javalib.dependency.HandlerWrapper;
 
@@ -152,7 +152,7 @@ public class HandlerPushWrapper implements Push {
             try {
                 latch.await();
             } catch (InterruptedException e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
                 // If interrupted, the default true is returned rather than the real answer.
                 return result;
             }

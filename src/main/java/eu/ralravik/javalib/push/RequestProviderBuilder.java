@@ -1,6 +1,6 @@
 package eu.ralravik.javalib.push;
 
-import c.a.h;
+import kotlin.collections.CollectionsKt;
 
 import eu.ralravik.javalib.dependency.json.JSONWrapper;
 
@@ -112,7 +112,7 @@ public final class RequestProviderBuilder {
         // Both sizes must match and the overlap of dataFields and the set keys must be as large as
         // the key set. A missing, extra or renamed field throws, e.g. required {appVersion, appId,
         // token} with only appVersion and appId set gives 3 != 2.
-        if (dataFields.size() != data.keySet().size() || data.keySet().size() != h.b(dataFields, data.keySet()).size()) {
+        if (dataFields.size() != data.keySet().size() || data.keySet().size() != CollectionsKt.intersect(dataFields, data.keySet()).size()) {
             throw new RuntimeException("Diff between required and given fields");
         }
 
@@ -139,7 +139,7 @@ public final class RequestProviderBuilder {
      * in build().
      */
     private String getStringListJson(List<String> channels) {
-        return jsonWrapper.JSONFromCollection(h.d(channels));
+        return jsonWrapper.JSONFromCollection(CollectionsKt.distinct(channels));
     }
 
 

@@ -1,8 +1,8 @@
 package eu.ralravik.javalib.push;
 
-import c.a.ab;
-import c.f.a.a_2;
-import c.f.a.m;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import eu.ralravik.javalib.dependency.json.JSONWrapper;
 
@@ -33,12 +33,12 @@ public final class SubscriberFactory {
         // Returns a fresh builder for each call. Every endpoint's required fields are appVersion
         // and appId plus the given dataFields, and those two are set right away, so callers only
         // supply the rest.
-        final m<String, Set<String>, RequestProviderBuilder> createBuilder = new m<String, Set<String>, RequestProviderBuilder>() {
+        final Function2<String, Set<String>, RequestProviderBuilder> createBuilder = new Function2<String, Set<String>, RequestProviderBuilder>() {
             @Override
             public RequestProviderBuilder invoke(String path, Set<String> dataFields) {
                 // The set must be mutable because addAll follows. Duplicates from dataFields merge
                 // with the two base fields.
-                final Set<String> fields = ab.b(RequestProviderBuilder.FIELD_APP_VERSION, RequestProviderBuilder.FIELD_APP_ID);
+                final Set<String> fields = SetsKt.mutableSetOf(RequestProviderBuilder.FIELD_APP_VERSION, RequestProviderBuilder.FIELD_APP_ID);
                 fields.addAll(dataFields);
                 // The path is appended to serverUrl without a separator, so serverUrl needs its
                 // own trailing slash, e.g. a base ending in "/" plus "android-subscribe/".
@@ -54,49 +54,49 @@ public final class SubscriberFactory {
         // field check in build().
         return new SubscriberImpl(
                 urlLoader, pushSettingsProvider,
-                new a_2<RequestProviderBuilder>() {
+                new Function0<RequestProviderBuilder>() {
                     @Override
                     public RequestProviderBuilder invoke() {
-                        return createBuilder.invoke("android-subscribe/", ab.a(
+                        return createBuilder.invoke("android-subscribe/", SetsKt.setOf(
                                 RequestProviderBuilder.FIELD_TOKEN,
                                 RequestProviderBuilder.FIELD_CHANNELS
                         ));
                     }
                 },
-                new a_2<RequestProviderBuilder>() {
+                new Function0<RequestProviderBuilder>() {
                     @Override
                     public RequestProviderBuilder invoke() {
-                        return createBuilder.invoke("android-unsubscribe/", ab.a(
+                        return createBuilder.invoke("android-unsubscribe/", SetsKt.setOf(
                                 RequestProviderBuilder.FIELD_TOKEN,
                                 RequestProviderBuilder.FIELD_CHANNELS
                         ));
                     }
                 },
-                new a_2<RequestProviderBuilder>() {
+                new Function0<RequestProviderBuilder>() {
                     @Override
                     public RequestProviderBuilder invoke() {
-                        return createBuilder.invoke("android-subscribe-token/", ab.a(
+                        return createBuilder.invoke("android-subscribe-token/", SetsKt.setOf(
                                 RequestProviderBuilder.FIELD_TOKEN,
                                 RequestProviderBuilder.FIELD_SETTINGS
                         ));
                     }
                 },
-                new a_2<RequestProviderBuilder>() {
+                new Function0<RequestProviderBuilder>() {
                     @Override
                     public RequestProviderBuilder invoke() {
                         // Token only, so a call that sets anything beyond the token fails in
                         // build().
-                        return createBuilder.invoke("android-unsubscribe-token/", ab.a(
+                        return createBuilder.invoke("android-unsubscribe-token/", SetsKt.setOf(
                                 RequestProviderBuilder.FIELD_TOKEN
                         ));
                     }
                 },
-                new a_2<RequestProviderBuilder>() {
+                new Function0<RequestProviderBuilder>() {
                     @Override
                     public RequestProviderBuilder invoke() {
                         // Needs all four fields, so callers must set each one, even to an empty
                         // list, or build() throws.
-                        return createBuilder.invoke("android-subscribe-all/", ab.a(
+                        return createBuilder.invoke("android-subscribe-all/", SetsKt.setOf(
                                 RequestProviderBuilder.FIELD_TOKEN,
                                 RequestProviderBuilder.FIELD_CHANNELS,
                                 RequestProviderBuilder.FIELD_DISABLED_CHANNELS,
@@ -104,26 +104,26 @@ public final class SubscriberFactory {
                         ));
                     }
                 },
-                new a_2<RequestProviderBuilder>() {
+                new Function0<RequestProviderBuilder>() {
                     @Override
                     public RequestProviderBuilder invoke() {
-                        return createBuilder.invoke("android-subscribe-disable/", ab.a(
+                        return createBuilder.invoke("android-subscribe-disable/", SetsKt.setOf(
                                 RequestProviderBuilder.FIELD_TOKEN,
                                 RequestProviderBuilder.FIELD_DISABLED_CHANNELS
                         ));
                     }
                 },
-                new a_2<RequestProviderBuilder>() {
+                new Function0<RequestProviderBuilder>() {
                     @Override public RequestProviderBuilder invoke() {
-                        return createBuilder.invoke("android-unsubscribe-disable/", ab.a(
+                        return createBuilder.invoke("android-unsubscribe-disable/", SetsKt.setOf(
                                 RequestProviderBuilder.FIELD_TOKEN,
                                 RequestProviderBuilder.FIELD_DISABLED_CHANNELS
                         ));
                     }
                 },
-                new a_2<RequestProviderBuilder>() {
+                new Function0<RequestProviderBuilder>() {
                     @Override public RequestProviderBuilder invoke() {
-                        return createBuilder.invoke("android-settings/", ab.a(
+                        return createBuilder.invoke("android-settings/", SetsKt.setOf(
                                 RequestProviderBuilder.FIELD_TOKEN,
                                 RequestProviderBuilder.FIELD_SETTINGS
                         ));

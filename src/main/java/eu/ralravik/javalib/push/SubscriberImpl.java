@@ -1,7 +1,7 @@
 package eu.ralravik.javalib.push;
 
-import c.a.h;
-import c.f.a.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,16 +17,16 @@ public final class SubscriberImpl implements Subscriber {
     private final UrlLoader urlLoader;
     private final PushSettingsProvider pushSettingsProvider;
 
-    private final a_2<RequestProviderBuilder> subscribeUrlBuilder;
-    private final a_2<RequestProviderBuilder> unSubscribeUrlBuilder;
-    private final a_2<RequestProviderBuilder> subscribeTokenUrlBuilder;
-    private final a_2<RequestProviderBuilder> unSubscribeTokenUrlBuilder;
-    private final a_2<RequestProviderBuilder> subscribeAllUrlBuilder;
-    private final a_2<RequestProviderBuilder> subscribeDisableUrlBuilder;
-    private final a_2<RequestProviderBuilder> unSubscribeDisableUrlBuilder;
-    private final a_2<RequestProviderBuilder> subscribeSettingsUrlBuilder;
+    private final Function0<RequestProviderBuilder> subscribeUrlBuilder;
+    private final Function0<RequestProviderBuilder> unSubscribeUrlBuilder;
+    private final Function0<RequestProviderBuilder> subscribeTokenUrlBuilder;
+    private final Function0<RequestProviderBuilder> unSubscribeTokenUrlBuilder;
+    private final Function0<RequestProviderBuilder> subscribeAllUrlBuilder;
+    private final Function0<RequestProviderBuilder> subscribeDisableUrlBuilder;
+    private final Function0<RequestProviderBuilder> unSubscribeDisableUrlBuilder;
+    private final Function0<RequestProviderBuilder> subscribeSettingsUrlBuilder;
 
-    public SubscriberImpl(@NotNull UrlLoader urlLoader, @NotNull PushSettingsProvider pushSettingsProvider, @NotNull a_2<RequestProviderBuilder> subscribeUrlBuilder, @NotNull a_2<RequestProviderBuilder> unSubscribeUrlBuilder, @NotNull a_2<RequestProviderBuilder> subscribeTokenUrlBuilder, @NotNull a_2<RequestProviderBuilder> unSubscribeTokenUrlBuilder, @NotNull a_2<RequestProviderBuilder> subscribeAllUrlBuilder, @NotNull a_2<RequestProviderBuilder> subscribeDisableUrlBuilder, @NotNull a_2<RequestProviderBuilder> unSubscribeDisableUrlBuilder, @NotNull a_2<RequestProviderBuilder> subscribeSettingsUrlBuilder) {
+    public SubscriberImpl(@NotNull UrlLoader urlLoader, @NotNull PushSettingsProvider pushSettingsProvider, @NotNull Function0<RequestProviderBuilder> subscribeUrlBuilder, @NotNull Function0<RequestProviderBuilder> unSubscribeUrlBuilder, @NotNull Function0<RequestProviderBuilder> subscribeTokenUrlBuilder, @NotNull Function0<RequestProviderBuilder> unSubscribeTokenUrlBuilder, @NotNull Function0<RequestProviderBuilder> subscribeAllUrlBuilder, @NotNull Function0<RequestProviderBuilder> subscribeDisableUrlBuilder, @NotNull Function0<RequestProviderBuilder> unSubscribeDisableUrlBuilder, @NotNull Function0<RequestProviderBuilder> subscribeSettingsUrlBuilder) {
         this.urlLoader = urlLoader;
         this.pushSettingsProvider = pushSettingsProvider;
 
@@ -71,40 +71,40 @@ public final class SubscriberImpl implements Subscriber {
         final RequestProviderBuilder builder = subscribeAllUrlBuilder.invoke();
         loadUrl(builder
                 .setToken(token)
-                .setChannels(h.<Channel>a())
-                .setDisabledChannels(h.<String>a())
+                .setChannels(CollectionsKt.<Channel>emptyList())
+                .setDisabledChannels(CollectionsKt.<String>emptyList())
                 .setSettings(pushSettingsProvider.get())
                 .build(), listener);
     }
 
     @Override
-    public void subscribe(@NotNull String token, @Nullable Set<? extends Channel> channels, @NotNull Listener listener) {
+    public void subscribe(@NotNull String token, @Nullable Set<Channel> channels, @NotNull Listener listener) {
         checkToken(token);
         final RequestProviderBuilder builder = subscribeUrlBuilder.invoke();
         // A null channel set is sent as an empty list, never left unset, because build() would
         // throw on a missing channels field.
-        loadUrl(builder.setToken(token).setChannels(channels != null ? h.b(channels) : h.<Channel>a()).build(), listener);
+        loadUrl(builder.setToken(token).setChannels(channels != null ? CollectionsKt.toList(channels) : CollectionsKt.<Channel>emptyList()).build(), listener);
     }
 
     @Override
-    public void subscribeAll(@NotNull String token, @Nullable Set<? extends Channel> channels, @Nullable Set<String> disabledChannels, @NotNull Listener listener) {
+    public void subscribeAll(@NotNull String token, @Nullable Set<Channel> channels, @Nullable Set<String> disabledChannels, @NotNull Listener listener) {
         checkToken(token);
         final RequestProviderBuilder builder = subscribeAllUrlBuilder.invoke();
         // All four fields must be set here to satisfy the subscribe-all field set. Nulls become
         // empty lists.
         loadUrl(builder
                 .setToken(token)
-                .setChannels(channels != null ? h.b(channels) : h.<Channel>a())
-                .setDisabledChannels(disabledChannels != null ? h.b(disabledChannels) : h.<String>a())
+                .setChannels(channels != null ? CollectionsKt.toList(channels) : CollectionsKt.<Channel>emptyList())
+                .setDisabledChannels(disabledChannels != null ? CollectionsKt.toList(disabledChannels) : CollectionsKt.<String>emptyList())
                 .setSettings(pushSettingsProvider.get()).build(), listener);
     }
 
     @Override
-    public void unSubscribe(@NotNull String token, @Nullable Set<? extends Channel> channels, @NotNull Listener listener) {
+    public void unSubscribe(@NotNull String token, @Nullable Set<Channel> channels, @NotNull Listener listener) {
         checkToken(token);
 
         final RequestProviderBuilder builder = unSubscribeUrlBuilder.invoke();
-        loadUrl(builder.setToken(token).setChannels(channels != null ? h.b(channels) : h.<Channel>a()).build(), listener);
+        loadUrl(builder.setToken(token).setChannels(channels != null ? CollectionsKt.toList(channels) : CollectionsKt.<Channel>emptyList()).build(), listener);
     }
 
     @Override
@@ -118,14 +118,14 @@ public final class SubscriberImpl implements Subscriber {
     public void subscribeDisable(@NotNull String token, @Nullable Set<String> disabledChannels, @NotNull Listener listener) {
         checkToken(token);
         final RequestProviderBuilder builder = subscribeDisableUrlBuilder.invoke();
-        loadUrl(builder.setToken(token).setDisabledChannels(disabledChannels != null ? h.b(disabledChannels) : h.<String>a()).build(), listener);
+        loadUrl(builder.setToken(token).setDisabledChannels(disabledChannels != null ? CollectionsKt.toList(disabledChannels) : CollectionsKt.<String>emptyList()).build(), listener);
     }
 
     @Override
     public void unSubscribeDisable(@NotNull String token, @Nullable Set<String> disabledChannels, @NotNull Listener listener) {
         checkToken(token);
         final RequestProviderBuilder builder = unSubscribeDisableUrlBuilder.invoke();
-        loadUrl(builder.setToken(token).setDisabledChannels(disabledChannels != null ? h.b(disabledChannels) : h.<String>a()).build(), listener);
+        loadUrl(builder.setToken(token).setDisabledChannels(disabledChannels != null ? CollectionsKt.toList(disabledChannels) : CollectionsKt.<String>emptyList()).build(), listener);
     }
 
     @Override public void subscribeSettings(@NotNull String token, @NotNull Listener listener) {
@@ -141,12 +141,12 @@ public final class SubscriberImpl implements Subscriber {
      */
     private void loadUrl(@NotNull RequestProvider requestProvider, @NotNull final Listener listener) {
         urlLoader.load(requestProvider.getUrl(), requestProvider.getPostData(), new Listener() {
-            @Override public void onSuccess(@Nullable String response) {
-                listener.onSuccess(response);
+            @Override public void onSuccess() {
+                listener.onSuccess();
             }
 
-            @Override public void onError(@Nullable Exception e) {
-                listener.onError(e);
+            @Override public void onFailed() {
+                listener.onFailed();
             }
         });
     }

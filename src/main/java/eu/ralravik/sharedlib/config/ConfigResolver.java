@@ -13,7 +13,7 @@ public final class ConfigResolver implements Resolver {
 
     private ConfigResolver() {}
 
-    public static Resolver getInstance() {
+    public static ConfigResolver getInstance() {
         return SingletonHolder.INSTANCE;
     }
 

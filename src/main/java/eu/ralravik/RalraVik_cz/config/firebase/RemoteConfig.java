@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.config.firebase;
 
-import com.google.firebase.e.a_2;
-import com.google.firebase.e.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class RemoteConfig {
         }
     };
 
-    private final a_2 firebaseRemoteConfig = a_2.a();
+    private final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
     static RemoteConfig getInstance() {
         if (instance == null) {
@@ -47,14 +47,14 @@ public class RemoteConfig {
      * any fetch succeeds.
      */
     private RemoteConfig() {
-        firebaseRemoteConfig.a(configDefaults);
-        e_2 settings = new e_2.a_2()
-                .a(DEVEL_MODE)
-                .a();
-        firebaseRemoteConfig.a(settings);
+        firebaseRemoteConfig.setDefaults(configDefaults);
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+                .setDeveloperModeEnabled(DEVEL_MODE)
+                .build();
+        firebaseRemoteConfig.setConfigSettings(settings);
     }
 
-    public a_2 getRemoteConfig() {
+    public FirebaseRemoteConfig getRemoteConfig() {
         return this.firebaseRemoteConfig;
     }
 

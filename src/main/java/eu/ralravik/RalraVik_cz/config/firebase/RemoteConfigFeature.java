@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.config.firebase;
 
-import com.google.android.gms.e.c_2;
-import com.google.android.gms.e.h;
-import com.google.firebase.e.a_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import eu.ralravik.javalib.entryPoint.Feature;
 import eu.ralravik.javalib.entryPoint.Listener;
@@ -16,14 +16,14 @@ public class RemoteConfigFeature implements Feature {
 
     @Override
     public void load(final Listener listener) {
-        final a_2 firebaseRemoteConfig = RemoteConfig.getInstance().getRemoteConfig();
-        firebaseRemoteConfig.a(RemoteConfig.DATA_CACHE_TTL).a(new c_2<Void>() {
+        final FirebaseRemoteConfig firebaseRemoteConfig = RemoteConfig.getInstance().getRemoteConfig();
+        firebaseRemoteConfig.fetch(RemoteConfig.DATA_CACHE_TTL).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void onComplete(h<Void> task) {
+            public void onComplete(Task<Void> task) {
                 // Fetched values are activated only on success; on failure the previous or default
                 // values stay in use.
-                if (task.b()) {
-                    firebaseRemoteConfig.b();
+                if (task.isSuccessful()) {
+                    firebaseRemoteConfig.activateFetched();
                 }
 
                 // Always called so startup never waits on a failed fetch.

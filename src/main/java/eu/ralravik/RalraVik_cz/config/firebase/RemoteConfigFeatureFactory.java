@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.config.firebase;
 
-import com.google.android.gms.common.c_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.dependency.CountDownTimerWrapper;
@@ -75,7 +75,7 @@ public class RemoteConfigFeatureFactory implements FeatureFactory {
     private int getServiceStatus() {
         // -1 marks not yet queried, so the availability check runs at most once per factory.
         if (serviceStatus == -1) {
-            serviceStatus = c_2.a().a(App.getContext());
+            serviceStatus = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(App.getContext());
         }
 
         return serviceStatus;

@@ -19,12 +19,12 @@ public class RemoteConfigValueResolver implements ConfigValueResolver {
     @Override
     public Boolean getBool() {
         // Reads go through the shared singleton, so values reflect the last activated fetch.
-        return RemoteConfig.getInstance().getRemoteConfig().b(key);
+        return RemoteConfig.getInstance().getRemoteConfig().getBoolean(key);
     }
 
     @Override
     public String getString() {
-        return RemoteConfig.getInstance().getRemoteConfig().a(key);
+        return RemoteConfig.getInstance().getRemoteConfig().getString(key);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class AnalyticsModule {
             @AnalyticsEnabled boolean isAnalyticsEnabled
     ) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-        analytics.a(isAnalyticsEnabled);
+        analytics.setAnalyticsCollectionEnabled(isAnalyticsEnabled);
         return analytics;
     }
 

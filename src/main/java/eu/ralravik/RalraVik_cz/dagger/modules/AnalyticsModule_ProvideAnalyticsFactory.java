@@ -1,29 +1,29 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import eu.ralravik.sharedlib.analytics.AnalyticsWrapper;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for the analytics wrapper built from the analytics instance and the enabled flag.
  */
 public final class AnalyticsModule_ProvideAnalyticsFactory
-    implements c_2<AnalyticsWrapper> {
+    implements Factory<AnalyticsWrapper> {
   private final AnalyticsModule module;
 
-  private final a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  private final a_2<Boolean> analyticsEnabledProvider;
+  private final Provider<Boolean> analyticsEnabledProvider;
 
   public AnalyticsModule_ProvideAnalyticsFactory(
       AnalyticsModule module, 
-      a_2<FirebaseAnalytics> firebaseAnalyticsProvider,
-      a_2<Boolean> analyticsEnabledProvider) {
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<Boolean> analyticsEnabledProvider) {
     this.module = module;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.analyticsEnabledProvider = analyticsEnabledProvider;
@@ -40,8 +40,8 @@ public final class AnalyticsModule_ProvideAnalyticsFactory
 
   public static AnalyticsModule_ProvideAnalyticsFactory create(
       AnalyticsModule module, 
-      a_2<FirebaseAnalytics> firebaseAnalyticsProvider,
-      a_2<Boolean> analyticsEnabledProvider) {
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<Boolean> analyticsEnabledProvider) {
     return new AnalyticsModule_ProvideAnalyticsFactory(
         module, 
         firebaseAnalyticsProvider,
@@ -51,7 +51,7 @@ public final class AnalyticsModule_ProvideAnalyticsFactory
   public static AnalyticsWrapper proxyProvideAnalytics(
       AnalyticsModule instance, FirebaseAnalytics analytics, boolean isAnalyticsEnabled) {
     // Rejects a null result from the module with the given message.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideAnalytics(analytics, isAnalyticsEnabled), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,29 +1,29 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for the analytics instance, configured with the enabled flag.
  */
 public final class AnalyticsModule_ProvideFirebaseFactory
-    implements c_2<FirebaseAnalytics> {
+    implements Factory<FirebaseAnalytics> {
   private final AnalyticsModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<Boolean> analyticsEnabledProvider;
+  private final Provider<Boolean> analyticsEnabledProvider;
 
   public AnalyticsModule_ProvideFirebaseFactory(
       AnalyticsModule module, 
-      a_2<Context> contextProvider,
-      a_2<Boolean> analyticsEnabledProvider) {
+      Provider<Context> contextProvider,
+      Provider<Boolean> analyticsEnabledProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.analyticsEnabledProvider = analyticsEnabledProvider;
@@ -40,8 +40,8 @@ public final class AnalyticsModule_ProvideFirebaseFactory
 
   public static AnalyticsModule_ProvideFirebaseFactory create(
       AnalyticsModule module, 
-      a_2<Context> contextProvider,
-      a_2<Boolean> analyticsEnabledProvider) {
+      Provider<Context> contextProvider,
+      Provider<Boolean> analyticsEnabledProvider) {
     return new AnalyticsModule_ProvideFirebaseFactory(
         module, 
         contextProvider,
@@ -51,7 +51,7 @@ public final class AnalyticsModule_ProvideFirebaseFactory
   public static FirebaseAnalytics proxyProvideFirebase(
       AnalyticsModule instance, Context context, boolean isAnalyticsEnabled) {
     // Rejects a null result from the module with the given message.
-    return g.a(
+    return Preconditions.checkNotNull(
         instance.provideFirebase(context, isAnalyticsEnabled), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

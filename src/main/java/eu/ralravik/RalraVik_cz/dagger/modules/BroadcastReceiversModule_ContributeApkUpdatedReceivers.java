@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import eu.ralravik.RalraVik_cz.AppUpdatedReceiver;
 
@@ -10,9 +10,9 @@ public abstract class BroadcastReceiversModule_ContributeApkUpdatedReceivers {
     /**
      * Registers the subcomponent builder as the injector factory for this receiver.
      */
-    abstract b_2.b_3<?> bindAndroidInjectorFactory(PackageReplacedReceiverSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PackageReplacedReceiverSubcomponent.Builder builder);
 
-    public interface PackageReplacedReceiverSubcomponent extends b_2<AppUpdatedReceiver.PackageReplacedReceiver> {
-        abstract class Builder extends b_2.a_2<AppUpdatedReceiver.PackageReplacedReceiver> {}
+    public interface PackageReplacedReceiverSubcomponent extends AndroidInjector<AppUpdatedReceiver.PackageReplacedReceiver> {
+        abstract class Builder extends AndroidInjector.Builder<AppUpdatedReceiver.PackageReplacedReceiver> {}
     }
 }

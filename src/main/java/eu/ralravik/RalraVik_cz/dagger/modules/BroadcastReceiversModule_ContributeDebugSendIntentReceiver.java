@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import eu.ralravik.RalraVik_cz.utils.debug.DebugSendIntentReceiver;
 
@@ -10,9 +10,9 @@ public abstract class BroadcastReceiversModule_ContributeDebugSendIntentReceiver
     /**
      * Registers the subcomponent builder as the injector factory for this receiver.
      */
-    abstract b_2.b_3<?> bindAndroidInjectorFactory(DebugSendIntentReceiverSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DebugSendIntentReceiverSubcomponent.Builder builder);
 
-    public interface DebugSendIntentReceiverSubcomponent extends b_2<DebugSendIntentReceiver> {
-        abstract class Builder extends b_2.a_2<DebugSendIntentReceiver> {}
+    public interface DebugSendIntentReceiverSubcomponent extends AndroidInjector<DebugSendIntentReceiver> {
+        abstract class Builder extends AndroidInjector.Builder<DebugSendIntentReceiver> {}
     }
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import eu.ralravik.RalraVik_cz.AppUpdatedReceiver;
 
@@ -10,9 +10,9 @@ public abstract class BroadcastReceiversModule_ContributeMyPackageReplacedReceiv
     /**
      * Registers the subcomponent builder as the injector factory for this receiver type.
      */
-    abstract b_2.b_3<?> bindAndroidInjectorFactory(MyPackageReplacedReceiverSubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(MyPackageReplacedReceiverSubcomponent.Builder builder);
 
-    public interface MyPackageReplacedReceiverSubcomponent extends b_2<AppUpdatedReceiver.MyPackageReplacedReceiver> {
-        abstract class Builder extends b_2.a_2<AppUpdatedReceiver.MyPackageReplacedReceiver> {}
+    public interface MyPackageReplacedReceiverSubcomponent extends AndroidInjector<AppUpdatedReceiver.MyPackageReplacedReceiver> {
+        abstract class Builder extends AndroidInjector.Builder<AppUpdatedReceiver.MyPackageReplacedReceiver> {}
     }
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import eu.ralravik.RalraVik_cz.GdprConsentActivity;
 import eu.ralravik.RalraVik_cz.dagger.scope.ActivityScope;
@@ -11,10 +11,10 @@ public abstract class GdprActivityBindingModule_ContributeGdprConsentActivity {
     /**
      * Maps the consent activity to its activity-scoped injector factory.
      */
-    abstract b_2.b_3<?> bindAndroidInjectorFactory(GdprConsentActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(GdprConsentActivitySubcomponent.Builder builder);
 
     @ActivityScope
-    public interface GdprConsentActivitySubcomponent extends b_2<GdprConsentActivity> {
-        abstract class Builder extends b_2.a_2<GdprConsentActivity> {}
+    public interface GdprConsentActivitySubcomponent extends AndroidInjector<GdprConsentActivity> {
+        abstract class Builder extends AndroidInjector.Builder<GdprConsentActivity> {}
     }
 }

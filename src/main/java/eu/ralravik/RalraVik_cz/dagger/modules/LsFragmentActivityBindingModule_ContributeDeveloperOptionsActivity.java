@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import eu.ralravik.RalraVik_cz.utils.debug.mode.DeveloperOptionsActivity;
 
@@ -10,9 +10,9 @@ public abstract class LsFragmentActivityBindingModule_ContributeDeveloperOptions
     /**
      * Maps the developer options activity to its injector factory.
      */
-    abstract b_2.b_3<?> bindAndroidInjectorFactory(DeveloperOptionsActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DeveloperOptionsActivitySubcomponent.Builder builder);
 
-    public interface DeveloperOptionsActivitySubcomponent extends b_2<DeveloperOptionsActivity> {
-        abstract class Builder extends b_2.a_2<DeveloperOptionsActivity> {}
+    public interface DeveloperOptionsActivitySubcomponent extends AndroidInjector<DeveloperOptionsActivity> {
+        abstract class Builder extends AndroidInjector.Builder<DeveloperOptionsActivity> {}
     }
 }

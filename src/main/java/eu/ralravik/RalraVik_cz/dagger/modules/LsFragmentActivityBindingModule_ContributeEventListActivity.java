@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import eu.ralravik.RalraVik_cz.EventListActivity;
 
@@ -10,9 +10,9 @@ public abstract class LsFragmentActivityBindingModule_ContributeEventListActivit
     /**
      * Maps the event list activity to its injector factory.
      */
-    abstract b_2.b_3<?> bindAndroidInjectorFactory(EventListActivitySubcomponent.Builder builder);
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(EventListActivitySubcomponent.Builder builder);
 
-    public interface EventListActivitySubcomponent extends b_2<EventListActivity> {
-        abstract class Builder extends b_2.a_2<EventListActivity> {}
+    public interface EventListActivitySubcomponent extends AndroidInjector<EventListActivity> {
+        abstract class Builder extends AndroidInjector.Builder<EventListActivity> {}
     }
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import c.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.javalib.push.Subscriber;
 import eu.ralravik.javalib.push.SubscriberInterceptor;

@@ -1,14 +1,14 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import eu.ralravik.javalib.push.UserTokenManager.TokenLoader;
 import eu.ralravik.javalib.push.logger.PushLogger;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the FCM token loader; the context and logger are pulled from their providers on every

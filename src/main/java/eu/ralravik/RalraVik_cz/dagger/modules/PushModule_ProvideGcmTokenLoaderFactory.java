@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import eu.ralravik.RalraVik_cz.push.PlayServicesHelper;
 import eu.ralravik.javalib.push.UserTokenManager.TokenLoader;
 import eu.ralravik.javalib.push.logger.PushLogger;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the GCM token loader; unlike the FCM loader it also needs a PlayServicesHelper, and all

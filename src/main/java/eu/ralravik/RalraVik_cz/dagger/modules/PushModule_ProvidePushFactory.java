@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import eu.ralravik.javalib.push.Push;
 import eu.ralravik.javalib.push.ReSubscribeScheduler;
@@ -10,7 +10,7 @@ import eu.ralravik.javalib.push.User;
 import eu.ralravik.javalib.push.UserTokenManager;
 import eu.ralravik.javalib.push.UserTokenManager.CloudMessagingSettings;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the unwrapped Push; the subscriber provider must supply the interceptor binding, which

@@ -1,11 +1,11 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.b.Factory;
-import a.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import eu.ralravik.javalib.push.Push;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class PushModule_ProvidePushWrapperFactory implements Factory<Push> {
   private final PushModule module;

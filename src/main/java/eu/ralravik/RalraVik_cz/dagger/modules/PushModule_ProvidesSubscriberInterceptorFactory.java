@@ -1,39 +1,39 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import eu.ralravik.javalib.push.Subscriber;
 import eu.ralravik.javalib.push.UserTokenManager;
 import eu.ralravik.javalib.push.logger.PushLogger;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves every provider again and builds a new interceptor, so any caching is left to
  * the graph that holds this factory.
  */
-public final class PushModule_ProvidesSubscriberInterceptorFactory implements c_2<Subscriber> {
+public final class PushModule_ProvidesSubscriberInterceptorFactory implements Factory<Subscriber> {
   private final PushModule module;
 
-  private final a_2<Subscriber> subscriberProvider;
+  private final Provider<Subscriber> subscriberProvider;
 
   /**
    * Kept separate from subscriberProvider so the interceptor gets two distinct Subscriber bindings
    * and can choose between them.
    */
-  private final a_2<Subscriber> fcmSubscriberProvider;
+  private final Provider<Subscriber> fcmSubscriberProvider;
 
-  private final a_2<PushLogger> pushLoggerProvider;
+  private final Provider<PushLogger> pushLoggerProvider;
 
-  private final a_2<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider;
+  private final Provider<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider;
 
   public PushModule_ProvidesSubscriberInterceptorFactory(
       PushModule module,
-      a_2<Subscriber> subscriberProvider,
-      a_2<Subscriber> fcmSubscriberProvider,
-      a_2<PushLogger> pushLoggerProvider,
-      a_2<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider) {
+      Provider<Subscriber> subscriberProvider,
+      Provider<Subscriber> fcmSubscriberProvider,
+      Provider<PushLogger> pushLoggerProvider,
+      Provider<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider) {
     this.module = module;
     this.subscriberProvider = subscriberProvider;
     this.fcmSubscriberProvider = fcmSubscriberProvider;
@@ -53,10 +53,10 @@ public final class PushModule_ProvidesSubscriberInterceptorFactory implements c_
 
   public static PushModule_ProvidesSubscriberInterceptorFactory create(
       PushModule module,
-      a_2<Subscriber> subscriberProvider,
-      a_2<Subscriber> fcmSubscriberProvider,
-      a_2<PushLogger> pushLoggerProvider,
-      a_2<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider) {
+      Provider<Subscriber> subscriberProvider,
+      Provider<Subscriber> fcmSubscriberProvider,
+      Provider<PushLogger> pushLoggerProvider,
+      Provider<UserTokenManager.CloudMessagingSettings> cloudMessagingSettingsProvider) {
     return new PushModule_ProvidesSubscriberInterceptorFactory(
         module,
         subscriberProvider,
@@ -73,6 +73,6 @@ public final class PushModule_ProvidesSubscriberInterceptorFactory implements c_
       UserTokenManager.CloudMessagingSettings cloudMessagingSettings) {
     // A null from the module fails here with this message, so consumers never get a null
     // Subscriber.
-    return g.a(instance.providesSubscriberInterceptor(subscriber, fcmSubscriber, logger, cloudMessagingSettings), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesSubscriberInterceptor(subscriber, fcmSubscriber, logger, cloudMessagingSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import eu.ralravik.RalraVik_cz.push.PushMessagingService;
 
@@ -11,9 +11,9 @@ public abstract class ServicesBindingModule_ContributePushMessagingService {
    * Binds this service's subcomponent builder as its injector factory, so the service is injected
    * through its own subcomponent.
    */
-  abstract b_2.b_3<?> bindAndroidInjectorFactory(PushMessagingServiceSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PushMessagingServiceSubcomponent.Builder builder);
 
-  public interface PushMessagingServiceSubcomponent extends b_2<PushMessagingService> {
-    abstract class Builder extends b_2.a_2<PushMessagingService> {}
+  public interface PushMessagingServiceSubcomponent extends AndroidInjector<PushMessagingService> {
+    abstract class Builder extends AndroidInjector.Builder<PushMessagingService> {}
   }
 }

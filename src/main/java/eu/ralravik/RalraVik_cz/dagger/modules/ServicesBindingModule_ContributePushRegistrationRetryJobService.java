@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import eu.ralravik.RalraVik_cz.push.PushRegistrationRetryJobService;
 
@@ -11,9 +11,9 @@ public abstract class ServicesBindingModule_ContributePushRegistrationRetryJobSe
    * Adds the retry job service's builder to the injector factories, so the job gets its members
    * through this subcomponent.
    */
-  abstract b_2.b_3<?> bindAndroidInjectorFactory(PushRegistrationRetryJobServiceSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PushRegistrationRetryJobServiceSubcomponent.Builder builder);
 
-  public interface PushRegistrationRetryJobServiceSubcomponent extends b_2<PushRegistrationRetryJobService> {
-    abstract class Builder extends b_2.a_2<PushRegistrationRetryJobService> {}
+  public interface PushRegistrationRetryJobServiceSubcomponent extends AndroidInjector<PushRegistrationRetryJobService> {
+    abstract class Builder extends AndroidInjector.Builder<PushRegistrationRetryJobService> {}
   }
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 import eu.ralravik.RalraVik_cz.service.refreshUserToken.RefreshPushTokenJobService;
 
@@ -11,9 +11,9 @@ public abstract class ServicesBindingModule_ContributeRefreshPushTokenJobService
    * Puts the token refresh job's builder among the injector factories; the job is injected by this
    * subcomponent.
    */
-  abstract b_2.b_3<?> bindAndroidInjectorFactory(RefreshPushTokenJobServiceSubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RefreshPushTokenJobServiceSubcomponent.Builder builder);
 
-  public interface RefreshPushTokenJobServiceSubcomponent extends b_2<RefreshPushTokenJobService> {
-    abstract class Builder extends b_2.a_2<RefreshPushTokenJobService> {}
+  public interface RefreshPushTokenJobServiceSubcomponent extends AndroidInjector<RefreshPushTokenJobService> {
+    abstract class Builder extends AndroidInjector.Builder<RefreshPushTokenJobService> {}
   }
 }

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.dagger.modules;
 
 import android.content.Context;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.dagger.qualifiers.AppContext;
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
@@ -16,7 +16,7 @@ public final class SettingsModule {
 	 * Creates the settings, publishes them as the shared instance and initializes them.
 	 */
 	public static final Settings provideSettings(@AppContext Context context) {
-		i.b(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		Settings settings = new Settings(context);
 		// Settings.INSTANCE is assigned before init() runs, so code reached from init() already
 		// sees this object as the shared instance.

@@ -1,22 +1,22 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls provideSettings again, which replaces Settings.INSTANCE and runs init() once
  * more on the new object.
  */
-public final class SettingsModule_ProvideSettingsFactory implements c_2<Settings> {
-  private final a_2<Context> contextProvider;
+public final class SettingsModule_ProvideSettingsFactory implements Factory<Settings> {
+  private final Provider<Context> contextProvider;
 
-  public SettingsModule_ProvideSettingsFactory(a_2<Context> contextProvider) {
+  public SettingsModule_ProvideSettingsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,13 +25,13 @@ public final class SettingsModule_ProvideSettingsFactory implements c_2<Settings
     return proxyProvideSettings(contextProvider.get());
   }
 
-  public static SettingsModule_ProvideSettingsFactory create(a_2<Context> contextProvider) {
+  public static SettingsModule_ProvideSettingsFactory create(Provider<Context> contextProvider) {
     return new SettingsModule_ProvideSettingsFactory(contextProvider);
   }
 
   public static Settings proxyProvideSettings(Context context) {
     // provideSettings never returns null as written, so this check can only fail if that method
     // changes.
-    return g.a(SettingsModule.provideSettings(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(SettingsModule.provideSettings(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

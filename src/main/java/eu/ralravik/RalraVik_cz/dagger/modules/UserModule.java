@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.dagger.modules;
 import android.content.Context;
 import android.os.Build;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.config.Config;
 import eu.ralravik.RalraVik_cz.config.Keys;
@@ -29,7 +29,7 @@ public final class UserModule {
 
 	@PushStorage
 	public final DataStorage providePushDataStorage(@AppContext Context context) {
-		i.b(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		// All push data lives under the "pushUserStorrage" name; keep the spelling as it is, or
 		// data saved under the old name will no longer be found.
 		return new DataStorage("pushUserStorrage", context);
@@ -37,7 +37,7 @@ public final class UserModule {
 
 	@LsNpUser
 	public final User provideLsNpUser(@PushStorage DataStorage dataStorage) {
-		i.b(dataStorage, "dataStorage");
+		Intrinsics.checkParameterIsNotNull(dataStorage, "dataStorage");
 		// The user reads and writes its state through the shared push storage, so it lives
 		// alongside the token data.
 		return new UserImpl( new UserDataStorage(dataStorage) );
@@ -47,10 +47,10 @@ public final class UserModule {
 			, @GcmRegistrar UserTokenManager.TokenLoader gcmTokenLoader
 			, @FcmRegistrar UserTokenManager.TokenLoader fcmTokenLoader
 			, @SubscriberInterceptorQualiferier Subscriber gcmSubscriber) {
-		i.b(dataStorage, "dataStorage");
-		i.b(gcmTokenLoader, "gcmTokenLoader");
-		i.b(fcmTokenLoader, "fcmTokenLoader");
-		i.b(gcmSubscriber, "gcmSubscriber");
+		Intrinsics.checkParameterIsNotNull(dataStorage, "dataStorage");
+		Intrinsics.checkParameterIsNotNull(gcmTokenLoader, "gcmTokenLoader");
+		Intrinsics.checkParameterIsNotNull(fcmTokenLoader, "fcmTokenLoader");
+		Intrinsics.checkParameterIsNotNull(gcmSubscriber, "gcmSubscriber");
 		// The device build and app version go into the token manager, and the same push storage
 		// backs both the user and the token data.
 		return new UserTokenManagerImpl(
@@ -67,7 +67,7 @@ public final class UserModule {
 	 */
 	@LsIdUser
 	public final eu.ralravik.javalib.lsid.User provideLsIdUser(@PushWrapperQualifier Push push) {
-		i.b(push, "push");
+		Intrinsics.checkParameterIsNotNull(push, "push");
 		return new eu.ralravik.RalraVik_cz.lsid.User( push );
 	}
 }

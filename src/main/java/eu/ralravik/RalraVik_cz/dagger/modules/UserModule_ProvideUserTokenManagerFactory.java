@@ -1,38 +1,38 @@
 package eu.ralravik.RalraVik_cz.dagger.modules;
 
-import a.b.c_2;
-import a.b.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import eu.ralravik.RalraVik_cz.storage.DataStorage;
 import eu.ralravik.javalib.push.Subscriber;
 import eu.ralravik.javalib.push.UserTokenManager;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * All four providers are resolved on every get(), and each call builds a new token manager.
  */
-public final class UserModule_ProvideUserTokenManagerFactory implements c_2<UserTokenManager> {
+public final class UserModule_ProvideUserTokenManagerFactory implements Factory<UserTokenManager> {
   private final UserModule module;
 
-  private final a_2<DataStorage> dataStorageProvider;
+  private final Provider<DataStorage> dataStorageProvider;
 
-  private final a_2<UserTokenManager.TokenLoader> gcmTokenLoaderProvider;
+  private final Provider<UserTokenManager.TokenLoader> gcmTokenLoaderProvider;
 
-  private final a_2<UserTokenManager.TokenLoader> fcmTokenLoaderProvider;
+  private final Provider<UserTokenManager.TokenLoader> fcmTokenLoaderProvider;
 
   /**
    * Receives the intercepting Subscriber, so token changes go through the interceptor and not
    * straight to one transport.
    */
-  private final a_2<Subscriber> gcmSubscriberProvider;
+  private final Provider<Subscriber> gcmSubscriberProvider;
 
   public UserModule_ProvideUserTokenManagerFactory(
       UserModule module,
-      a_2<DataStorage> dataStorageProvider,
-      a_2<UserTokenManager.TokenLoader> gcmTokenLoaderProvider,
-      a_2<UserTokenManager.TokenLoader> fcmTokenLoaderProvider,
-      a_2<Subscriber> gcmSubscriberProvider) {
+      Provider<DataStorage> dataStorageProvider,
+      Provider<UserTokenManager.TokenLoader> gcmTokenLoaderProvider,
+      Provider<UserTokenManager.TokenLoader> fcmTokenLoaderProvider,
+      Provider<Subscriber> gcmSubscriberProvider) {
     this.module = module;
     this.dataStorageProvider = dataStorageProvider;
     this.gcmTokenLoaderProvider = gcmTokenLoaderProvider;
@@ -52,10 +52,10 @@ public final class UserModule_ProvideUserTokenManagerFactory implements c_2<User
 
   public static UserModule_ProvideUserTokenManagerFactory create(
       UserModule module,
-      a_2<DataStorage> dataStorageProvider,
-      a_2<UserTokenManager.TokenLoader> gcmTokenLoaderProvider,
-      a_2<UserTokenManager.TokenLoader> fcmTokenLoaderProvider,
-      a_2<Subscriber> gcmSubscriberProvider) {
+      Provider<DataStorage> dataStorageProvider,
+      Provider<UserTokenManager.TokenLoader> gcmTokenLoaderProvider,
+      Provider<UserTokenManager.TokenLoader> fcmTokenLoaderProvider,
+      Provider<Subscriber> gcmSubscriberProvider) {
     return new UserModule_ProvideUserTokenManagerFactory(
         module,
         dataStorageProvider,
@@ -69,6 +69,6 @@ public final class UserModule_ProvideUserTokenManagerFactory implements c_2<User
       UserTokenManager.TokenLoader fcmTokenLoader, Subscriber gcmSubscriber) {
     // Rejects a null manager with this message, so consumers never receive a null
     // UserTokenManager.
-    return g.a(instance.provideUserTokenManager(dataStorage, gcmTokenLoader, fcmTokenLoader, gcmSubscriber), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserTokenManager(dataStorage, gcmTokenLoader, fcmTokenLoader, gcmSubscriber), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.dialog.sound
 
 import android.support.constraint.ConstraintLayout
-import android.support.v4.content.b_2
+import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
@@ -17,13 +17,13 @@ class RecyclerViewAdapter(
     val listener: RecyclerViewDialogFragment.RecyclerViewDialogStateListener,
     var selection: Int,
     val typefaceProvider: TypefaceProvider
-) : RecyclerView.a_2<RecyclerViewAdapter.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder>() {
 
     /**
      * Both views are required by the item layout; the !! fails at inflation if either id is
      * missing.
      */
-    class ViewHolder(val container: ConstraintLayout) : RecyclerView.w(container) {
+    class ViewHolder(val container: ConstraintLayout) : RecyclerView.ViewHolder(container) {
         val itemName: TextView = container.findViewById<TextView>(R.id.tvItemName)!!
         val confirmButton: Button = container.findViewById<Button>(R.id.btnConfirm)!!
     }
@@ -75,7 +75,7 @@ class RecyclerViewAdapter(
         holder.confirmButton.visibility = View.GONE
         // Every bind resets background and visibility because recycled holders may still carry the
         // highlighted state.
-        holder.container.background = b_2.a(holder.container.context, R.drawable.sport_list_bg_sport_selector)
+        holder.container.background = ContextCompat.getDrawable(holder.container.context, R.drawable.sport_list_bg_sport_selector)
     }
 
     private fun setUpHighlightedWithConfirmButton(holder: ViewHolder, data: Any, position: Int) {
@@ -84,6 +84,6 @@ class RecyclerViewAdapter(
         holder.confirmButton.setOnClickListener {
             listener.onItemPicked(position, data)
         }
-        holder.container.background = b_2.a(holder.container.context, R.color.dialog_item_selected_bg)
+        holder.container.background = ContextCompat.getDrawable(holder.container.context, R.color.dialog_item_selected_bg)
     }
 }

@@ -6,11 +6,11 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
-import android.support.v4.app.f
-import android.support.v4.content.b_2
+import android.support.v4.app.DialogFragment
+import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.ag
+import android.support.v7.widget.DividerItemDecoration
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +21,7 @@ import eu.ralravik.RalraVik_cz.Common
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.view.TypefaceProvider
 
-class RecyclerViewDialogFragment : f() {
+class RecyclerViewDialogFragment : DialogFragment() {
 
     companion object {
         const val SELECTION_KEY = "selection"
@@ -109,7 +109,7 @@ class RecyclerViewDialogFragment : f() {
 
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.adapter = getAdapter()
-        recyclerView?.a(ag(context, LinearLayout.VERTICAL))
+        recyclerView?.addItemDecoration(DividerItemDecoration(context, LinearLayout.VERTICAL))
 
 
         val title = view.findViewById<TextView>(R.id.tvTitle)
@@ -136,7 +136,7 @@ class RecyclerViewDialogFragment : f() {
     }
 
     private fun setTitleBarColor(color: Int, view: View) {
-        (view.background as GradientDrawable).setColor(b_2.c(context!!, color))
+        (view.background as GradientDrawable).setColor(ContextCompat.getColor(context!!, color))
     }
 
     override fun onStart() {
@@ -156,7 +156,7 @@ class RecyclerViewDialogFragment : f() {
             // Scrolls so the selected row sits 170 dp below the top instead of at the edge.
             val linearLayoutManager = recyclerView?.layoutManager
             (linearLayoutManager as LinearLayoutManager)
-                .b(selection, Common.dimensionToPx(170))
+                .scrollToPositionWithOffset(selection, Common.dimensionToPx(170))
         }
 
     }

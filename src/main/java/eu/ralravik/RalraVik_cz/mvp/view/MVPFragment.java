@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.mvp.view;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v4.content.c_2;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 
 import eu.ralravik.RalraVik_cz.LsFragment;
 import eu.ralravik.RalraVik_cz.dependency.AdvancedSaveState;
@@ -26,7 +26,7 @@ public abstract class MVPFragment<V, P extends FragmentPresenterFactory<V, Bundl
 
     private static final String ARG_PRESENTER_STATE = "ARG_PRESENTER_STATE_FRAGMENT";
 
-    protected abstract c_2<AbstractLoader.ResponseHolder<P>> onCreatePresenterLoader();
+    protected abstract Loader<AbstractLoader.ResponseHolder<P>> onCreatePresenterLoader();
 
     protected abstract V getPresenterView();
 
@@ -47,8 +47,8 @@ public abstract class MVPFragment<V, P extends FragmentPresenterFactory<V, Bundl
     protected final void restartLoader() {
         presenterManager.onSaveInstanceState();
 
-        s loaderManager = getLoaderManager();
-        c_2<AbstractLoader.ResponseHolder<P>> loader =
+        LoaderManager loaderManager = getLoaderManager();
+        Loader<AbstractLoader.ResponseHolder<P>> loader =
                 loaderManager.getLoader(getPresenterLoaderId());
         if (loader != null) {
             loaderManager.restartLoader(getPresenterLoaderId(), null, loaderManagerProxy);
@@ -93,7 +93,7 @@ public abstract class MVPFragment<V, P extends FragmentPresenterFactory<V, Bundl
         }
 
         @Override
-        public s getLoaderManager() {
+        public LoaderManager getLoaderManager() {
             return MVPFragment.this.getLoaderManager();
         }
 
@@ -119,7 +119,7 @@ public abstract class MVPFragment<V, P extends FragmentPresenterFactory<V, Bundl
         }
 
         @Override
-        public c_2<AbstractLoader.ResponseHolder<P>> onCreateLoader(int id,
+        public Loader<AbstractLoader.ResponseHolder<P>> onCreateLoader(int id,
                                                                     Bundle args) {
             // The old presenter and view are dropped before the loader is built, so later
             // callbacks see no presenter and treat the next result as fresh data.
@@ -129,7 +129,7 @@ public abstract class MVPFragment<V, P extends FragmentPresenterFactory<V, Bundl
             presenterView = null;
 
             // set new loader
-            final c_2<AbstractLoader.ResponseHolder<P>> loader =
+            final Loader<AbstractLoader.ResponseHolder<P>> loader =
                     onCreatePresenterLoader();
 
             actionBarPresenter = getActionBarPresenter();
@@ -138,7 +138,7 @@ public abstract class MVPFragment<V, P extends FragmentPresenterFactory<V, Bundl
         }
 
         @Override
-        public void onLoadFinished(c_2<AbstractLoader.ResponseHolder<P>> loader,
+        public void onLoadFinished(Loader<AbstractLoader.ResponseHolder<P>> loader,
                                    AbstractLoader.ResponseHolder<P> responseHolder) {
             // A result is applied when no presenter holds data yet or the holder has not been
             // consumed; marking it handled keeps redelivery of the same result, as after rotation,
@@ -169,7 +169,7 @@ public abstract class MVPFragment<V, P extends FragmentPresenterFactory<V, Bundl
         }
 
         @Override
-        public void onLoaderReset(c_2<AbstractLoader.ResponseHolder<P>> loader) {
+        public void onLoaderReset(Loader<AbstractLoader.ResponseHolder<P>> loader) {
             showLoading();
             final FragmentPresenter presenter = presenterManager.getPresenter();
             if (presenter != null) {
@@ -219,8 +219,8 @@ public abstract class MVPFragment<V, P extends FragmentPresenterFactory<V, Bundl
         // Before resume the loader is started by the normal lifecycle; here only a live fragment
         // needs an explicit restart or init.
         if (isResumed()) {
-            s loaderManager = getLoaderManager();
-            c_2<AbstractLoader.ResponseHolder<P>> loader =
+            LoaderManager loaderManager = getLoaderManager();
+            Loader<AbstractLoader.ResponseHolder<P>> loader =
                     loaderManager.getLoader(getPresenterLoaderId());
             if (loader != null) {
                 loaderManager.restartLoader(getPresenterLoaderId(), null, loaderManagerProxy);

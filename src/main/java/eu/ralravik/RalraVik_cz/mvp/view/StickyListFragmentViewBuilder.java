@@ -8,9 +8,9 @@ import eu.ralravik.RalraVik_cz.view.event.list.DummyEmptyScreenManager;
 import eu.ralravik.RalraVik_cz.view.event.list.EmptyScreenManager;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
-import se.emilsjolander.stickylistheaders.f;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-public final class StickyListFragmentViewBuilder<A extends f, D> {
+public final class StickyListFragmentViewBuilder<A extends StickyListHeadersAdapter, D> {
 
     private int listviewSelector = R.drawable.listview_selector;
     private StickyListHeadersListView listView;

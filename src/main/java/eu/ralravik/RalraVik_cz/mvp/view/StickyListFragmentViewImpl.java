@@ -15,9 +15,9 @@ import eu.ralravik.javalib.mvp.fragment.view.FragmentListViewProxy;
 import eu.ralravik.javalib.mvp.fragment.view.FragmentView;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
-import se.emilsjolander.stickylistheaders.f;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-public final class StickyListFragmentViewImpl<A extends f,
+public final class StickyListFragmentViewImpl<A extends StickyListHeadersAdapter,
         D> implements FragmentView<Bundle, D> {
 
     private final StickyListHeadersListView listView;

@@ -11,7 +11,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.dependency.HandlerWrapper;
@@ -285,7 +285,7 @@ public final class SystemServiceDownloader implements Downloader {
                                 // temporary downloads do not pile up.
                                 getDownloadManager().remove(downloadId);
                             } catch (FileNotFoundException e) {
-                                a_2.a(e);
+                                ThrowableExtension.printStackTrace(e);
                                 runFailCallback(downloadId);
                             } catch (IOException e) {
                                 Logger.getLogger(FileDownloader.class.getName()).log(Level.SEVERE, null, e);

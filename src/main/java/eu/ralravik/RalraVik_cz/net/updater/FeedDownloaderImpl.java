@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.content.d_2;
+import android.support.v4.content.LocalBroadcastManager;
 
-import com.google.b.b.g;
+import com.google.gson.internal.LinkedTreeMap;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
@@ -93,7 +93,7 @@ class FeedDownloaderImpl implements FeedDownloader {
 
         if (request.getPostData() != null) {
             // The post data is copied into a g map before being put as an extra.
-            final g<String, String> postData = new g<>();
+            final LinkedTreeMap<String, String> postData = new LinkedTreeMap<>();
             postData.putAll(request.getPostData());
             intent.putExtra("POST_DATA", postData);
             intent.putExtra("USE_POST", true);
@@ -165,11 +165,11 @@ class FeedDownloaderImpl implements FeedDownloader {
         // Must be called before makeRequest, or replies sent before registration are lost; stop
         // unregisters the same receiver.
         IntentFilter intentFilter = new IntentFilter(receiverIdents);
-        d_2.a(App.getContext()).a(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(App.getContext()).registerReceiver(receiver, intentFilter);
     }
 
     @Override
     public void stop() {
-        d_2.a(App.getContext()).a(receiver);
+        LocalBroadcastManager.getInstance(App.getContext()).unregisterReceiver(receiver);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.javalib.net.NewsImageUrlResolveImpl;
@@ -25,9 +25,9 @@ public final class NewsImageUrlResolverFactory {
         @Override
         public int getPxs(int dpis) {
             Context context = App.getContext();
-            i.a(context, "App.getContext()");
+            Intrinsics.checkExpressionValueIsNotNull(context, "App.getContext()");
             Resources resources = context.getResources();
-            i.a(resources, "App.getContext().resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "App.getContext().resources");
             return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpis, resources.getDisplayMetrics());
         }
     });

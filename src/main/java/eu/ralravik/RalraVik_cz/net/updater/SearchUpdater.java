@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.net.updater;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.data.search.SearchResultList;
 import eu.ralravik.RalraVik_cz.parser.SearchParser;
@@ -99,7 +99,7 @@ public final class SearchUpdater extends AbstractUpdater<SearchResultList> imple
                 b.setSkipSignCheck(true);
                 request = b.build();
             } catch (UnsupportedEncodingException e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
             return request;
         }

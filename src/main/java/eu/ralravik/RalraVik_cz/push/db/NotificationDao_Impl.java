@@ -1,9 +1,9 @@
 package eu.ralravik.RalraVik_cz.push.db;
 
-import android.arch.b.a.f;
-import android.arch.b.b.b_2;
-import android.arch.b.b.e_2;
-import android.arch.b.b.h;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import eu.ralravik.RalraVik_cz.push.db.entity.SportEventNotification;
@@ -13,29 +13,29 @@ import eu.ralravik.RalraVik_cz.push.db.entity.SportEventNotification;
  */
 @SuppressWarnings("unchecked")
 public class NotificationDao_Impl implements NotificationDao {
-  private final e_2 __db;
+  private final RoomDatabase __db;
 
-  private final b_2 __insertionAdapterOfSportEventNotification;
+  private final EntityInsertionAdapter __insertionAdapterOfSportEventNotification;
 
-  public NotificationDao_Impl(e_2 __db) {
+  public NotificationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSportEventNotification = new b_2<SportEventNotification>(__db) {
+    this.__insertionAdapterOfSportEventNotification = new EntityInsertionAdapter<SportEventNotification>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `SportEventNotification`(`notificationId`,`tag`,`notified`) VALUES (?,?,?)";
       }
 
       @Override
-      public void bind(f stmt, SportEventNotification value) {
+      public void bind(SupportSQLiteStatement stmt, SportEventNotification value) {
         // Bind positions 1 to 3 follow the column order in the INSERT above. The date is stored in
         // the `notified` column.
-        stmt.a(1, value.getNotificationId());
+        stmt.bindLong(1, value.getNotificationId());
         if (value.getTag() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getTag());
+          stmt.bindString(2, value.getTag());
         }
-        stmt.a(3, value.getDate());
+        stmt.bindLong(3, value.getDate());
       }
     };
   }
@@ -57,12 +57,12 @@ public class NotificationDao_Impl implements NotificationDao {
   public Integer[] getEmitIdByTag(String tag) {
     // LIMIT 1 means the returned array has length 0 (no row for the tag) or 1.
     final String _sql = "SELECT notificationId FROM sporteventnotification WHERE tag=? LIMIT 1";
-    final h _statement = h.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tag == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, tag);
+      _statement.bindString(_argIndex, tag);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -82,7 +82,7 @@ public class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

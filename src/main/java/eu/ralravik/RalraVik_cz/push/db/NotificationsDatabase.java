@@ -1,10 +1,10 @@
 package eu.ralravik.RalraVik_cz.push.db;
 
-import android.arch.b.b.e_2;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * Database holding the notification tables. Its DAO is obtained through notificationsDao().
  */
-public abstract class NotificationsDatabase extends e_2 {
+public abstract class NotificationsDatabase extends RoomDatabase {
     public abstract NotificationDao notificationsDao();
 }

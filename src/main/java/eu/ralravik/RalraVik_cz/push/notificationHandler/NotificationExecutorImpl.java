@@ -12,11 +12,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.v;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 import android.widget.RemoteViews;
 
-import c.j_2;
+import kotlin.Pair;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.R;
@@ -49,7 +49,7 @@ public class NotificationExecutorImpl implements NotificationExecutor {
     private final boolean canUseNotificationGrouping;
 
     private final Context context;
-    private final y notificationManager;
+    private final NotificationManagerCompat notificationManager;
     private NotificationIdProvider notificationIdProvider;
     private final boolean isXiaomi;
 
@@ -58,7 +58,7 @@ public class NotificationExecutorImpl implements NotificationExecutor {
     @SuppressLint("InlinedApi")
     public NotificationExecutorImpl(Context context, DeviceHelper deviceHelper) {
         this.context = context;
-        this.notificationManager = y.a(context);
+        this.notificationManager = NotificationManagerCompat.from(context);
         this.notificationIdProvider = App.getNotificationIdProvider();
         this.isXiaomi = deviceHelper.isVendor("xiaomi");
         canUseNotificationGrouping = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
@@ -76,7 +76,7 @@ public class NotificationExecutorImpl implements NotificationExecutor {
                 boolean useNotificationGrouping = canUseNotificationGrouping;
                 final String groupId;
 
-                final j_2<Boolean, Integer> notificationStatus = notificationIdProvider.getId(collapseId);
+                final Pair<Integer, Boolean> notificationStatus = notificationIdProvider.getId(collapseId);
 
                 // The request code must differ per notification. With FLAG_UPDATE_CURRENT, the
                 // same code would overwrite the extras of an earlier notification's intent. The
@@ -102,11 +102,11 @@ public class NotificationExecutorImpl implements NotificationExecutor {
                     groupId = null;
                 }
 
-                final v.c_2 b = getBaseNotificationBuilder(contentIntent, pendingDeleteIntent, msg, icon, canUseNotificationGrouping);
+                final NotificationCompat.Builder b = getBaseNotificationBuilder(contentIntent, pendingDeleteIntent, msg, icon, canUseNotificationGrouping);
                 Uri sound = getSound();
 
                 //noinspection PointlessBooleanExpression
-                if (notificationStatus.b() == true // is new pending notification
+                if (notificationStatus.getSecond() == true // is new pending notification
                         && isXiaomi) { //is xiaomi device
                     // Sleeps 2 s on this background thread before posting, so the sound of the
                     // previous notification can finish first.
@@ -116,20 +116,20 @@ public class NotificationExecutorImpl implements NotificationExecutor {
                 // A sound is set only if one resolves and sound is enabled in the push settings.
                 // Otherwise the builder keeps its defaults.
                 if (sound != null && PushNotificationSettings.getInstance().isSoundEnabled()) {
-                    b.a(sound);
+                    b.setSound(sound);
                 }
-                b.b(getNotificationDefaults());
+                b.setDefaults(getNotificationDefaults());
 
                 if (useNotificationGrouping) {
-                    b.a(groupId);
+                    b.setGroup(groupId);
                 } else if (!canUseNotificationGrouping) {
-                    b.a((CharSequence) title);
+                    b.setContentTitle((CharSequence) title);
                 }
 
                 Long startTime = NotificationTrackerFactory.getInstance().getTimeNotificationTracker().getTimeByTag(collapseId);
 
                 if (startTime != null) {
-                    b.a(startTime.longValue());
+                    b.setWhen(startTime.longValue());
                 }
 
                 String eventId = notificationConfig.getEventId();
@@ -143,7 +143,7 @@ public class NotificationExecutorImpl implements NotificationExecutor {
                 if (useNotificationGrouping) {
                     notificationId = NOTIFICATION_ID_GROUP;
                 } else {
-                    notificationId = notificationStatus.a();
+                    notificationId = notificationStatus.getFirst();
                 }
 
                 // Falls back to the current time when there is no bundle. The cast to int
@@ -162,12 +162,12 @@ public class NotificationExecutorImpl implements NotificationExecutor {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        notificationManager.a(collapseId, notificationStatus.a(), notification);
+                        notificationManager.notify(collapseId, notificationStatus.getFirst(), notification);
 
                         if (finalUseNotificationGrouping) {
                             // The summary is rebuilt on every post, with lights only and no sound
                             // or vibration, so it does not alert a second time.
-                            notificationManager.a(finalGroupId, NOTIFICATION_ID_GROUP, buildNotification(getBaseNotificationBuilder(contentIntent, finalPendingDeleteIntent1, msg, icon, true).a(finalGroupId).b(Notification.DEFAULT_LIGHTS).e(true)));
+                            notificationManager.notify(finalGroupId, NOTIFICATION_ID_GROUP, buildNotification(getBaseNotificationBuilder(contentIntent, finalPendingDeleteIntent1, msg, icon, true).setGroup(finalGroupId).setDefaults(Notification.DEFAULT_LIGHTS).setGroupSummary(true)));
                         }
                     }
                 });
@@ -192,24 +192,24 @@ public class NotificationExecutorImpl implements NotificationExecutor {
         }
     }
 
-    private Notification buildNotification(v.c_2 b) {
-        Notification notification = b.b();
+    private Notification buildNotification(NotificationCompat.Builder b) {
+        Notification notification = b.build();
         // Every notification is cancelled when tapped.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         return notification;
     }
 
-    private v.c_2 getBaseNotificationBuilder(PendingIntent contentIntent, PendingIntent deleteIntent, String msg, Bitmap icon, boolean useNotificationGrouping) {
+    private NotificationCompat.Builder getBaseNotificationBuilder(PendingIntent contentIntent, PendingIntent deleteIntent, String msg, Bitmap icon, boolean useNotificationGrouping) {
         // The channel id must match a channel registered on Android O and later, or the
         // notification is not shown there.
-        v.c_2 b = new v.c_2(context, "ralravik-sport-channel-id");
+        NotificationCompat.Builder b = new NotificationCompat.Builder(context, "ralravik-sport-channel-id");
         if (icon != null) {
-            b.a(icon);
+            b.setLargeIcon(icon);
         }
-        b.a(R.drawable.ic_notification_icon_small)
-                .d(context.getResources().getColor(R.color.notification_icon_color))
-                .b(Notification.DEFAULT_ALL)
-                .b(true);
+        b.setSmallIcon(R.drawable.ic_notification_icon_small)
+                .setColor(context.getResources().getColor(R.color.notification_icon_color))
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setAutoCancel(true);
 
         // The grouped style uses one custom layout holding only the message, shared by every view
         // the builder takes.
@@ -218,28 +218,28 @@ public class NotificationExecutorImpl implements NotificationExecutor {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_content);
             remoteViews.setTextViewText(R.id.message, msg);
 
-            b.a(new v.d_2())
-                    .c(remoteViews)
-                    .a(remoteViews)
-                    .b(remoteViews)
-                    .b((CharSequence) msg);
+            b.setStyle(new NotificationCompat.DecoratedCustomViewStyle())
+                    .setCustomHeadsUpContentView(remoteViews)
+                    .setCustomContentView(remoteViews)
+                    .setCustomBigContentView(remoteViews)
+                    .setContentText((CharSequence) msg);
         } else {
-            v.b_2 bigTextStyle = new v.b_2();
-            bigTextStyle.a(msg);
-            b.a(bigTextStyle)
-                    .b((CharSequence) msg);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(msg);
+            b.setStyle(bigTextStyle)
+                    .setContentText((CharSequence) msg);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            b.e(Notification.VISIBILITY_PUBLIC);
+            b.setVisibility(Notification.VISIBILITY_PUBLIC);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            b.f(2);
+            b.setGroupAlertBehavior(2);
         }
-        b.a(contentIntent);
+        b.setContentIntent(contentIntent);
 
         if (deleteIntent != null) {
-            b.b(deleteIntent);
+            b.setDeleteIntent(deleteIntent);
         }
 
         return b;

@@ -4,8 +4,8 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.v;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.Translate;
@@ -61,7 +61,7 @@ public class NotificationsDisabledAction {
      * @param currentNotificationId        current notification id
      * @param pendingIntentRequestCode     request code of pending intent
      */
-    public void addActionToNotificationBuilder(v.c_2 builder, Context context, Resolver configResolver, String eventId, int sportId, boolean isDuel, boolean useGrouping, String currentNotificationTag, int currentNotificationId, int pendingIntentRequestCode) {
+    public void addActionToNotificationBuilder(NotificationCompat.Builder builder, Context context, Resolver configResolver, String eventId, int sportId, boolean isDuel, boolean useGrouping, String currentNotificationTag, int currentNotificationId, int pendingIntentRequestCode) {
         // Don't add button if eventID is null or empty
         if (eventId == null || eventId.isEmpty()) {
             return;
@@ -95,7 +95,7 @@ public class NotificationsDisabledAction {
         // different notifications apart.
         PendingIntent pendingIntent = intentFactory.makePendingIntent(context, pendingIntentRequestCode, mutingIntent, 0);
 
-        builder.a(R.drawable.ic_notification_off,
+        builder.addAction(R.drawable.ic_notification_off,
                 Translate.get("TRANS_PORTABLE_ACTION_NOTIFICATIONS_DISABLE"),
                 pendingIntent);
     }
@@ -108,7 +108,7 @@ public class NotificationsDisabledAction {
      * @param notificationManagerCompat instance of android notification manager
      * @param currentTime           current time source
      */
-    public void onReceiveAction(Intent intent, NotificationsDisabled notificationsDisabled, y notificationManagerCompat, CurrentTime currentTime) {
+    public void onReceiveAction(Intent intent, NotificationsDisabled notificationsDisabled, NotificationManagerCompat notificationManagerCompat, CurrentTime currentTime) {
         // Intents without an event id, or with an empty one, are ignored entirely.
         String eventId = intent.getStringExtra(EXTRAS_EVENT_ID);
 
@@ -124,13 +124,13 @@ public class NotificationsDisabledAction {
             // Remove notification by notification ID
             if (useGrouping) {
                 // Grouped notifications are cancelled by using the eventId as the tag.
-                notificationManagerCompat.a(eventId, currentNotificationId);
+                notificationManagerCompat.cancel(eventId, currentNotificationId);
             } else {
                 // If grouping is disabled, we need to remove all notifications opened and future notification for this event.
                 for (String tag : notificationsDisabledPushedList.getNotifications(eventId)) {
                     // Every stored tag is cancelled with the id of the notification that was
                     // tapped, so all notifications for the event are assumed to share that id.
-                    notificationManagerCompat.a(tag, currentNotificationId);
+                    notificationManagerCompat.cancel(tag, currentNotificationId);
                 }
 
                 // The list is cleared after cancelling so that the tags do not pile up for a muted
@@ -145,7 +145,7 @@ public class NotificationsDisabledAction {
         @Override
         public void onReceive(Context context, Intent intent) {
             NotificationsDisabledWrapper.getInstancePushAction().onReceiveAction(intent, NotificationsDisabledWrapper.getInstance(),
-                    y.a(context),ServerTime.getInstance());
+                    NotificationManagerCompat.from(context),ServerTime.getInstance());
         }
     }
 

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.utils.fabric;
 
 import android.text.format.DateFormat;
 
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 
 import eu.ralravik.RalraVik_cz.lsid.User;
 
@@ -156,13 +156,13 @@ public class CustomKeys {
 
     private static void logInt(String key, int value){
         if(!disabled) {
-            a_2.a(key, value);
+            Crashlytics.setInt(key, value);
         }
     }
 
     private static void logString(String key, String value){
         if(!disabled) {
-            a_2.a(key, value);
+            Crashlytics.setString(key, value);
         }
     }
 

@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.utils.filesystem;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.dependency.UriImpl;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
@@ -43,7 +43,7 @@ public class FileSystemImpl implements FileSystem {
 			context.getContentResolver().openInputStream(uri).close();
 			return true;
 		} catch (IOException e) {
-			a_2.a(e);
+			ThrowableExtension.printStackTrace(e);
 		}
 		return false;
 	}
@@ -70,7 +70,7 @@ public class FileSystemImpl implements FileSystem {
 					manager.log("Cannot load notification sound!");
 				}
 			});
-			a_2.a(e);
+			ThrowableExtension.printStackTrace(e);
 		}
 		return false;
 	}

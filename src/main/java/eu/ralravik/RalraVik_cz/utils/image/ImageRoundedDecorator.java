@@ -2,13 +2,13 @@ package eu.ralravik.RalraVik_cz.utils.image;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.support.v4.graphics.drawable.b_2;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 
 /**
  * Produces rounded-corner copies of a bitmap, either as a drawable or as a plain bitmap.
  */
 public interface ImageRoundedDecorator {
-    b_2 createRoundedBitmapDrawable(Bitmap bitmap, Resources resources);
+    RoundedBitmapDrawable createRoundedBitmapDrawable(Bitmap bitmap, Resources resources);
 
     Bitmap createRoundedBitmapDrawable(Bitmap bitmap);
 

@@ -7,8 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import android.support.v4.graphics.drawable.b_2;
-import android.support.v4.graphics.drawable.d_2;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Rounds corners by a radius proportional to the bitmap's shorter side.
@@ -25,12 +25,12 @@ final class ImageRoundedDecoratorImpl implements ImageRoundedDecorator {
     }
 
     @Override
-    public b_2 createRoundedBitmapDrawable(Bitmap bitmap, Resources resources) {
+    public RoundedBitmapDrawable createRoundedBitmapDrawable(Bitmap bitmap, Resources resources) {
         BitmapHolder bitmapHolder = drawRectangle(bitmap);
-        b_2 roundedBitmapDrawable = d_2.a(resources, bitmapHolder.getBitmap());
+        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, bitmapHolder.getBitmap());
         // The drawable repeats the rounding with the same radius that was already painted into its
         // bitmap.
-        roundedBitmapDrawable.a(bitmapHolder.getCornerRadius());
+        roundedBitmapDrawable.setCornerRadius(bitmapHolder.getCornerRadius());
         return roundedBitmapDrawable;
     }
 

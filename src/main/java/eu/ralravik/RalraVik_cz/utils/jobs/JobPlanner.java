@@ -2,11 +2,11 @@ package eu.ralravik.RalraVik_cz.utils.jobs;
 
 import android.content.Context;
 
-import com.firebase.jobdispatcher.f;
-import com.firebase.jobdispatcher.h;
-import com.firebase.jobdispatcher.o;
-import com.firebase.jobdispatcher.y;
-import com.firebase.jobdispatcher.z;
+import com.firebase.jobdispatcher.FirebaseJobDispatcher;
+import com.firebase.jobdispatcher.GooglePlayDriver;
+import com.firebase.jobdispatcher.Job;
+import com.firebase.jobdispatcher.RetryStrategy;
+import com.firebase.jobdispatcher.Trigger;
 
 import eu.ralravik.RalraVik_cz.dagger.qualifiers.AppContext;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
@@ -30,14 +30,14 @@ public class JobPlanner {
 
     private static JobPlanner instance;
 
-    private final f jobDispatcher;
+    private final FirebaseJobDispatcher jobDispatcher;
 
     /**
      * Constructing any instance, including through the factory, overwrites the shared static
      * instance.
      */
     JobPlanner(@AppContext Context context) {
-        this.jobDispatcher = new f(new h(context));
+        this.jobDispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(context));
         instance = this;
     }
 
@@ -59,65 +59,65 @@ public class JobPlanner {
     public void planRetryImportantRequestsJob() {
         // Cancels the pending retry first so that repeated calls leave at most one queued job.
         cancelRetryImportantRequests();
-        jobDispatcher.b(getImportantRequestsRetryJob());
+        jobDispatcher.mustSchedule(getImportantRequestsRetryJob());
 
         log("Retry important requests planned.");
     }
 
     public void planResubscribePushToken() {
-        jobDispatcher.b(getResubscribePushTokenJob());
+        jobDispatcher.mustSchedule(getResubscribePushTokenJob());
 
         log("Resubscribe push token planned.");
     }
 
     public void cancelResubscribePushToken() {
-        jobDispatcher.a(PUSH_REGISTRATION_JOB_TAG);
+        jobDispatcher.cancel(PUSH_REGISTRATION_JOB_TAG);
     }
 
     public void planPushTokenRefresh() {
-        jobDispatcher.b(getPushTokenRefreshJob());
+        jobDispatcher.mustSchedule(getPushTokenRefreshJob());
 
         log("Push token refresh planned.");
     }
 
     private void cancelRetryImportantRequests() {
-        jobDispatcher.a(IMPORTANT_REQUESTS_RETRY_JOB_TAG);
+        jobDispatcher.cancel(IMPORTANT_REQUESTS_RETRY_JOB_TAG);
     }
 
-    private o getPushTokenRefreshJob() {
-        return jobDispatcher.a()
-            .a(RefreshPushTokenJobService.class)
-            .a(PUSH_TOKEN_REFRESH_JOB_TAG)
-            .a(new int[]{2})
-            .a(1)
-            .a(z.a(60 * 60 * 24, 60 * 60 * 24 + 600)) // about once a day
-            .b(true)
-            .a(y.b)
-            .j();
+    private Job getPushTokenRefreshJob() {
+        return jobDispatcher.newJobBuilder()
+            .setService(RefreshPushTokenJobService.class)
+            .setTag(PUSH_TOKEN_REFRESH_JOB_TAG)
+            .setConstraints(new int[]{2})
+            .setLifetime(1)
+            .setTrigger(Trigger.executionWindow(60 * 60 * 24, 60 * 60 * 24 + 600)) // about once a day
+            .setRecurring(true)
+            .setRetryStrategy(RetryStrategy.DEFAULT_LINEAR)
+            .build();
     }
 
-    private o getImportantRequestsRetryJob() {
-        return jobDispatcher.a()
-            .a(RetryImportantRequestsJobService.class)
-            .a(IMPORTANT_REQUESTS_RETRY_JOB_TAG)
-            .a(new int[]{2})
-            .a(1)
-            .a(z.a(60, 120)) // cca one minute
-            .b(false)
-            .a(y.b)
-            .j();
+    private Job getImportantRequestsRetryJob() {
+        return jobDispatcher.newJobBuilder()
+            .setService(RetryImportantRequestsJobService.class)
+            .setTag(IMPORTANT_REQUESTS_RETRY_JOB_TAG)
+            .setConstraints(new int[]{2})
+            .setLifetime(1)
+            .setTrigger(Trigger.executionWindow(60, 120)) // cca one minute
+            .setRecurring(false)
+            .setRetryStrategy(RetryStrategy.DEFAULT_LINEAR)
+            .build();
     }
 
-    private o getResubscribePushTokenJob() {
-        return jobDispatcher.a()
-            .a(PushRegistrationRetryJobService.class)
-            .a(PUSH_REGISTRATION_JOB_TAG)
-            .a(new int[]{2})
-            .a(1)
-            .a(z.a(60, 120)) // cca one minute
-            .b(false)
-            .a(y.b)
-            .j();
+    private Job getResubscribePushTokenJob() {
+        return jobDispatcher.newJobBuilder()
+            .setService(PushRegistrationRetryJobService.class)
+            .setTag(PUSH_REGISTRATION_JOB_TAG)
+            .setConstraints(new int[]{2})
+            .setLifetime(1)
+            .setTrigger(Trigger.executionWindow(60, 120)) // cca one minute
+            .setRecurring(false)
+            .setRetryStrategy(RetryStrategy.DEFAULT_LINEAR)
+            .build();
     }
 
     private void log(final String msg) {

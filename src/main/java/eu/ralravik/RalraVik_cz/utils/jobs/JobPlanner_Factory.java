@@ -1,18 +1,18 @@
 package eu.ralravik.RalraVik_cz.utils.jobs;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new JobPlanner on each get(), and each one replaces JobPlanner's static instance.
  */
-public final class JobPlanner_Factory implements c_2<JobPlanner> {
-  private final a_2<Context> contextProvider;
+public final class JobPlanner_Factory implements Factory<JobPlanner> {
+  private final Provider<Context> contextProvider;
 
-  public JobPlanner_Factory(a_2<Context> contextProvider) {
+  public JobPlanner_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class JobPlanner_Factory implements c_2<JobPlanner> {
     return new JobPlanner(contextProvider.get());
   }
 
-  public static JobPlanner_Factory create(a_2<Context> contextProvider) {
+  public static JobPlanner_Factory create(Provider<Context> contextProvider) {
     return new JobPlanner_Factory(contextProvider);
   }
 

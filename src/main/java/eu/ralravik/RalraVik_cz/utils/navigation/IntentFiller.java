@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.utils.navigation;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.LsFragment;
 import eu.ralravik.RalraVik_cz.StackFragment;
@@ -36,11 +36,11 @@ public class IntentFiller {
         final int participantId,
         final int sportId
     ) {
-        i.b(toIntent, "toIntent");
-        i.b(fragmentClass, "fragmentClass");
-        i.b(fragmentTag, "fragmentTag");
+        Intrinsics.checkParameterIsNotNull(toIntent, "toIntent");
+        Intrinsics.checkParameterIsNotNull(fragmentClass, "fragmentClass");
+        Intrinsics.checkParameterIsNotNull(fragmentTag, "fragmentTag");
         // All four objects must be non-null; the ids are primitives and have no such check.
-        i.b(fragmentArguments, "fragmentArgs");
+        Intrinsics.checkParameterIsNotNull(fragmentArguments, "fragmentArgs");
         Bundle bundle = StackFragment.makeArguments(fragmentClass, fragmentTag, fragmentArguments);
 
         // REORDER_TO_FRONT brings an existing instance of the target activity to the front instead

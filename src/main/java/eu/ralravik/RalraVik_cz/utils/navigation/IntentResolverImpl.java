@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.utils.navigation;
 import android.app.Activity;
 import android.content.Intent;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.utils.navigation.appFeature.AppFeature;
 import eu.ralravik.RalraVik_cz.utils.navigation.appFeature.BaseAppFeature;
@@ -19,23 +19,23 @@ public final class IntentResolverImpl implements IntentResolver {
     private final NotificationIdHolder notificationIdHolder;
 
     public IntentResolverImpl(List<? extends AppFeature> features, NotificationIdHolder notificationIdHolder) {
-        i.b(features, "features");
-        i.b(notificationIdHolder, "notificationIdHolder");
+        Intrinsics.checkParameterIsNotNull(features, "features");
+        Intrinsics.checkParameterIsNotNull(notificationIdHolder, "notificationIdHolder");
         this.features = (List<AppFeature>) features;
         this.notificationIdHolder = notificationIdHolder;
     }
 
     @Override
     public Intent getBaseIntent(Activity activity) {
-        i.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         // The base feature receives a null source intent.
         return BaseAppFeature.INSTANCE.handle(activity, null, this.notificationIdHolder);
     }
 
     @Override
     public Intent getFeatureIntent(Activity activity, Intent fromIntent) {
-        i.b(activity, "activity");
-        i.b(fromIntent, "fromIntent");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(fromIntent, "fromIntent");
         for (AppFeature appFeature : features) {
             if (appFeature.accept(fromIntent)) {
                 return appFeature.handle(activity, fromIntent, this.notificationIdHolder);

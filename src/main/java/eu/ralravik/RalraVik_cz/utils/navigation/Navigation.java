@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.utils.navigation;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the resolver, navigator and id holder that make up one activity's navigation setup.
@@ -12,9 +12,9 @@ public final class Navigation {
     private final Navigator navigator;
 
     public Navigation(IntentResolver intentResolver, NotificationIdHolder notificationIdHolder, Navigator navigator) {
-        i.b(intentResolver, "intentResolver");
-        i.b(notificationIdHolder, "notificationIdHolder");
-        i.b(navigator, "navigator");
+        Intrinsics.checkParameterIsNotNull(intentResolver, "intentResolver");
+        Intrinsics.checkParameterIsNotNull(notificationIdHolder, "notificationIdHolder");
+        Intrinsics.checkParameterIsNotNull(navigator, "navigator");
         this.intentResolver = intentResolver;
         this.notificationIdHolder = notificationIdHolder;
         this.navigator = navigator;

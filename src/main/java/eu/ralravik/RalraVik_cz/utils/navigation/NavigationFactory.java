@@ -2,8 +2,8 @@ package eu.ralravik.RalraVik_cz.utils.navigation;
 
 import android.app.Activity;
 
-import c.f.a.a_2;
-import c.f.b.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.analytics.Analytics;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
@@ -25,26 +25,26 @@ public final class NavigationFactory {
 	 * filler and id holder.
 	 */
 	public final Navigation make(Activity activity) {
-		i.b(activity, "activity");
+		Intrinsics.checkParameterIsNotNull(activity, "activity");
 		IntentFiller filler = new IntentFiller();
 		Logger logger = Kocka.getLogger();
-		i.a(logger, "Kocka.getLogger()");
+		Intrinsics.checkExpressionValueIsNotNull(logger, "Kocka.getLogger()");
 		NotificationIdHolderImpl notificationIdHolder = new NotificationIdHolderImpl(logger);
 		AppFeaturesFactory factory = AppFeaturesFactory.INSTANCE;
 
 		AnalyticsWrapper featuresAnalytics = Analytics.getInstance();
-		i.a(featuresAnalytics, "Analytics.getInstance()");
+		Intrinsics.checkExpressionValueIsNotNull(featuresAnalytics, "Analytics.getInstance()");
 		List<AppFeature> features = factory.makeAll(featuresAnalytics, filler);
 		IntentResolver intentResolver = (IntentResolver) (new IntentResolverImpl(features, (NotificationIdHolder) notificationIdHolder));
 
 		NotificationIdHolder holder = (NotificationIdHolder) notificationIdHolder;
 
 		AnalyticsWrapper navigatorAnalytics = Analytics.getInstance();
-		i.a(navigatorAnalytics, "Analytics.getInstance()");
+		Intrinsics.checkExpressionValueIsNotNull(navigatorAnalytics, "Analytics.getInstance()");
 		ActivityLauncher launcher = (ActivityLauncher) (new ActivityLauncherImpl(activity));
 		// The flag is read from the config on each invoke, so changes take effect without
 		// rebuilding.
-		a_2<Boolean> participantPageEnabled = NavigationFactory$make$navigator$1.INSTANCE;
+		Function0<Boolean> participantPageEnabled = NavigationFactory$make$navigator$1.INSTANCE;
 
 		return new Navigation(
 			intentResolver,

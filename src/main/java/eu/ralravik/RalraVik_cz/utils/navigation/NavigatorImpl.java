@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.f.a.a_2;
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.EventListActivity;
 import eu.ralravik.RalraVik_cz.mvp.league.page.view.LeaguePageFragment;
@@ -33,21 +33,21 @@ public final class NavigatorImpl implements Navigator {
     private final NotificationIdHolder notificationIdHolder;
     private final AnalyticsWrapper analyticsWrapper;
     private final ActivityLauncher activityLauncher;
-    private final a_2<Boolean> participantPageEnabled;
+    private final Function0<Boolean> participantPageEnabled;
 
     public NavigatorImpl(Activity activity,
                          IntentFiller intentFiller,
                          NotificationIdHolder notificationIdHolder,
                          AnalyticsWrapper analyticsWrapper,
                          ActivityLauncher activityLauncher,
-                         a_2<Boolean> participantPageEnabled
+                         Function0<Boolean> participantPageEnabled
     ) {
-        i.b(activity, "activity");
-        i.b(intentFiller, "intentFiller");
-        i.b(notificationIdHolder, "notificationIdHolder");
-        i.b(analyticsWrapper, "analyticsWrapper");
-        i.b(activityLauncher, "activityLauncher");
-        i.b(participantPageEnabled, "participantPageEnabled");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(intentFiller, "intentFiller");
+        Intrinsics.checkParameterIsNotNull(notificationIdHolder, "notificationIdHolder");
+        Intrinsics.checkParameterIsNotNull(analyticsWrapper, "analyticsWrapper");
+        Intrinsics.checkParameterIsNotNull(activityLauncher, "activityLauncher");
+        Intrinsics.checkParameterIsNotNull(participantPageEnabled, "participantPageEnabled");
 
         this.activity = activity;
         this.intentFiller = intentFiller;
@@ -59,7 +59,7 @@ public final class NavigatorImpl implements Navigator {
 
     @Override
     public void showDetailPage(String eventId, int sportId) {
-        i.b(eventId, "eventId");
+        Intrinsics.checkParameterIsNotNull(eventId, "eventId");
 
         showDetail(eventId, null, sportId);
 
@@ -73,8 +73,8 @@ public final class NavigatorImpl implements Navigator {
 
     @Override
     public void showDetailNoDuelPage(String eventParticipantId, String eventId, int sportId) {
-        i.b(eventParticipantId, "eventParticipantId");
-        i.b(eventId, "eventId");
+        Intrinsics.checkParameterIsNotNull(eventParticipantId, "eventParticipantId");
+        Intrinsics.checkParameterIsNotNull(eventId, "eventId");
 
         showDetail(eventId, eventParticipantId, sportId);
         analyticsWrapper.trackOpenScreenRaceParticipant(sportId, eventParticipantId);
@@ -102,7 +102,7 @@ public final class NavigatorImpl implements Navigator {
 
     @Override
     public void showParticipantPage(String participantId, int sportId) {
-        i.b(participantId, "participantId");
+        Intrinsics.checkParameterIsNotNull(participantId, "participantId");
 
         // When the supplier returns false the call does nothing at all: no intent, no analytics,
         // no launch.
@@ -125,7 +125,7 @@ public final class NavigatorImpl implements Navigator {
 
     @Override
     public void showPlayerPage(String playerId, int sportId) {
-        i.b(playerId, "playerId");
+        Intrinsics.checkParameterIsNotNull(playerId, "playerId");
 
         // Gated by the same supplier as participant pages, so both turn on and off together.
         if (participantPageEnabled.invoke()) {
@@ -151,9 +151,9 @@ public final class NavigatorImpl implements Navigator {
                                String tournamentId,
                                String tournamentTemplateId
     ) {
-        i.b(tournamentStageId, "tournamentStageId");
-        i.b(tournamentId, "tournamentId");
-        i.b(tournamentTemplateId, "tournamentTemplateId");
+        Intrinsics.checkParameterIsNotNull(tournamentStageId, "tournamentStageId");
+        Intrinsics.checkParameterIsNotNull(tournamentId, "tournamentId");
+        Intrinsics.checkParameterIsNotNull(tournamentTemplateId, "tournamentTemplateId");
 
         Intent intent = new Intent(activity, EVENT_LIST_ACTIVITY_CLASS);
         // Reorder-to-front brings an existing instance of the target activity forward instead of
@@ -190,8 +190,8 @@ public final class NavigatorImpl implements Navigator {
                                      String tournamentId,
                                      String tournamentTemplateId
     ) {
-        i.b(tournamentId, "tournamentId");
-        i.b(tournamentTemplateId, "tournamentTemplateId");
+        Intrinsics.checkParameterIsNotNull(tournamentId, "tournamentId");
+        Intrinsics.checkParameterIsNotNull(tournamentTemplateId, "tournamentTemplateId");
 
         Intent intent = new Intent(activity, EVENT_LIST_ACTIVITY_CLASS);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -233,7 +233,7 @@ public final class NavigatorImpl implements Navigator {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -242,7 +242,7 @@ public final class NavigatorImpl implements Navigator {
         }
 
         public final void setEVENT_LIST_ACTIVITY_CLASS(Class<? extends Activity> eventListActivityClass) {
-            i.b(eventListActivityClass, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(eventListActivityClass, "<set-?>");
             EVENT_LIST_ACTIVITY_CLASS = eventListActivityClass;
         }
     }

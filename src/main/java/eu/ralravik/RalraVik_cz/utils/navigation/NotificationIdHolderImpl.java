@@ -3,8 +3,8 @@ package eu.ralravik.RalraVik_cz.utils.navigation;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.javalib.log.Level;
 import eu.ralravik.javalib.log.LogCallback;
@@ -23,7 +23,7 @@ public final class NotificationIdHolderImpl implements NotificationIdHolder {
     private long lastNotificationId;
 
     public NotificationIdHolderImpl(Logger logger) {
-        i.b(logger, "logger");
+        Intrinsics.checkParameterIsNotNull(logger, "logger");
 
         this.logger = logger;
         // Seeded with the current time so a fresh instance starts from a value that an intent
@@ -38,14 +38,14 @@ public final class NotificationIdHolderImpl implements NotificationIdHolder {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        i.b(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
 
         outState.putLong("ACTIVITY_SETTINGS_BUNDLE_NOTIFICATION_ID", getLastNotificationId());
     }
 
     @Override
     public void onRestoreInstanceState(Bundle state) {
-        i.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(state, "state");
 
         final long before = getLastNotificationId();
         // getLong returns 0 if the key is absent, so a state saved without it resets the last id
@@ -62,7 +62,7 @@ public final class NotificationIdHolderImpl implements NotificationIdHolder {
 
     @Override
     public boolean hasPendingPushNotification(Intent intent) {
-        i.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
 
         final long notificationId = extractPendingNotificationIdFrom(intent);
 
@@ -81,7 +81,7 @@ public final class NotificationIdHolderImpl implements NotificationIdHolder {
 
     @Override
     public void setPendingPushNotificationId(Intent intent) {
-        i.b(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
 
         final long before = getLastNotificationId();
         // Stores whatever the intent carries, including -1 when it has no usable id; after that,
@@ -115,7 +115,7 @@ public final class NotificationIdHolderImpl implements NotificationIdHolder {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.utils.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.b.e_2;
+import com.google.gson.Gson;
 
 import eu.ralravik.sharedlib.utils.storage.DataStoragePlatform;
 
@@ -68,10 +68,10 @@ public class DataStoragePlatformPreferences implements DataStoragePlatform {
         String json = prefs.getString(key, null);
 
         if (json != null) {
-            e_2 gson = new e_2();
+            Gson gson = new Gson();
             // Wrapped in ArrayList so the returned list can be resized; Arrays.asList alone is
             // fixed size.
-            result = new ArrayList<>(Arrays.asList(gson.a(json, String[].class)));
+            result = new ArrayList<>(Arrays.asList(gson.fromJson(json, String[].class)));
         }
 
         return result;
@@ -79,9 +79,9 @@ public class DataStoragePlatformPreferences implements DataStoragePlatform {
 
     @Override
     public void putListString(String key, List<String> list) {
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         // Stored as JSON text because preferences hold no ordered lists; getListString reads it
         // back.
-        prefsEditor.putString(key, gson.a(list));
+        prefsEditor.putString(key, gson.toJson(list));
     }
 }

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.actionbar;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Resolves a color resource against the given context.
@@ -15,6 +15,6 @@ class ColorProviderImpl implements ColorProvider {
 
     @Override
     public int getColorFromResId(int resId) {
-        return b_2.c(context, resId);
+        return ContextCompat.getColor(context, resId);
     }
 }

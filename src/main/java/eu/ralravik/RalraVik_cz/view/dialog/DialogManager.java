@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.dialog;
 
 import android.support.constraint.ConstraintLayout;
-import android.support.constraint.b_2;
+import android.support.constraint.ConstraintSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -78,9 +78,9 @@ public interface DialogManager {
                     ConstraintLayout menuLayout = (ConstraintLayout) ((HelpScreenView) dialogView).findViewById(R.id.menu_layout);
 
                     // place the settings arrow so that its right edge ends at customValue
-                    b_2 constraintSet = new b_2();
-                    constraintSet.a(R.id.iv_settings_arrow, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    constraintSet.b(R.id.iv_settings_arrow, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    constraintSet.constrainWidth(R.id.iv_settings_arrow, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    constraintSet.constrainHeight(R.id.iv_settings_arrow, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                     // Width comes from the drawable's intrinsic size, so the arrow must stay
                     // wrap_content for the offset to line up.
@@ -89,11 +89,11 @@ public interface DialogManager {
                     // Left margin that puts the right edge at customValue, e.g. customValue 300
                     // and arrow width 40 give a margin of 260.
                     int constrainRight = customValue - rightArrowWidth;
-                    constraintSet.a(R.id.iv_settings_arrow, 1, 0, 1, constrainRight);
-                    constraintSet.a(R.id.iv_settings_arrow, 3, R.id.top_left_view, 4);
+                    constraintSet.connect(R.id.iv_settings_arrow, 1, 0, 1, constrainRight);
+                    constraintSet.connect(R.id.iv_settings_arrow, 3, R.id.top_left_view, 4);
                     // The set takes effect only once applied to the inflated menu layout; before
                     // that the constraints do nothing.
-                    constraintSet.a(menuLayout);
+                    constraintSet.applyTo(menuLayout);
                     break;
                 case HELP_SCREEN_NEW_FEATURE:
                     dialogView = new HelpScreenView(context, R.layout.help_screen_new_feature_layout, HelpScreen.Type.NEW_FEATURE);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -19,10 +19,10 @@ public class LeagueHeaderViewHolder_ViewBinding implements Unbinder {
     public LeagueHeaderViewHolder_ViewBinding(LeagueHeaderViewHolder target, View source) {
         this.target = target;
 
-        target.countryFlag = a_2.b(source, R.id.country_flag, "field 'countryFlag'", ImageView.class);
-        target.leagueName = a_2.b(source, R.id.league_name, "field 'leagueName'", TextView.class);
-        target.countryName = a_2.b(source, R.id.country_name, "field 'countryName'", TextView.class);
-        target.root = a_2.a(source, R.id.league_list_header, "field 'root'");
+        target.countryFlag = Utils.findRequiredViewAsType(source, R.id.country_flag, "field 'countryFlag'", ImageView.class);
+        target.leagueName = Utils.findRequiredViewAsType(source, R.id.league_name, "field 'leagueName'", TextView.class);
+        target.countryName = Utils.findRequiredViewAsType(source, R.id.country_name, "field 'countryName'", TextView.class);
+        target.root = Utils.findRequiredView(source, R.id.league_list_header, "field 'root'");
     }
 
     @Override

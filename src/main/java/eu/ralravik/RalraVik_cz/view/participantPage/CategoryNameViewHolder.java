@@ -18,6 +18,6 @@ public class CategoryNameViewHolder {
     public CategoryNameViewHolder(View view) {
         // Binds the annotated field from the given view; the tvHeader id must exist in that
         // layout.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -19,7 +19,7 @@ public class CategoryNameViewHolder_ViewBinding implements Unbinder {
 
         // The description string is used in the error raised when the id is missing or of another
         // type.
-        target.categoryName = a_2.b(source, R.id.tvHeader, "field 'categoryName'", TextView.class);
+        target.categoryName = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'categoryName'", TextView.class);
     }
 
     @Override

@@ -22,6 +22,6 @@ public class DuelOneResultRowViewHolder {
     public DuelOneResultRowViewHolder(View root) {
         this.root = root;
         // Binds the four annotated text views from root; each id must exist in the layout.
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
     }
 }

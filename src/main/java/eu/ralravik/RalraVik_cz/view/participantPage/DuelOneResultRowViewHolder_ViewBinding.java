@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -19,14 +19,14 @@ public class DuelOneResultRowViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup fails with the given field description when its id is missing or not a
         // TextView.
-        target.result = a_2
-                .b(source, R.id.fragment_listEvent_textView_homeResultCurrent, "field 'result'", TextView.class);
-        target.home = a_2
-                .b(source, R.id.fragment_listEvent_textView_homeName, "field 'home'", TextView.class);
-        target.away = a_2
-                .b(source, R.id.fragment_listEvent_textView_awayName, "field 'away'", TextView.class);
-        target.time = a_2
-                .b(source, R.id.time, "field 'time'", TextView.class);
+        target.result = Utils
+                .findRequiredViewAsType(source, R.id.fragment_listEvent_textView_homeResultCurrent, "field 'result'", TextView.class);
+        target.home = Utils
+                .findRequiredViewAsType(source, R.id.fragment_listEvent_textView_homeName, "field 'home'", TextView.class);
+        target.away = Utils
+                .findRequiredViewAsType(source, R.id.fragment_listEvent_textView_awayName, "field 'away'", TextView.class);
+        target.time = Utils
+                .findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     }
 
     @Override

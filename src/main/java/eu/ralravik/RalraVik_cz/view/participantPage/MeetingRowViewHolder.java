@@ -23,6 +23,6 @@ public class MeetingRowViewHolder {
     public MeetingRowViewHolder(View root) {
         this.root = root;
         // Binds raceName and result; race_title and player_rank must exist in the layout.
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
     }
 }

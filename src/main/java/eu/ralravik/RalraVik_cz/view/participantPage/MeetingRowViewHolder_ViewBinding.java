@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,8 +18,8 @@ public class MeetingRowViewHolder_ViewBinding implements Unbinder {
     public MeetingRowViewHolder_ViewBinding(MeetingRowViewHolder target, View source) {
         this.target = target;
 
-        target.raceName = a_2.b(source, R.id.race_title, "field 'raceName'", TextView.class);
-        target.result = a_2.b(source, R.id.player_rank, "field 'result'", TextView.class);
+        target.raceName = Utils.findRequiredViewAsType(source, R.id.race_title, "field 'raceName'", TextView.class);
+        target.result = Utils.findRequiredViewAsType(source, R.id.player_rank, "field 'result'", TextView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.participantPage;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.util.TypedValue;
 import android.widget.TextView;
 
@@ -59,7 +59,7 @@ public class RaceRowFiller implements ViewHolderFiller<RaceRowViewHolder, Partic
         // The size and colour are set on every fill because recycled views keep the styling from
         // earlier rows.
         holder.rank.setTextSize(TypedValue.COMPLEX_UNIT_DIP, rankSize);
-        holder.rank.setTextColor(b_2.c(context, rankColor));
+        holder.rank.setTextColor(ContextCompat.getColor(context, rankColor));
 
         holder.raceTitle.setText(model.getRaceTitle());
 

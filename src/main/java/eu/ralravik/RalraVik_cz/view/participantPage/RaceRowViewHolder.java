@@ -34,6 +34,6 @@ public class RaceRowViewHolder {
 
     public RaceRowViewHolder(View view) {
         root = view;
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -21,10 +21,10 @@ public class RaceRowViewHolder_ViewBinding implements Unbinder {
   public RaceRowViewHolder_ViewBinding(RaceRowViewHolder target, View source) {
     this.target = target;
 
-    target.countryFlag = a_2.b(source, R.id.race_flag, "field 'countryFlag'", ImageView.class);
-    target.rank = a_2.b(source, R.id.racer_rank, "field 'rank'", TextView.class);
-    target.raceTitle = a_2.b(source, R.id.race_name, "field 'raceTitle'", TextView.class);
-    target.time = a_2.b(source, R.id.race_time, "field 'time'", TextView.class);
+    target.countryFlag = Utils.findRequiredViewAsType(source, R.id.race_flag, "field 'countryFlag'", ImageView.class);
+    target.rank = Utils.findRequiredViewAsType(source, R.id.racer_rank, "field 'rank'", TextView.class);
+    target.raceTitle = Utils.findRequiredViewAsType(source, R.id.race_name, "field 'raceTitle'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.race_time, "field 'time'", TextView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ public class SquadPlayerViewHolder {
 
     public SquadPlayerViewHolder(View view){
         this.root = view;
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
 }

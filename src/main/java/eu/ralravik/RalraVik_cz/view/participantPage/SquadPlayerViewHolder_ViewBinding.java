@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -19,9 +19,9 @@ public class SquadPlayerViewHolder_ViewBinding implements Unbinder {
   public SquadPlayerViewHolder_ViewBinding(SquadPlayerViewHolder target, View source) {
     this.target = target;
 
-    target.playerName = a_2.b(source, R.id.playerName, "field 'playerName'", TextView.class);
-    target.jerseyNumber = a_2.b(source, R.id.jerseyNumber, "field 'jerseyNumber'", TextView.class);
-    target.flag = a_2.b(source, R.id.flag, "field 'flag'", ImageView.class);
+    target.playerName = Utils.findRequiredViewAsType(source, R.id.playerName, "field 'playerName'", TextView.class);
+    target.jerseyNumber = Utils.findRequiredViewAsType(source, R.id.jerseyNumber, "field 'jerseyNumber'", TextView.class);
+    target.flag = Utils.findRequiredViewAsType(source, R.id.flag, "field 'flag'", ImageView.class);
   }
 
   @Override

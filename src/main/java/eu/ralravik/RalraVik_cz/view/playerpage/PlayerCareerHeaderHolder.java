@@ -10,7 +10,7 @@ import eu.ralravik.RalraVik_cz.R;
 
 /**
  * The array is built after binding, in column order. It would hold nulls if it were built before
- * ButterKnife.a.
+ * ButterKnife.bind.
  */
 public class PlayerCareerHeaderHolder {
 
@@ -28,7 +28,7 @@ public class PlayerCareerHeaderHolder {
 
     public PlayerCareerHeaderHolder(View root) {
         this.root = root;
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
         // Index 0 is column1. The fillers write columns by this index.
         textColumns = new TextView[] {textColumn1, textColumn2, textColumn3, textColumn4};
     }

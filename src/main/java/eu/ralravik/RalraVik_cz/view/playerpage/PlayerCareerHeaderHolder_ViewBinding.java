@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,10 +18,10 @@ public class PlayerCareerHeaderHolder_ViewBinding implements Unbinder {
   public PlayerCareerHeaderHolder_ViewBinding(PlayerCareerHeaderHolder target, View source) {
     this.target = target;
 
-    target.textColumn1 = a_2.b(source, R.id.player_career_column1, "field 'textColumn1'", TextView.class);
-    target.textColumn2 = a_2.b(source, R.id.player_career_column2, "field 'textColumn2'", TextView.class);
-    target.textColumn3 = a_2.b(source, R.id.player_career_column3, "field 'textColumn3'", TextView.class);
-    target.textColumn4 = a_2.b(source, R.id.player_career_column4, "field 'textColumn4'", TextView.class);
+    target.textColumn1 = Utils.findRequiredViewAsType(source, R.id.player_career_column1, "field 'textColumn1'", TextView.class);
+    target.textColumn2 = Utils.findRequiredViewAsType(source, R.id.player_career_column2, "field 'textColumn2'", TextView.class);
+    target.textColumn3 = Utils.findRequiredViewAsType(source, R.id.player_career_column3, "field 'textColumn3'", TextView.class);
+    target.textColumn4 = Utils.findRequiredViewAsType(source, R.id.player_career_column4, "field 'textColumn4'", TextView.class);
   }
 
   @Override

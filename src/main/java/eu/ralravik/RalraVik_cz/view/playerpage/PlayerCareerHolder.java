@@ -38,7 +38,7 @@ public class PlayerCareerHolder {
 
     public PlayerCareerHolder(View root) {
         this.root = root;
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
         // Built after binding, so that it holds the bound views and not nulls.
         textColumns = new TextView[] {textColumn1, textColumn2, textColumn3, textColumn4};
     }

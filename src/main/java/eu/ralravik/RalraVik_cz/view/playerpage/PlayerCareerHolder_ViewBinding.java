@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
@@ -20,14 +20,14 @@ public class PlayerCareerHolder_ViewBinding implements Unbinder {
   public PlayerCareerHolder_ViewBinding(PlayerCareerHolder target, View source) {
     this.target = target;
 
-    target.textSeason = a_2.b(source, R.id.player_career_season, "field 'textSeason'", TextView.class);
-    target.imageFlag = a_2.b(source, R.id.player_career_flag, "field 'imageFlag'", ImageLoaderView.class);
-    target.textName = a_2.b(source, R.id.player_career_name, "field 'textName'", TextView.class);
-    target.imageShowMore = a_2.b(source, R.id.player_career_show_more, "field 'imageShowMore'", ImageView.class);
-    target.textColumn1 = a_2.b(source, R.id.player_career_column1, "field 'textColumn1'", TextView.class);
-    target.textColumn2 = a_2.b(source, R.id.player_career_column2, "field 'textColumn2'", TextView.class);
-    target.textColumn3 = a_2.b(source, R.id.player_career_column3, "field 'textColumn3'", TextView.class);
-    target.textColumn4 = a_2.b(source, R.id.player_career_column4, "field 'textColumn4'", TextView.class);
+    target.textSeason = Utils.findRequiredViewAsType(source, R.id.player_career_season, "field 'textSeason'", TextView.class);
+    target.imageFlag = Utils.findRequiredViewAsType(source, R.id.player_career_flag, "field 'imageFlag'", ImageLoaderView.class);
+    target.textName = Utils.findRequiredViewAsType(source, R.id.player_career_name, "field 'textName'", TextView.class);
+    target.imageShowMore = Utils.findRequiredViewAsType(source, R.id.player_career_show_more, "field 'imageShowMore'", ImageView.class);
+    target.textColumn1 = Utils.findRequiredViewAsType(source, R.id.player_career_column1, "field 'textColumn1'", TextView.class);
+    target.textColumn2 = Utils.findRequiredViewAsType(source, R.id.player_career_column2, "field 'textColumn2'", TextView.class);
+    target.textColumn3 = Utils.findRequiredViewAsType(source, R.id.player_career_column3, "field 'textColumn3'", TextView.class);
+    target.textColumn4 = Utils.findRequiredViewAsType(source, R.id.player_career_column4, "field 'textColumn4'", TextView.class);
   }
 
   @Override

@@ -58,6 +58,6 @@ public class PlayerMatchHolder {
     public PlayerMatchHolder(View root) {
         this.root = root;
         // Binding must run in the constructor, before any filler reads the fields.
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
@@ -22,17 +22,17 @@ public class PlayerMatchHolder_ViewBinding implements Unbinder {
 
     // The description string is given so that a missing or wrongly typed view can be reported by
     // field name.
-    target.start_time = a_2.b(source, R.id.player_match_startTime, "field 'start_time'", TextView.class);
-    target.image_home = a_2.b(source, R.id.player_match_image_home, "field 'image_home'", ImageLoaderView.class);
-    target.image_away = a_2.b(source, R.id.player_match_image_away, "field 'image_away'", ImageLoaderView.class);
-    target.name_home = a_2.b(source, R.id.player_match_name_home, "field 'name_home'", TextView.class);
-    target.name_away = a_2.b(source, R.id.player_match_name_away, "field 'name_away'", TextView.class);
-    target.stats = a_2.b(source, R.id.player_match_stats, "field 'stats'", TextView.class);
-    target.score = a_2.b(source, R.id.player_match_score, "field 'score'", TextView.class);
-    target.scoreFT = a_2.b(source, R.id.player_match_scoreFT, "field 'scoreFT'", TextView.class);
-    target.layout_winnerIcon = a_2.b(source, R.id.player_match_layout_winnerIcon, "field 'layout_winnerIcon'", FrameLayout.class);
-    target.image_winnerIcon = a_2.b(source, R.id.player_match_winnerIcon, "field 'image_winnerIcon'", ImageView.class);
-    target.image_winnerIconLabel = a_2.b(source, R.id.player_match_winnerIconLabel, "field 'image_winnerIconLabel'", TextView.class);
+    target.start_time = Utils.findRequiredViewAsType(source, R.id.player_match_startTime, "field 'start_time'", TextView.class);
+    target.image_home = Utils.findRequiredViewAsType(source, R.id.player_match_image_home, "field 'image_home'", ImageLoaderView.class);
+    target.image_away = Utils.findRequiredViewAsType(source, R.id.player_match_image_away, "field 'image_away'", ImageLoaderView.class);
+    target.name_home = Utils.findRequiredViewAsType(source, R.id.player_match_name_home, "field 'name_home'", TextView.class);
+    target.name_away = Utils.findRequiredViewAsType(source, R.id.player_match_name_away, "field 'name_away'", TextView.class);
+    target.stats = Utils.findRequiredViewAsType(source, R.id.player_match_stats, "field 'stats'", TextView.class);
+    target.score = Utils.findRequiredViewAsType(source, R.id.player_match_score, "field 'score'", TextView.class);
+    target.scoreFT = Utils.findRequiredViewAsType(source, R.id.player_match_scoreFT, "field 'scoreFT'", TextView.class);
+    target.layout_winnerIcon = Utils.findRequiredViewAsType(source, R.id.player_match_layout_winnerIcon, "field 'layout_winnerIcon'", FrameLayout.class);
+    target.image_winnerIcon = Utils.findRequiredViewAsType(source, R.id.player_match_winnerIcon, "field 'image_winnerIcon'", ImageView.class);
+    target.image_winnerIconLabel = Utils.findRequiredViewAsType(source, R.id.player_match_winnerIconLabel, "field 'image_winnerIconLabel'", TextView.class);
   }
 
   @Override

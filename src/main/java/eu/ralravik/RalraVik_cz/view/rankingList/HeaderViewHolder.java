@@ -5,17 +5,18 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the single label view of a ranking list section header.
  */
 public class HeaderViewHolder {
 
-    @BindView
+    @BindView(R.id.resultLabel)
     public TextView resultLabel;
 
     public HeaderViewHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
     }
 
 }

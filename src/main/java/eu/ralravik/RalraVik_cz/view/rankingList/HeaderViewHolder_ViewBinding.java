@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -16,7 +16,7 @@ public class HeaderViewHolder_ViewBinding implements Unbinder {
 
     public HeaderViewHolder_ViewBinding(HeaderViewHolder target, View source) {
         this.target = target;
-        target.resultLabel = a_2.b(source, R.id.resultLabel, "field 'resultLabel'", TextView.class);
+        target.resultLabel = Utils.findRequiredViewAsType(source, R.id.resultLabel, "field 'resultLabel'", TextView.class);
     }
 
     public void unbind() {

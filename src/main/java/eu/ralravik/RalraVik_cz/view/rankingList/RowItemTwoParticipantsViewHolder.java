@@ -6,31 +6,32 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the views of a ranking row that shows two participants, each with flag and name.
  */
 public class RowItemTwoParticipantsViewHolder {
-    @BindView
+    @BindView(R.id.participant1_flag)
     public ImageView flag1;
 
-    @BindView
+    @BindView(R.id.participant1_name)
     public TextView name1;
 
-    @BindView
+    @BindView(R.id.participant2_flag)
     public ImageView flag2;
 
-    @BindView
+    @BindView(R.id.participant2_name)
     public TextView name2;
 
-    @BindView
+    @BindView(R.id.rank)
     public TextView rank;
 
-    @BindView
+    @BindView(R.id.result)
     public TextView result;
 
     public RowItemTwoParticipantsViewHolder(View root) {
         // Fields are filled by the binding when constructed.
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,13 +18,13 @@ public class RowItemTwoParticipantsViewHolder_ViewBinding implements Unbinder {
     public RowItemTwoParticipantsViewHolder_ViewBinding(RowItemTwoParticipantsViewHolder target, View source) {
         this.target = target;
 
-        target.flag1 = a_2.b(source, R.id.participant1_flag, "field 'flag1'", ImageView.class);
-        target.name1 = a_2.b(source, R.id.participant1_name, "field 'name1'", TextView.class);
-        target.flag2 = a_2.b(source, R.id.participant2_flag, "field 'flag2'", ImageView.class);
-        target.name2 = a_2.b(source, R.id.participant2_name, "field 'name2'", TextView.class);
+        target.flag1 = Utils.findRequiredViewAsType(source, R.id.participant1_flag, "field 'flag1'", ImageView.class);
+        target.name1 = Utils.findRequiredViewAsType(source, R.id.participant1_name, "field 'name1'", TextView.class);
+        target.flag2 = Utils.findRequiredViewAsType(source, R.id.participant2_flag, "field 'flag2'", ImageView.class);
+        target.name2 = Utils.findRequiredViewAsType(source, R.id.participant2_name, "field 'name2'", TextView.class);
         // Rank and result share view ids with the one-participant row layout.
-        target.rank = a_2.b(source, R.id.rank, "field 'rank'", TextView.class);
-        target.result = a_2.b(source, R.id.result, "field 'result'", TextView.class);
+        target.rank = Utils.findRequiredViewAsType(source, R.id.rank, "field 'rank'", TextView.class);
+        target.result = Utils.findRequiredViewAsType(source, R.id.result, "field 'result'", TextView.class);
     }
 
     public void unbind() {

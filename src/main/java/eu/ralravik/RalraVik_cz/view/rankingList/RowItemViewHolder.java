@@ -6,22 +6,23 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the views of a one-participant ranking row, plus its root view for the background.
  */
 public class RowItemViewHolder {
 
-    @BindView
+    @BindView(R.id.participant_flag)
     public ImageView flag;
 
-    @BindView
+    @BindView(R.id.participant_name)
     public TextView participant;
 
-    @BindView
+    @BindView(R.id.rank)
     public TextView rank;
 
-    @BindView
+    @BindView(R.id.result)
     public TextView result;
 
     /**
@@ -30,7 +31,7 @@ public class RowItemViewHolder {
     public final View root;
 
     public RowItemViewHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         this.root = v;
     }
 }

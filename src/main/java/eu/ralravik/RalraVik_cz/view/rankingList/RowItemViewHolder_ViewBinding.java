@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,10 +18,10 @@ public class RowItemViewHolder_ViewBinding implements Unbinder {
     public RowItemViewHolder_ViewBinding(RowItemViewHolder target, View source) {
         this.target = target;
 
-        target.flag = a_2.b(source, R.id.participant_flag, "field 'flag'", ImageView.class);
-        target.participant = a_2.b(source, R.id.participant_name, "field 'participant'", TextView.class);
-        target.rank = a_2.b(source, R.id.rank, "field 'rank'", TextView.class);
-        target.result = a_2.b(source, R.id.result, "field 'result'", TextView.class);
+        target.flag = Utils.findRequiredViewAsType(source, R.id.participant_flag, "field 'flag'", ImageView.class);
+        target.participant = Utils.findRequiredViewAsType(source, R.id.participant_name, "field 'participant'", TextView.class);
+        target.rank = Utils.findRequiredViewAsType(source, R.id.rank, "field 'rank'", TextView.class);
+        target.result = Utils.findRequiredViewAsType(source, R.id.result, "field 'result'", TextView.class);
     }
 
     public void unbind() {

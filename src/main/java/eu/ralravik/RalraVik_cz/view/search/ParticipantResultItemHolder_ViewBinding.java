@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.search;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.MyTeamsIconView;
@@ -18,7 +18,7 @@ public class ParticipantResultItemHolder_ViewBinding extends SearchResultItemHol
 
     this.target = target;
 
-    target.myTeamsIconView = a_2.b(source, R.id.my_teams_icon, "field 'myTeamsIconView'", MyTeamsIconView.class);
+    target.myTeamsIconView = Utils.findRequiredViewAsType(source, R.id.my_teams_icon, "field 'myTeamsIconView'", MyTeamsIconView.class);
   }
 
   @Override

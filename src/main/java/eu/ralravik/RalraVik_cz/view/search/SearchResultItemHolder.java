@@ -15,17 +15,17 @@ import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
  */
 public class SearchResultItemHolder {
 
-    @BindView
+    @BindView(R.id.participant_name)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.country_name)
     public TextView subtitle;
 
-    @BindView
+    @BindView(R.id.participant_logo)
     public ImageLoaderView logo;
 
     public SearchResultItemHolder(View root) {
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
         // This runs before any subclass constructor body, so subclasses can override these
         // visibilities afterwards.
         root.findViewById(R.id.my_teams_icon).setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
@@ -18,10 +18,10 @@ public class SearchResultItemHolder_ViewBinding implements Unbinder {
   public SearchResultItemHolder_ViewBinding(SearchResultItemHolder target, View source) {
     this.target = target;
 
-    target.logo = a_2.b(source, R.id.participant_logo, "field 'logo'", ImageLoaderView.class);
-    target.title = a_2.b(source, R.id.participant_name, "field 'title'", TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.participant_logo, "field 'logo'", ImageLoaderView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.participant_name, "field 'title'", TextView.class);
     // The subtitle field is bound to the country_name view.
-    target.subtitle = a_2.b(source, R.id.country_name, "field 'subtitle'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.country_name, "field 'subtitle'", TextView.class);
   }
 
   @Override

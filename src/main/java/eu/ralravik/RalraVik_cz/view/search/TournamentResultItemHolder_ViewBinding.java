@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.search;
 
 import android.view.View;
 
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.MyLeagueListIconView;
@@ -18,7 +18,7 @@ public class TournamentResultItemHolder_ViewBinding extends SearchResultItemHold
 
     this.target = target;
 
-    target.myLeagueIconView = a_2.b(source, R.id.my_league_icon, "field 'myLeagueIconView'", MyLeagueListIconView.class);
+    target.myLeagueIconView = Utils.findRequiredViewAsType(source, R.id.my_league_icon, "field 'myLeagueIconView'", MyLeagueListIconView.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.Translate;
 
@@ -19,12 +19,12 @@ public final class AnalyticsView extends SwitchView {
     }
 
     public AnalyticsView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (g) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public AnalyticsView(Context context, AttributeSet attributeSet, int defStyle) {
-        i.b(context, "context");
         super(context, attributeSet, defStyle);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         getSwitchLabel().setText(Translate.get("TRANS_USER_GDPR_ANALYTICS"));
         // A tap anywhere on the row forwards a click to the switch, so the switch toggles and runs
         // its own handling.
@@ -36,7 +36,7 @@ public final class AnalyticsView extends SwitchView {
 
     }
 
-    public AnalyticsView(Context context, AttributeSet attributeSet, int defStyle, int mask, g defaultConstructorMarker) {
+    public AnalyticsView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 replaces the attribute set with null and bit 4 replaces defStyle with 0. For
         // example, mask 4 keeps the given attribute set.
         this(context, (mask & 2) != 0 ? (AttributeSet) null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -20,22 +20,22 @@ public class ArrowTextView extends ConstraintLayout {
     private final TextView label;
 
     public ArrowTextView(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (g) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public ArrowTextView(Context context, AttributeSet attr) {
-        this(context, attr, 0, 4, (g) null);
+        this(context, attr, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public ArrowTextView(Context context, AttributeSet attr, int defStyle) {
-        i.b(context, "context");
         super(context, attr, defStyle);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The layout is inflated into this view, so the label lookup below finds a child of this
         // view.
         inflate(context, R.layout.settings_arrow_row, (ViewGroup) this);
         View labelView = this.findViewById(R.id.label);
         // Checks that the lookup did not return null before the cast.
-        i.a(labelView, "findViewById(R.id.label)");
+        Intrinsics.checkExpressionValueIsNotNull(labelView, "findViewById(R.id.label)");
         label = (TextView) labelView;
     }
 
@@ -47,7 +47,7 @@ public class ArrowTextView extends ConstraintLayout {
      * Despite its name, defStyleRes is the default mask here: bit 2 nulls the attribute set and
      * bit 4 zeroes defStyleAttr.
      */
-    public ArrowTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, g defaultConstructorMarker) {
+    public ArrowTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 }

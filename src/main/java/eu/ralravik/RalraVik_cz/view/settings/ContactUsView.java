@@ -3,8 +3,8 @@ package eu.ralravik.RalraVik_cz.view.settings;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.Translate;
 
@@ -20,12 +20,12 @@ public final class ContactUsView extends SimpleRowView {
     }
 
     public ContactUsView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (g) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public ContactUsView(final Context context, AttributeSet attributeSet, int defStyle) {
-        i.b(context, "context");
         super(context, attributeSet, defStyle);
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         // The label text is looked up by translation key.
         getSettingsLabel().setText(Translate.get("TRANS_PORTABLE_SETTINGS_FEEDBACK"));
@@ -39,7 +39,7 @@ public final class ContactUsView extends SimpleRowView {
      * The defStyleRes parameter acts as a mask: bit 2 drops attributeSet and bit 4 drops
      * defStyleAttr.
      */
-    public ContactUsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, g defaultConstructorMarker) {
+    public ContactUsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -1,10 +1,10 @@
 package eu.ralravik.RalraVik_cz.view.settings
 
 import android.content.Context
-import android.support.v7.app.d_2
+import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.AppCompatTextView
 import android.util.AttributeSet
-import c.j_2
+import kotlin.Pair
 import eu.ralravik.RalraVik_cz.ListViewDialogFragment
 import eu.ralravik.RalraVik_cz.ListViewDialogFragmentFactoryImpl
 import eu.ralravik.RalraVik_cz.R
@@ -22,7 +22,7 @@ import eu.ralravik.RalraVik_cz.utils.settings.Settings
 class DefaultSportView : SpinnerView {
     var networkErrorCallback: ((serviceAvailable: Boolean) -> Unit)? = null
     internal val dialogManager = DialogManager()
-    private val sportListEntityCallbacks = object : SportListEntity.SharedUpdaterCallbacks {
+    private val sportListEntityCallbacks = object : SportListEntity.SharedUpdaterCallbacks() {
         override fun onLoadFinished(data: SportListEntity) {
             setUp(data)
         }
@@ -49,17 +49,17 @@ class DefaultSportView : SpinnerView {
     private fun setUp(entity: SportListEntity) {
 
         val matchEventCellView = findViewById<AppCompatTextView>(R.id.spinnerSelected)
-        val selectedSport = entity.getSport(Settings.getInt(Settings.Keys.DEFAULT_SPORT))
+        val selectedSport = entity.getSport(Settings.INSTANCE.getInt(Settings.Keys.DEFAULT_SPORT))
         matchEventCellView.text = selectedSport.menuName
         setOnClickListener {
             val menuItemsAndSelectedIndex = getMenuItemsAndSelectedIndex(entity)
             // show dialog
             val listViewDialogFragment = ListViewDialogFragmentFactoryImpl()
-                    .createForActivity(menuItemsAndSelectedIndex.b(), 0,
+                    .createForActivity(menuItemsAndSelectedIndex.second, 0,
                             Translate.get("TRANS_PORTABLE_SETTINGS_SELECT_SPORT"),
                             R.color.black,
-                            menuItemsAndSelectedIndex.a(), true, object : ListViewDialogFragment.ListViewDialogStateListener {
-                        override fun onListViewDialogItemSelected(itemPosition: Int, selectedItem: Any, selectedIndex: Int) {
+                            menuItemsAndSelectedIndex.first, true, object : ListViewDialogFragment.ListViewDialogStateListener {
+                        override fun onListViewDialogItemSelected(itemPosition: Int, selectedItem: Any?, selectedIndex: Int) {
                             // itemPosition indexes the same sorted list that built the menu, so
                             // the chosen entry and the sport line up as long as the list has not
                             // changed in between.
@@ -68,7 +68,7 @@ class DefaultSportView : SpinnerView {
                             matchEventCellView.text = sport.menuName
                             // The choice is saved to Settings first, so the next dialog built by
                             // getMenuItemsAndSelectedIndex marks it as selected.
-                            Settings.setInt(Settings.Keys.DEFAULT_SPORT, sport.id)
+                            Settings.INSTANCE.setInt(Settings.Keys.DEFAULT_SPORT, sport.id)
                             Analytics.getInstance().setPropertySettingsSportDefault(sport.id)
 
                         }
@@ -77,13 +77,13 @@ class DefaultSportView : SpinnerView {
 
                         }
 
-                        override fun onItemChosen(selectedItem: Any) {
+                        override fun onItemChosen(selectedItem: Any?) {
 
                         }
                     })
 
             // add dialog to manager
-            dialogManager.showDialog((context as d_2).getSupportFragmentManager(), listViewDialogFragment, "list_view_dialog_tag")
+            dialogManager.showDialog((context as AppCompatActivity).getSupportFragmentManager(), listViewDialogFragment, "list_view_dialog_tag")
         }
     }
 
@@ -94,9 +94,9 @@ class DefaultSportView : SpinnerView {
      * Returns the menu names in sorted order and the index of the stored default sport. If no
      * sport matches, index 0 is preselected.
      */
-    internal fun getMenuItemsAndSelectedIndex(entity: SportListEntity): j_2<Array<String>, Int> {
+    internal fun getMenuItemsAndSelectedIndex(entity: SportListEntity): Pair<Array<String>, Int> {
         var selectedIndex = 0
-        val currentSportId = Settings.getInt(Settings.Keys.DEFAULT_SPORT)
+        val currentSportId = Settings.INSTANCE.getInt(Settings.Keys.DEFAULT_SPORT)
         val sortedSportsForSettingsMenu = entity.getSortedSportsForSettingsMenu()
         val menuList = mutableListOf<String>()
         for ((index, item: SportEntity) in sortedSportsForSettingsMenu.withIndex()) {
@@ -105,7 +105,7 @@ class DefaultSportView : SpinnerView {
                 selectedIndex = index
             }
         }
-        return j_2(menuList.toTypedArray(), selectedIndex)
+        return Pair(menuList.toTypedArray(), selectedIndex)
     }
 
     /**

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.Translate;
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
@@ -22,12 +22,12 @@ public final class EnableOddsView extends SwitchView {
     }
 
     public EnableOddsView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (g) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public EnableOddsView(final Context context, AttributeSet attributeSet, int defStyle) {
-        i.b(context, "context");
         super(context, attributeSet, defStyle);
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         getSwitchLabel().setText(Translate.get("TRANS_PORTABLE_SETTINGS_SHOW_ODDS"));
         // The stored value is applied before the listener is attached, so restoring the initial
@@ -49,7 +49,7 @@ public final class EnableOddsView extends SwitchView {
     /**
      * Bit 2 of the mask nulls the attribute set and bit 4 zeroes the style.
      */
-    public EnableOddsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, g defaultConstructorMarker) {
+    public EnableOddsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 }

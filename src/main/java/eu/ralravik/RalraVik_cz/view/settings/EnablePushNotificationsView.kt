@@ -22,7 +22,7 @@ class EnablePushNotificationsView : SwitchView {
         (getContext().applicationContext as App).appComponent.inject(this)
 
         switchLabel.text = Translate.get("TRANS_PORTABLE_SETTINGS_ENABLE_PUSH")
-        switch.isChecked = Settings.getBool(Settings.Keys.PUSH_ENABLED)
+        switch.isChecked = Settings.INSTANCE.getBool(Settings.Keys.PUSH_ENABLED)
         switch.setOnCheckedChangeListener { _, isOn ->
             // Track notification state from Settings.
             Analytics.getInstance().setPropertySettingsNotificationAppEnabled(isOn)
@@ -31,7 +31,7 @@ class EnablePushNotificationsView : SwitchView {
 
             // The flag is saved before pushFactory is told, so the factory sees the new value;
             // OnJobFinishedCallback.Dummy means nobody waits for the result.
-            Settings.setBool(Settings.Keys.PUSH_ENABLED, isOn)
+            Settings.INSTANCE.setBool(Settings.Keys.PUSH_ENABLED, isOn)
             pushFactory.enableChanged(OnJobFinishedCallback.Dummy)
         }
         // Tapping anywhere on the row flips the switch. That goes through the change listener, so

@@ -1,20 +1,20 @@
 package eu.ralravik.RalraVik_cz.view.settings;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import eu.ralravik.RalraVik_cz.push.PushFactory;
 
 /**
  * Sets the push factory on an EnablePushNotificationsView instance.
  */
-public final class EnablePushNotificationsView_MembersInjector implements a_2<EnablePushNotificationsView> {
-    private final javax.a.a_2<PushFactory> pushFactoryProvider;
+public final class EnablePushNotificationsView_MembersInjector implements MembersInjector<EnablePushNotificationsView> {
+    private final javax.inject.Provider<PushFactory> pushFactoryProvider;
 
-    public EnablePushNotificationsView_MembersInjector(javax.a.a_2<PushFactory> pushFactoryProvider) {
+    public EnablePushNotificationsView_MembersInjector(javax.inject.Provider<PushFactory> pushFactoryProvider) {
         this.pushFactoryProvider = pushFactoryProvider;
     }
 
-    public static a_2<EnablePushNotificationsView> create(javax.a.a_2<PushFactory> pushFactoryProvider) {
+    public static MembersInjector<EnablePushNotificationsView> create(javax.inject.Provider<PushFactory> pushFactoryProvider) {
         return new EnablePushNotificationsView_MembersInjector(pushFactoryProvider);
     }
 

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.settings
 
 import android.content.Context
-import android.support.v7.app.d_2
+import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.AppCompatTextView
 import android.util.AttributeSet
 import eu.ralravik.RalraVik_cz.analytics.Analytics
@@ -41,10 +41,10 @@ class EventSortView @JvmOverloads constructor(context: Context, attrs: Attribute
                     SortByTypes.values(),
                     true,
                     object : ListViewDialogFragment.ListViewDialogStateListener {
-                        override fun onItemChosen(selectedItem: Any) {
+                        override fun onItemChosen(selectedItem: Any?) {
 
                         }
-                        override fun onListViewDialogItemSelected(position: Int, selectedItem: Any, id: Int) {
+                        override fun onListViewDialogItemSelected(position: Int, selectedItem: Any?, id: Int) {
                             val selectedText = findViewById<AppCompatTextView>(R.id.spinnerSelected)
                             val sortByType = selectedItem as SortByTypes
                             selectedText.text = sortByType.label
@@ -61,9 +61,9 @@ class EventSortView @JvmOverloads constructor(context: Context, attrs: Attribute
                         }
                     }
             )
-            // The host context must be a d_2 to get its supportFragmentManager; any other context
+            // The host context must be a AppCompatActivity to get its supportFragmentManager; any other context
             // fails the cast on click.
-            dialogManager.showDialog((context as d_2).supportFragmentManager, listViewDialogFragment, "list_view_dialog_tag")
+            dialogManager.showDialog((context as AppCompatActivity).supportFragmentManager, listViewDialogFragment, "list_view_dialog_tag")
         })
         setUpSelected()
     }

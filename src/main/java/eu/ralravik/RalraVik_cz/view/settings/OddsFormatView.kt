@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.settings
 
 import android.content.Context
-import android.support.v7.app.d_2
+import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.AppCompatTextView
 import android.util.AttributeSet
 import android.view.View
@@ -26,7 +26,7 @@ class OddsFormatView @JvmOverloads constructor(context: Context, attrs: Attribut
      * Reads the stored identifier once at construction; later changes from elsewhere are not
      * picked up until the view is rebuilt.
      */
-    var selectedFormat = OddsFormater.Format.getByIdent(Settings.getString(Settings.Keys.ODDS_FORMAT))
+    var selectedFormat = OddsFormater.Format.getByIdent(Settings.INSTANCE.getString(Settings.Keys.ODDS_FORMAT))
 
     init {
         setupDialog()
@@ -55,17 +55,17 @@ class OddsFormatView @JvmOverloads constructor(context: Context, attrs: Attribut
                         sortedOddsFormats.toArray(),
                         true,
                         object : ListViewDialogFragment.ListViewDialogStateListener {
-                            override fun onItemChosen(selectedItem: Any) {
+                            override fun onItemChosen(selectedItem: Any?) {
 
                             }
 
-                            override fun onListViewDialogItemSelected(position: Int, selectedItem: Any, id: Int) {
+                            override fun onListViewDialogItemSelected(position: Int, selectedItem: Any?, id: Int) {
                                 selectedFormat = selectedItem as OddsFormater.Format
                                 val selectedTextView = findViewById<AppCompatTextView>(R.id.spinnerSelected)
                                 selectedTextView.text = selectedFormat.title
                                 // Stores the ident rather than the title, matching the getByIdent
                                 // lookup used on construction.
-                                Settings.setString(Settings.Keys.ODDS_FORMAT, selectedFormat.ident)
+                                Settings.INSTANCE.setString(Settings.Keys.ODDS_FORMAT, selectedFormat.ident)
                                 // Reloads the app-wide format right after saving so other screens
                                 // use the new choice.
                                 App.loadOddsFormat()
@@ -77,9 +77,9 @@ class OddsFormatView @JvmOverloads constructor(context: Context, attrs: Attribut
 
                         }
                 )
-                // Requires the context to be a d_2; any other context fails the cast when the row
+                // Requires the context to be a AppCompatActivity; any other context fails the cast when the row
                 // is clicked.
-                dialogManager.showDialog((context as d_2).supportFragmentManager, oddsFormatDialogFragment, "list_view_dialog_tag")
+                dialogManager.showDialog((context as AppCompatActivity).supportFragmentManager, oddsFormatDialogFragment, "list_view_dialog_tag")
             }
 
         }

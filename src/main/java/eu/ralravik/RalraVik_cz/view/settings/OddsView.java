@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.config.Config;
@@ -32,21 +32,21 @@ public final class OddsView extends ConstraintLayout {
     }
 
     public OddsView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (g) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public OddsView(Context context, AttributeSet attributeSet, int defStyle) {
-        i.b(context, "context");
         super(context, attributeSet, defStyle);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The children below only exist after this layout is inflated into this view.
         inflate(context, R.layout.settings_odds_part, (ViewGroup)this);
         View foundView = this.findViewById(R.id.oddsSwitchView);
         // Checks that the lookup did not return null before the cast.
-        i.a(foundView, "findViewById(R.id.oddsSwitchView)");
+        Intrinsics.checkExpressionValueIsNotNull(foundView, "findViewById(R.id.oddsSwitchView)");
         this.oddsEnable = (EnableOddsView)foundView;
 
         foundView = this.findViewById(R.id.oddsSpinner);
-        i.a(foundView, "findViewById(R.id.oddsSpinner)");
+        Intrinsics.checkExpressionValueIsNotNull(foundView, "findViewById(R.id.oddsSpinner)");
         this.oddsFormat = (OddsFormatView)foundView;
 
         // When odds are disabled in config, the whole block is hidden. Its children are still
@@ -59,7 +59,7 @@ public final class OddsView extends ConstraintLayout {
     /**
      * Bit 2 of the mask nulls the attribute set and bit 4 zeroes defStyleAttr.
      */
-    public OddsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, g defaultConstructorMarker) {
+    public OddsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 

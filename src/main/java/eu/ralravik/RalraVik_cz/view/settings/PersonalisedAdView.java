@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.Translate;
 
@@ -21,12 +21,12 @@ public final class PersonalisedAdView extends SwitchView {
     }
 
     public PersonalisedAdView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (g) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public PersonalisedAdView(Context context, AttributeSet attributeSet, int defStyle) {
-        i.b(context, "context");
         super(context, attributeSet, defStyle);
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The label text is looked up by translation key.
         getSwitchLabel().setText(Translate.get("TRANS_USER_GDPR_PERSONALIZED_ADVERTISING"));
         // A tap on the row forwards a click to the switch, so it toggles the same way as a direct
@@ -41,7 +41,7 @@ public final class PersonalisedAdView extends SwitchView {
     /**
      * Bit 2 replaces the attribute set with null and bit 4 replaces the style with 0.
      */
-    public PersonalisedAdView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, g defaultConstructorMarker) {
+    public PersonalisedAdView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 }

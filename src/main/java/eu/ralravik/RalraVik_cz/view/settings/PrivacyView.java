@@ -3,8 +3,8 @@ package eu.ralravik.RalraVik_cz.view.settings;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.Translate;
 
@@ -18,12 +18,12 @@ public final class PrivacyView extends ArrowTextView {
     }
 
     public PrivacyView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (g) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public PrivacyView(final Context context, AttributeSet attributeSet, int defStyle) {
-        i.b(context, "context");
         super(context, attributeSet, defStyle);
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         getLabel().setText(Translate.get("TRANS_USER_GDPR_CONSENT_DIALOG_PRIVACY_SETTINGS"));
         // The click listener is on the label only, so taps elsewhere on the row do nothing.
@@ -33,7 +33,7 @@ public final class PrivacyView extends ArrowTextView {
     /**
      * Bit 2 of the mask drops the attribute set and bit 4 drops defStyleAttr.
      */
-    public PrivacyView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, g defaultConstructorMarker) {
+    public PrivacyView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.settings
 
 import android.content.Context
-import android.support.v7.app.d_2
+import android.support.v7.app.AppCompatActivity
 import eu.ralravik.RalraVik_cz.Translate
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.dialog.sound.RecyclerViewDialogFragment
@@ -87,19 +87,19 @@ class RingtoneModel(private val context: Context) {
                                 // A null name is passed to the callback as an empty string.
                                 it(name ?: "")
                             }
-                            Settings.setString(Settings.Keys.PUSH_NOTIFICATION_SOUND_NAME, selectedRingtone?.name)
+                            Settings.INSTANCE.setString(Settings.Keys.PUSH_NOTIFICATION_SOUND_NAME, selectedRingtone?.name)
                             val stringUri = selectedRingtone?.uri?.toString()
-                            Settings.setString(Settings.Keys.PUSH_NOTIFICATION_SOUND_URI, stringUri)
+                            Settings.INSTANCE.setString(Settings.Keys.PUSH_NOTIFICATION_SOUND_URI, stringUri)
                         }
 
                         override fun onCancel() {}
                     }
             )
-            dialogManager.showDialog((context as d_2).supportFragmentManager, oddsFormatDialogFragment, "recycler_view_dialog_tag")
+            dialogManager.showDialog((context as AppCompatActivity).supportFragmentManager, oddsFormatDialogFragment, "recycler_view_dialog_tag")
         }
     }
 
-    fun getSelectedRingtoneName(): String? = Settings.getString(Settings.Keys.PUSH_NOTIFICATION_SOUND_NAME)
+    fun getSelectedRingtoneName(): String? = Settings.INSTANCE.getString(Settings.Keys.PUSH_NOTIFICATION_SOUND_NAME)
 
     /**
      * Callers should call this once the picker is no longer needed so the loader can release what

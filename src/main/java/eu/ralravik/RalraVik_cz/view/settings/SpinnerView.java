@@ -29,9 +29,9 @@ public class SpinnerView extends ConstraintLayout {
         super(context, attributeSet, defStyleAttr);
         inflate(context, R.layout.settings_spinner, this);
         setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sport_list_bg_sport_selector, null));
-        View labelView = findViewById(eu.ralravik.CanliSkor_com.R.id.spinnerLabel);
+        View labelView = findViewById(R.id.spinnerLabel);
         this.label = (TextView) labelView;
-        View selectedView = findViewById(eu.ralravik.CanliSkor_com.R.id.spinnerSelected);
+        View selectedView = findViewById(R.id.spinnerSelected);
         this.selected = (TextView) selectedView;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
  * Refreshes menu data when the drawer starts to open, including when the user grabs it again while
  * it is still animating closed.
  */
-class DrawerListener implements DrawerLayout.c_2 {
+class DrawerListener implements DrawerLayout.DrawerListener {
     private final MenuConnector menuConnector;
     private int oldState;
 

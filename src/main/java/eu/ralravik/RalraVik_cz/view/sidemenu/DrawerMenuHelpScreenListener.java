@@ -9,7 +9,7 @@ import eu.ralravik.RalraVik_cz.HelpScreen;
  * Shows the menu help screen the first time the drawer opens, then removes itself once the drawer
  * has closed.
  */
-public class DrawerMenuHelpScreenListener extends DrawerLayout.e_2 {
+public class DrawerMenuHelpScreenListener extends DrawerLayout.SimpleDrawerListener {
 
     private boolean wasOpen;
 
@@ -43,7 +43,7 @@ public class DrawerMenuHelpScreenListener extends DrawerLayout.e_2 {
         // Removal happens only after a real open, so a drawer closed before ever opening keeps the
         // listener.
         if (wasOpen) {
-            drawerLayout.b(this);
+            drawerLayout.removeDrawerListener(this);
         }
     }
 }

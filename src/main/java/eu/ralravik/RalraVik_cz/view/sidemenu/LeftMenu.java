@@ -38,7 +38,7 @@ public class LeftMenu implements Menu {
         this.headerPresenter = headerPresenter;
         
         // Refreshes the header and data when a drag begins, not only when toggle is used.
-        drawerLayout.a(new DrawerListener(new DrawerListener.MenuConnector() {
+        drawerLayout.addDrawerListener(new DrawerListener(new DrawerListener.MenuConnector() {
             @Override
             public boolean isOpen() {
                 return LeftMenu.this.isOpen();
@@ -74,13 +74,13 @@ public class LeftMenu implements Menu {
     @Override
     public void enable() {
         // 0 = lock mode unlocked
-        drawerLayout.a(0, navigationView);
+        drawerLayout.setDrawerLockMode(0, navigationView);
     }
 
     @Override
     public void disable() {
         // 1 = lock mode locked closed
-        drawerLayout.a(1, navigationView);
+        drawerLayout.setDrawerLockMode(1, navigationView);
     }
 
     @Override
@@ -95,22 +95,22 @@ public class LeftMenu implements Menu {
     private void open() {
         headerPresenter.onLoad(null);
         sportMenuDataProvider.update();
-        drawerLayout.h(navigationView);
+        drawerLayout.openDrawer(navigationView);
     }
 
     public void closeWithoutAnim() {
         headerPresenter.onSave(null);
-        drawerLayout.b(navigationView, false);
+        drawerLayout.closeDrawer(navigationView, false);
     }
 
     public void close() {
         headerPresenter.onSave(null);
-        drawerLayout.i(navigationView);
+        drawerLayout.closeDrawer(navigationView);
     }
 
     @Override
     public boolean isOpen() {
-        return drawerLayout.k(navigationView);
+        return drawerLayout.isDrawerOpen(navigationView);
     }
 
     /**

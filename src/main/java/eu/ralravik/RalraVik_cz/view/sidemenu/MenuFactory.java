@@ -62,7 +62,7 @@ public class MenuFactory {
             @Override
             public void onItemClick(int id) {
                 // The drawer closes before the activity is launched, whatever id comes in.
-                drawerLayout.i(navigationView);
+                drawerLayout.closeDrawer(navigationView);
                 switch (id) {
                     case 1:
                         activity.startActivity(new Intent(activity, SettingsActivity.class));
@@ -79,7 +79,7 @@ public class MenuFactory {
 
         // Added after the data listener set up in LeftMenu's constructor, so both get drawer
         // events.
-        drawerLayout.a(new DrawerMenuHelpScreenListener(drawerLayout));
+        drawerLayout.addDrawerListener(new DrawerMenuHelpScreenListener(drawerLayout));
 
         return new LeftMenu(drawerLayout, navigationView, listView, provider, navigator, headerPresenter);
     }

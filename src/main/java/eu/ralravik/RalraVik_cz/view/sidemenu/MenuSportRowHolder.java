@@ -6,33 +6,34 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the views of one side-menu sport row. The fields are filled by the generated view binding.
  */
 public class MenuSportRowHolder {
 
-    @BindView
+    @BindView(R.id.sport_image)
     ImageView image;
 
-    @BindView
+    @BindView(R.id.sport_name)
     TextView sportName;
 
-    @BindView
+    @BindView(R.id.sport_name_subtitle)
     TextView subTitle;
 
-    @BindView
+    @BindView(R.id.today_events_count)
     TextView todayEventsCount;
 
-    @BindView
+    @BindView(R.id.live_events_count)
     TextView liveEventsCount;
 
-    @BindView
+    @BindView(R.id.menu_content)
     View row;
 
 
     public MenuSportRowHolder(View view) {
         // Binds the annotated fields from the given row view. Fields stay null until this call.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

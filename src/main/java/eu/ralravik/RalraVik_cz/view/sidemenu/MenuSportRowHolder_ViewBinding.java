@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,14 +18,14 @@ public class MenuSportRowHolder_ViewBinding implements Unbinder {
     public MenuSportRowHolder_ViewBinding(MenuSportRowHolder target, View view) {
         this.target = target;
 
-        target.image = a_2.b(view, R.id.sport_image, "field 'image'", ImageView.class);
-        target.sportName = a_2.b(view, R.id.sport_name, "field 'sportName'", TextView.class);
-        target.subTitle = a_2.b(view, R.id.sport_name_subtitle, "field 'subTitle'", TextView.class);
-        target.todayEventsCount = a_2.b(view, R.id.today_events_count, "field 'todayEventsCount'", TextView.class);
-        target.liveEventsCount = a_2.b(view, R.id.live_events_count, "field 'liveEventsCount'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(view, R.id.sport_image, "field 'image'", ImageView.class);
+        target.sportName = Utils.findRequiredViewAsType(view, R.id.sport_name, "field 'sportName'", TextView.class);
+        target.subTitle = Utils.findRequiredViewAsType(view, R.id.sport_name_subtitle, "field 'subTitle'", TextView.class);
+        target.todayEventsCount = Utils.findRequiredViewAsType(view, R.id.today_events_count, "field 'todayEventsCount'", TextView.class);
+        target.liveEventsCount = Utils.findRequiredViewAsType(view, R.id.live_events_count, "field 'liveEventsCount'", TextView.class);
         // The row is bound as a plain View, so it has no type check, unlike the typed fields
         // above.
-        target.row = a_2.a(view, R.id.menu_content, "field 'row'");
+        target.row = Utils.findRequiredView(view, R.id.menu_content, "field 'row'");
     }
 
     public void unbind() {

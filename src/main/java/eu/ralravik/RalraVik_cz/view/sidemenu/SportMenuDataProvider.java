@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.view.sidemenu;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v4.content.c_2;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 
 import eu.ralravik.RalraVik_cz.EventListActivity;
 import eu.ralravik.RalraVik_cz.Translate;
@@ -61,14 +61,14 @@ public final class SportMenuDataProvider implements ListDataProvider{
         return recycledAdapter;
     }
 
-    private s.a_2 <AbstractLoader.ResponseHolder<SportListEntity>> loaderSportListEntity = new s.a_2<AbstractLoader.ResponseHolder<SportListEntity>>() {
+    private LoaderManager.LoaderCallbacks <AbstractLoader.ResponseHolder<SportListEntity>> loaderSportListEntity = new LoaderManager.LoaderCallbacks<AbstractLoader.ResponseHolder<SportListEntity>>() {
         @Override
-        public c_2<AbstractLoader.ResponseHolder<SportListEntity>> onCreateLoader(int id, Bundle args) {
+        public Loader<AbstractLoader.ResponseHolder<SportListEntity>> onCreateLoader(int id, Bundle args) {
             return new SportListLoader(activity);
         }
 
         @Override
-        public void onLoadFinished(c_2<AbstractLoader.ResponseHolder<SportListEntity>> loader, AbstractLoader.ResponseHolder<SportListEntity> data) {
+        public void onLoadFinished(Loader<AbstractLoader.ResponseHolder<SportListEntity>> loader, AbstractLoader.ResponseHolder<SportListEntity> data) {
             // Only DATA responses replace the entity. Other response types leave the previous list
             // and send no callback.
             if (data.type() == AbstractLoader.ResponseType.DATA) {
@@ -82,7 +82,7 @@ public final class SportMenuDataProvider implements ListDataProvider{
         }
 
         @Override
-        public void onLoaderReset(c_2<AbstractLoader.ResponseHolder<SportListEntity>> loader) {
+        public void onLoaderReset(Loader<AbstractLoader.ResponseHolder<SportListEntity>> loader) {
         }
     };
 
@@ -95,7 +95,7 @@ public final class SportMenuDataProvider implements ListDataProvider{
     public void update() {
         // The first call starts the loader. Later calls force a reload on the existing one, so
         // repeated updates do not create new loaders.
-        c_2 l = activity.getSupportLoaderManager().getLoader(loaderId);
+        Loader l = activity.getSupportLoaderManager().getLoader(loaderId);
         if(l == null){
             activity.getSupportLoaderManager().initLoader(loaderId, null, loaderSportListEntity);
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,7 +17,7 @@ public class EmptyMsgViewHolder_ViewBinding implements Unbinder {
     public EmptyMsgViewHolder_ViewBinding(EmptyMsgViewHolder target, View view) {
         this.target = target;
 
-        target.msg = a_2.b(view, R.id.no_match_msg, "field 'msg'", TextView.class);
+        target.msg = Utils.findRequiredViewAsType(view, R.id.no_match_msg, "field 'msg'", TextView.class);
     }
 
     public void unbind() {

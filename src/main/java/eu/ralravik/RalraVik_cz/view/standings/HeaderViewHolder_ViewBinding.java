@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,8 +17,8 @@ public class HeaderViewHolder_ViewBinding implements Unbinder {
     public HeaderViewHolder_ViewBinding(HeaderViewHolder target, View view) {
         this.target = target;
 
-        target.txt = a_2.b(view, R.id.textHeaderCountry, "field 'txt'", TextView.class);
-        target.root = a_2.a(view, R.id.league_list_header_standings, "field 'root'");
+        target.txt = Utils.findRequiredViewAsType(view, R.id.textHeaderCountry, "field 'txt'", TextView.class);
+        target.root = Utils.findRequiredView(view, R.id.league_list_header_standings, "field 'root'");
     }
 
     public void unbind() {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,7 +17,7 @@ public class RankingRowViewHolder_ViewBinding implements Unbinder {
     public RankingRowViewHolder_ViewBinding(RankingRowViewHolder target, View view) {
         this.target = target;
 
-        target.countryName = a_2.b(view, R.id.tvCountryName, "field 'countryName'", TextView.class);
+        target.countryName = Utils.findRequiredViewAsType(view, R.id.tvCountryName, "field 'countryName'", TextView.class);
     }
 
     public void unbind() {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,9 +18,9 @@ public class RowViewHolder_ViewBinding implements Unbinder {
   public RowViewHolder_ViewBinding(RowViewHolder target, View source) {
     this.target = target;
 
-    target.countryName = a_2.b(source, R.id.tvCountryName, "field 'countryName'", TextView.class);
-    target.flag = a_2.b(source, R.id.country_flag, "field 'flag'", ImageView.class);
-    target.leagueName = a_2.b(source, R.id.league, "field 'leagueName'", TextView.class);
+    target.countryName = Utils.findRequiredViewAsType(source, R.id.tvCountryName, "field 'countryName'", TextView.class);
+    target.flag = Utils.findRequiredViewAsType(source, R.id.country_flag, "field 'flag'", ImageView.class);
+    target.leagueName = Utils.findRequiredViewAsType(source, R.id.league, "field 'leagueName'", TextView.class);
   }
 
   @Override

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.squareup.picasso.ad;
-import com.squareup.picasso.af;
-import com.squareup.picasso.j;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.ConfigChangeListener;
@@ -19,10 +19,10 @@ import eu.ralravik.RalraVik_cz.net.RequestFactoryProviderImpl;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ab;
-import okhttp3.d_2;
-import okhttp3.w;
-import okhttp3.z;
+import okhttp3.Response;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Process-wide holder of the image loader; rebuilt whenever the SSL certificate setting changes so
@@ -32,15 +32,15 @@ public class PicassoCustom {
 
     // image TTL in days
     private static final int PICASSO_IMAGE_TTL = 30;
-    private u picasso;
+    private Picasso picasso;
     private PicassoWrapper wrapper;
 
     public interface PicassoWrapper {
-        void load(String url, ad callback);
+        void load(String url, Target callback);
         void load(String url, ImageView imageView, String tag);
-        void load(String url, ad callback, String tag);
+        void load(String url, Target callback, String tag);
         void load(int drawableId, ImageView imageView);
-        void load(String url, ImageView imageView, String tag, af transformation);
+        void load(String url, ImageView imageView, String tag, Transformation transformation);
         Bitmap get(String url, Bitmap placeholder);
         void cancel(ImageView imageView);
     }
@@ -58,24 +58,24 @@ public class PicassoCustom {
      * Reuses the shared caching HTTP client so image downloads share its connection pool and disk
      * cache.
      */
-    static u buildPicasso(Context context) {
+    static Picasso buildPicasso(Context context) {
 
         // setup client
-        w okHttpClient = RequestFactoryProviderImpl.getInstance().getWithCache().getClient();
+        OkHttpClient okHttpClient = RequestFactoryProviderImpl.getInstance().getWithCache().getClient();
 
         // setup picasso client
-        return new u.a_2(context)
-                .a(getPicassoDownloader(okHttpClient)).a();
+        return new Picasso.Builder(context)
+                .downloader(getPicassoDownloader(okHttpClient)).build();
     }
 
-    private static j getPicassoDownloader(final w client) {
+    private static Downloader getPicassoDownloader(final OkHttpClient client) {
 
-        return new j() {
+        return new Downloader() {
             @Override
-            public ab load(z request) throws IOException {
+            public Response load(Request request) throws IOException {
                 // Every image request is rewritten to carry the long cache policy before it is
                 // executed.
-                return client.a(getPicassoRequest(request)).a();
+                return client.newCall(getPicassoRequest(request)).execute();
             }
 
             @Override
@@ -83,20 +83,20 @@ public class PicassoCustom {
                 try {
                     // Closes the client's cache on shutdown; a failure to close is ignored because
                     // nothing more can be done there.
-                    client.h().close();
+                    client.cache().close();
                 } catch (IOException ignore) {
                 }
             }
         };
     }
 
-    private static z getPicassoRequest(z request) {
-        return request.e().a(getPicassoCacheControl()).a();
+    private static Request getPicassoRequest(Request request) {
+        return request.newBuilder().cacheControl(getPicassoCacheControl()).build();
     }
 
-    private static d_2 getPicassoCacheControl() {
+    private static CacheControl getPicassoCacheControl() {
         // Cached responses are accepted for up to 30 days.
-        return new d_2.a_2().a(PICASSO_IMAGE_TTL, TimeUnit.DAYS).d();
+        return new CacheControl.Builder().maxStale(PICASSO_IMAGE_TTL, TimeUnit.DAYS).build();
     }
 
     /**
@@ -134,7 +134,7 @@ public class PicassoCustom {
         if (picasso != null) {
             // Shuts the loader down; clearing both fields makes the next getWrapper() build a new
             // one.
-            picasso.a();
+            picasso.shutdown();
             picasso = null;
             wrapper = null;
         }

@@ -3,9 +3,9 @@ package eu.ralravik.RalraVik_cz.view.util;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.squareup.picasso.ad;
-import com.squareup.picasso.af;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 
 import eu.ralravik.javalib.net.ProtocolUrlProviderProvider;
 
@@ -13,29 +13,29 @@ import java.io.IOException;
 
 public class PicassoWrapperImpl implements PicassoCustom.PicassoWrapper {
 
-    private final u picasso;
+    private final Picasso picasso;
     private final ProtocolUrlProviderProvider protocolUrlProviderProvider;
 
-    PicassoWrapperImpl(u picasso, ProtocolUrlProviderProvider protocolUrlProviderProvider) {
+    PicassoWrapperImpl(Picasso picasso, ProtocolUrlProviderProvider protocolUrlProviderProvider) {
         this.picasso = picasso;
         this.protocolUrlProviderProvider = protocolUrlProviderProvider;
     }
 
     @Override
-    public void load(String url, ad callback) {
+    public void load(String url, Target callback) {
         // Protocol-less URLs are completed through the protocol provider before loading.
-        picasso.a(protocolUrlProviderProvider.get().getUrlWithProtocol(url, false)).a(callback);
+        picasso.load(protocolUrlProviderProvider.get().getUrlWithProtocol(url, false)).into(callback);
     }
 
     @Override
     public void load(String url, ImageView imageView, String tag) {
-        picasso.a(
-                protocolUrlProviderProvider.get().getUrlWithProtocol(url, false)).a(tag).a(imageView);
+        picasso.load(
+                protocolUrlProviderProvider.get().getUrlWithProtocol(url, false)).tag(tag).into(imageView);
     }
 
     @Override
-    public void load(String url, ad callback, String tag) {
-        picasso.a(protocolUrlProviderProvider.get().getUrlWithProtocol(url, false)).a(tag).a(callback);
+    public void load(String url, Target callback, String tag) {
+        picasso.load(protocolUrlProviderProvider.get().getUrlWithProtocol(url, false)).tag(tag).into(callback);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class PicassoWrapperImpl implements PicassoCustom.PicassoWrapper {
         } else {
             // The hex resource id is the request tag, so resource loads can be grouped and
             // cancelled by id.
-            picasso.a(drawableId).a(Integer.toHexString(drawableId)).a().d().a(imageView);
+            picasso.load(drawableId).tag(Integer.toHexString(drawableId)).noPlaceholder().noFade().into(imageView);
         }
     }
 
@@ -58,22 +58,22 @@ public class PicassoWrapperImpl implements PicassoCustom.PicassoWrapper {
     public Bitmap get(String url, Bitmap placeholder) {
         Bitmap bm = placeholder;
         try {
-            bm = picasso.a(url).e();
+            bm = picasso.load(url).get();
         } catch (IOException ignore) {
         }
         return bm;
     }
 
     @Override
-    public void load(String url, ImageView imageView, String tag, af transformation) {
-        picasso.a(
-                protocolUrlProviderProvider.get().getUrlWithProtocol(url, false)).a(tag).a(transformation).a(imageView);
+    public void load(String url, ImageView imageView, String tag, Transformation transformation) {
+        picasso.load(
+                protocolUrlProviderProvider.get().getUrlWithProtocol(url, false)).tag(tag).transform(transformation).into(imageView);
     }
 
     @Override
     public void cancel(ImageView imageView) {
         // Cancels any pending request aimed at this view so a reused view does not show an old
         // image.
-        picasso.a(imageView);
+        picasso.cancelRequest(imageView);
     }
 }

@@ -2,14 +2,14 @@ package eu.ralravik.RalraVik_cz.view.util;
 
 import android.graphics.Bitmap;
 
-import com.squareup.picasso.af;
+import com.squareup.picasso.Transformation;
 
 import eu.ralravik.RalraVik_cz.utils.image.ImageRoundedDecorator;
 
 /**
  * Picasso transformation that rounds bitmap corners through the decorator.
  */
-public class RoundedCornersTransformation implements af {
+public class RoundedCornersTransformation implements Transformation {
 
     private final ImageRoundedDecorator imageRoundedDecorator;
 

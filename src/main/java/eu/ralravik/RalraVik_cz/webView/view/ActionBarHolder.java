@@ -36,6 +36,6 @@ public class ActionBarHolder {
 
     ActionBarHolder(Activity activity) {
         // Binds every @BindView field; the view ids must exist in the activity's content view.
-        ButterKnife.a(this, activity);
+        ButterKnife.bind(this, activity);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -22,12 +22,12 @@ public class ActionBarHolder_ViewBinding implements Unbinder {
 
     // Each lookup finds a view by id and checks it against the given class; the string names the
     // field for error messages.
-    target.title = a_2.b(source, R.id.news_title_text, "field 'title'", TextView.class);
-    target.progressBar = a_2.b(source, R.id.web_progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.shareButton = a_2.b(source, R.id.share_button, "field 'shareButton'", ImageButton.class);
-    target.closeButton = a_2.b(source, R.id.close_button, "field 'closeButton'", ImageButton.class);
-    target.menuButton = a_2.b(source, R.id.menu_button, "field 'menuButton'", ImageButton.class);
-    target.toolbar = a_2.b(source, R.id.webview_actionbar, "field 'toolbar'", Toolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.news_title_text, "field 'title'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.web_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.shareButton = Utils.findRequiredViewAsType(source, R.id.share_button, "field 'shareButton'", ImageButton.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.close_button, "field 'closeButton'", ImageButton.class);
+    target.menuButton = Utils.findRequiredViewAsType(source, R.id.menu_button, "field 'menuButton'", ImageButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.webview_actionbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

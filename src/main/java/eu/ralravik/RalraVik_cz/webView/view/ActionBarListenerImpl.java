@@ -55,6 +55,6 @@ public class ActionBarListenerImpl implements ActionBarListener {
                 .addMenuItem(Translate.get("TRANS_WEBVIEW_MENU_OPEN_BROWSER"), popupMenuBuilderFactory.makeMenuItemOpenBrowserListener(activity, url))
                 .addMenuItem(Translate.get("TRANS_WEBVIEW_MENU_REFRESH"), popupMenuBuilderFactory.makeMenuItemRefreshBrowserListener(webContentView))
                 .build()
-                .b();
+                .show();
     }
 }

@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.webView.view;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 
 import eu.ralravik.RalraVik_cz.R;
@@ -16,7 +16,7 @@ import eu.ralravik.javalib.dependency.State;
 /**
  * Full-screen web view for one URL, with a share and menu toolbar.
  */
-public class WebViewActivity extends d_2 {
+public class WebViewActivity extends AppCompatActivity {
 
     /**
      * Must match WebViewPresenter.ARG_URL, since the presenter reads the URL back under this key.

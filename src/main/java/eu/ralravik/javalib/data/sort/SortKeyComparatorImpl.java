@@ -4,14 +4,14 @@ package eu.ralravik.javalib.data.sort;
  * Detects changes in the sort key by comparing the hash of each key member against the hash
  * recorded on the previous call.
  */
-public class SortKeyComparatorImpl implements SortKeyComparator {
+public class SortKeyComparatorImpl<T extends SortKeyParams> implements SortKeyComparator {
 
     private static final int NULL_HASH_CODE = 0;
 
-    private final SortKeyParams params;
+    private final T params;
     private int[] membersHashCache;
 
-    public SortKeyComparatorImpl(SortKeyParams params) {
+    public SortKeyComparatorImpl(T params) {
         this.params = params;
 
     }

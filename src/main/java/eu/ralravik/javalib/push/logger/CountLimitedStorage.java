@@ -1,6 +1,6 @@
 package eu.ralravik.javalib.push.logger;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.javalib.storage.DataStorage;
 
@@ -72,7 +72,7 @@ public final class CountLimitedStorage<I> implements ItemLoggerStorage<I> {
                 } catch (MessageFormatException e) {
                     // An entry that cannot be parsed is reported and skipped, so one bad entry
                     // does not stop the dump.
-                    a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
             }
         }

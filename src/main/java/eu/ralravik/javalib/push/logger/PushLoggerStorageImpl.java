@@ -1,6 +1,6 @@
 package eu.ralravik.javalib.push.logger;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.javalib.storage.DataStorage;
 
@@ -120,7 +120,7 @@ public class PushLoggerStorageImpl implements PushLoggerStorage {
                         TokenLog logItem = tokenLogFactory.makeFromString(line);
                         tokens.put(logItem.token(), logItem);
                     } catch (TokenFormatException e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             }

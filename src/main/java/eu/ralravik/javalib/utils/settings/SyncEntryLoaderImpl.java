@@ -1,6 +1,6 @@
 package eu.ralravik.javalib.utils.settings;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.javalib.data.event.sort.SortBy;
 import eu.ralravik.javalib.dependency.json.JSONException;
@@ -48,7 +48,7 @@ public class SyncEntryLoaderImpl implements SyncEntryLoader {
                 // Unknown keys give null and are dropped.
                 if (entry != null) syncEntries.add(entry);
             } catch (JSONException e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return syncEntries;

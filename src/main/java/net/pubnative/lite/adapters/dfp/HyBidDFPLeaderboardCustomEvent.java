@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.mediation.a_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBanner;
-import com.google.android.gms.ads.mediation.customevent.b_2;
+import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 
 import net.pubnative.lite.sdk.HyBid;
 import net.pubnative.lite.sdk.leaderboard.presenter.LeaderboardPresenter;
@@ -21,17 +21,17 @@ public class HyBidDFPLeaderboardCustomEvent implements CustomEventBanner, Leader
     private static final String ZONE_ID_KEY = "pn_zone_id";
 
     private LeaderboardPresenter mPresenter;
-    private b_2 mBannerListener;
+    private CustomEventBannerListener mBannerListener;
 
     //==============================================================================================
     // CustomEventBanner
     //==============================================================================================
     @Override
     public void requestBannerAd(Context context,
-                                b_2 customEventBannerListener,
+                                CustomEventBannerListener customEventBannerListener,
                                 String serverParameter,
-                                d_2 adSize,
-                                a_2 mediationAdRequest,
+                                AdSize adSize,
+                                MediationAdRequest mediationAdRequest,
                                 Bundle customEventExtras) {
         // Without a listener no result can be reported, so the request is dropped.
         if (customEventBannerListener == null) {
@@ -52,7 +52,7 @@ public class HyBidDFPLeaderboardCustomEvent implements CustomEventBanner, Leader
             Logger.e(TAG, "Could not find zone id value in CustomEventBanner serverParameter or customEventExtras");
             // Missing zone id is reported as error code 1, distinct from code 2 for a missing ad
             // or presenter.
-            mBannerListener.a(1);
+            mBannerListener.onAdFailedToLoad(1);
             return;
         }
 
@@ -60,7 +60,7 @@ public class HyBidDFPLeaderboardCustomEvent implements CustomEventBanner, Leader
         Ad ad = HyBid.getAdCache().remove(zoneId);
         if (ad == null) {
             Logger.e(TAG, "Could not find an ad in the cache for zone id with key: " + zoneId);
-            mBannerListener.a(2);
+            mBannerListener.onAdFailedToLoad(2);
             return;
         }
 
@@ -69,7 +69,7 @@ public class HyBidDFPLeaderboardCustomEvent implements CustomEventBanner, Leader
 
         if (mPresenter == null) {
             Logger.e(TAG, "Could not create valid leaderboard presenter");
-            mBannerListener.a(2);
+            mBannerListener.onAdFailedToLoad(2);
         } else {
             // The result arrives asynchronously through onLeaderboardLoaded or onLeaderboardError.
             mPresenter.load();
@@ -101,7 +101,7 @@ public class HyBidDFPLeaderboardCustomEvent implements CustomEventBanner, Leader
     @Override
     public void onLeaderboardLoaded(LeaderboardPresenter leaderboardPresenter, View view) {
         if (mBannerListener != null) {
-            mBannerListener.a(view);
+            mBannerListener.onAdLoaded(view);
             // Tracking starts only after the view has been handed to the listener.
             mPresenter.startTracking();
         }
@@ -111,7 +111,7 @@ public class HyBidDFPLeaderboardCustomEvent implements CustomEventBanner, Leader
     public void onLeaderboardError(LeaderboardPresenter leaderboardPresenter) {
         if (mBannerListener != null) {
             // A presenter load failure is reported as error code 0.
-            mBannerListener.a(0);
+            mBannerListener.onAdFailedToLoad(0);
         }
     }
 
@@ -119,8 +119,8 @@ public class HyBidDFPLeaderboardCustomEvent implements CustomEventBanner, Leader
     public void onLeaderboardClicked(LeaderboardPresenter leaderboardPresenter) {
         if (mBannerListener != null) {
             // A click fires two listener notifications in this fixed order.
-            mBannerListener.a();
-            mBannerListener.d();
+            mBannerListener.onAdClicked();
+            mBannerListener.onAdLeftApplication();
         }
     }
 

@@ -8,6 +8,7 @@ import eu.ralravik.RalraVik_cz.mvp.view.list.DataProviderBuilderFactory;
 import eu.ralravik.RalraVik_cz.utils.sharedResources.IconResourceResolverFactory;
 import eu.ralravik.RalraVik_cz.view.event.list.EmptyScreenBuilder;
 import eu.ralravik.RalraVik_cz.view.rankingList.RowFactory;
+import eu.ralravik.RalraVik_cz.view.util.ConvertViewManager;
 import eu.ralravik.javalib.data.ranking.Ranking;
 import eu.ralravik.javalib.data.ranking.RankingList;
 import eu.ralravik.javalib.data.ranking.RankingRow;
@@ -77,7 +78,7 @@ public class RankingListEntityFactoryImpl implements RankingListEntityFactory {
             RankingRow row = ranking.getRankigRows().get(y);
             // Rows with fewer than two participants, including zero, use the one-participant
             // layout.
-            int layoutId = row.getParticipants().size() < 2 ? rankingRowFactory.getRowOneParticipantConvertView() : rankingRowFactory.getRowTwoParticipantsConvertView();
+            ConvertViewManager<RankingRow> layoutId = row.getParticipants().size() < 2 ? rankingRowFactory.getRowOneParticipantConvertView() : rankingRowFactory.getRowTwoParticipantsConvertView();
             builder.addItem(row, layoutId, false, VIEW_TYPE_ROW);
             builder.addItem(null, rankingRowFactory.getDelimiter(), false, VIEW_TYPE_DELIMITER);
         }

@@ -65,7 +65,7 @@ public class RankingListFragment extends MVPFragment<FragmentView<Bundle, Rankin
     }
 
     @Override
-    protected android.support.v4.content.c_2<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, RankingListEntity>>> onCreatePresenterLoader() {
+    protected android.support.v4.content.Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, RankingListEntity>>> onCreatePresenterLoader() {
         final String id = rankingFragmentArguments.getRankingId();
         final int sportId = rankingFragmentArguments.getSportId();
 

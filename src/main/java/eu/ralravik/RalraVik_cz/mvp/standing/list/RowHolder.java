@@ -5,14 +5,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * View holder for a standing row; binding fills the name view.
  */
 public class RowHolder {
 
-    @BindView
+    @BindView(R.id.name)
     TextView name;
 
-    public RowHolder(View v) { ButterKnife.a(this, v); }
+    public RowHolder(View v) { ButterKnife.bind(this, v); }
 }

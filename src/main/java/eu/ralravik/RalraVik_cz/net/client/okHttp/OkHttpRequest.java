@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
  */
 public class OkHttpRequest implements Request {
 	private final OkHttpClient client;
-	private final eu.ralravik.javalib.net.client.Request.Builder requestBuilder = new eu.ralravik.javalib.net.client.Request.Builder();
+	private final okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
 	private boolean isAborted;
 
 	public OkHttpRequest(OkHttpClient client, String url) {
@@ -50,7 +50,7 @@ public class OkHttpRequest implements Request {
 	public Response execute() {
 		Response response;
 		try {
-			eu.ralravik.javalib.net.client.Response okResponse = client.newCall(requestBuilder.build()).execute();
+			okhttp3.Response okResponse = client.newCall(requestBuilder.build()).execute();
 			response = new OkHttpResponse(okResponse);
 		} catch (final IOException e) {
 			response = new Response() {

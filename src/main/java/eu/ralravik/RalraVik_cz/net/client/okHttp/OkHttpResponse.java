@@ -21,11 +21,11 @@ import okhttp3.ResponseBody;
  * Reads header values lazily; body size is known only after getText has read the body.
  */
 public class OkHttpResponse implements Response {
-	private final eu.ralravik.javalib.net.client.Response response;
+	private final okhttp3.Response response;
 
 	private int size = 0;
 
-	public OkHttpResponse(eu.ralravik.javalib.net.client.Response response) {
+	public OkHttpResponse(okhttp3.Response response) {
 		this.response = response;
 	}
 

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.utils.navigation.appFeature;
 
-import c.a.h;
-import c.f.b.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.utils.navigation.IntentFiller;
 import eu.ralravik.sharedlib.analytics.AnalyticsWrapper;
@@ -19,12 +19,12 @@ public final class AppFeaturesFactory {
      * shared singleton.
      */
     public final List<AppFeature> makeAll(AnalyticsWrapper analyticsWrapper, IntentFiller intentFiller) {
-        i.b(analyticsWrapper, "analyticsWrapper");
-        i.b(intentFiller, "intentFiller");
+        Intrinsics.checkParameterIsNotNull(analyticsWrapper, "analyticsWrapper");
+        Intrinsics.checkParameterIsNotNull(intentFiller, "intentFiller");
         // List order matters only if callers take the first feature whose accept returns true;
         // BaseAppFeature accepts every intent, so it must stay last or it would shadow the
         // specific features after it.
-        return h.b(
+        return CollectionsKt.listOf(
                 new RaceStageAppFeature(analyticsWrapper, intentFiller),
                 new LeaguePageAppFeature(analyticsWrapper, intentFiller),
                 new SportChangeAppFeature(analyticsWrapper),

@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.utils.navigation.appFeature;
 import android.app.Activity;
 import android.content.Intent;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.EventListActivity;
 import eu.ralravik.RalraVik_cz.utils.navigation.NavigatorImpl;
@@ -26,8 +26,8 @@ public final class BaseAppFeature implements AppFeature {
 
     @Override
     public Intent handle(Activity activity, Intent intent, NotificationIdHolder notificationIdHolder) {
-        i.b(activity, "activity");
-        i.b(notificationIdHolder, "notificationIdHolder");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(notificationIdHolder, "notificationIdHolder");
         final Intent resultIntent;
         // When the current activity is already the event list and its own intent carries a pending
         // push notification, that intent is reused so the notification data is not dropped by a

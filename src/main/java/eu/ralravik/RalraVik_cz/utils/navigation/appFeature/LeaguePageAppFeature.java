@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.mvp.league.page.view.LeaguePageFragment;
 import eu.ralravik.RalraVik_cz.utils.navigation.IntentFiller;
@@ -22,8 +22,8 @@ public final class LeaguePageAppFeature implements AppFeature{
     private final IntentFiller intentFiller;
 
     public LeaguePageAppFeature(AnalyticsWrapper analyticsWrapper, IntentFiller intentFiller) {
-        i.b(analyticsWrapper, "analyticsWrapper");
-        i.b(intentFiller, "intentFiller");
+        Intrinsics.checkParameterIsNotNull(analyticsWrapper, "analyticsWrapper");
+        Intrinsics.checkParameterIsNotNull(intentFiller, "intentFiller");
         this.analyticsWrapper = analyticsWrapper;
         this.intentFiller = intentFiller;
     }
@@ -48,8 +48,8 @@ public final class LeaguePageAppFeature implements AppFeature{
 
     @Override
     public Intent handle(final Activity activity, final Intent intent, final NotificationIdHolder notificationIdHolder) {
-        i.b(activity, "activity");
-        i.b(notificationIdHolder, "notificationIdHolder");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(notificationIdHolder, "notificationIdHolder");
 
         final Bundle extras = intent == null || intent.getExtras() == null ?
                 null : intent.getExtras().getBundle("ACTIVITY_SETTINGS_BUNDLE");

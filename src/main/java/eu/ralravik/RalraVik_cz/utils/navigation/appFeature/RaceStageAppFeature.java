@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.mvp.event.list.view.EventListFragment;
 import eu.ralravik.RalraVik_cz.utils.TabTypes;
@@ -23,8 +23,8 @@ public final class RaceStageAppFeature implements AppFeature {
     private final IntentFiller intentFiller;
 
     public RaceStageAppFeature(AnalyticsWrapper analyticsWrapper, IntentFiller intentFiller) {
-        i.b(analyticsWrapper, "analyticsWrapper");
-        i.b(intentFiller, "intentFiller");
+        Intrinsics.checkParameterIsNotNull(analyticsWrapper, "analyticsWrapper");
+        Intrinsics.checkParameterIsNotNull(intentFiller, "intentFiller");
         this.analyticsWrapper = analyticsWrapper;
         this.intentFiller = intentFiller;
     }
@@ -49,8 +49,8 @@ public final class RaceStageAppFeature implements AppFeature {
 
     @Override
     public Intent handle(Activity activity, Intent intent, NotificationIdHolder notificationIdHolder) {
-        i.b(activity, "activity");
-        i.b(notificationIdHolder, "notificationIdHolder");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(notificationIdHolder, "notificationIdHolder");
 
         final Bundle extras = intent == null || intent.getExtras() == null ?
                 null : intent.getExtras().getBundle("ACTIVITY_SETTINGS_BUNDLE");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.utils.TabMenuTypes;
 import eu.ralravik.RalraVik_cz.utils.navigation.NavigatorImpl;
@@ -22,7 +22,7 @@ public final class ShortcutsMainTabOpenerAppFeature implements AppFeature {
     private final AnalyticsWrapper analyticsWrapper;
 
     public ShortcutsMainTabOpenerAppFeature(AnalyticsWrapper analyticsWrapper) {
-        i.b(analyticsWrapper, "analyticsWrapper");
+        Intrinsics.checkParameterIsNotNull(analyticsWrapper, "analyticsWrapper");
         this.analyticsWrapper = analyticsWrapper;
     }
 
@@ -37,8 +37,8 @@ public final class ShortcutsMainTabOpenerAppFeature implements AppFeature {
 
     @Override
     public Intent handle(final Activity activity, final Intent intent, final NotificationIdHolder notificationIdHolder) {
-        i.b(activity, "activity");
-        i.b(notificationIdHolder, "notificationIdHolder");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(notificationIdHolder, "notificationIdHolder");
 
         final String menuId = intent != null ?
                 intent.getStringExtra("ACTIVITY_SETTINGS_EXTRAS_TAB_MENU_ID") : null;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.f.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.utils.navigation.NavigatorImpl;
 import eu.ralravik.RalraVik_cz.utils.navigation.NotificationIdHolder;
@@ -19,7 +19,7 @@ public final class ShortcutsSportOpenerAppFeature implements AppFeature {
     private final AnalyticsWrapper analyticsWrapper;
 
     public ShortcutsSportOpenerAppFeature(AnalyticsWrapper analyticsWrapper) {
-        i.b(analyticsWrapper, "analyticsWrapper");
+        Intrinsics.checkParameterIsNotNull(analyticsWrapper, "analyticsWrapper");
         this.analyticsWrapper = analyticsWrapper;
     }
 
@@ -34,8 +34,8 @@ public final class ShortcutsSportOpenerAppFeature implements AppFeature {
 
     @Override
     public Intent handle(final Activity activity, final Intent intent, final NotificationIdHolder notificationIdHolder) {
-        i.b(activity, "activity");
-        i.b(notificationIdHolder, "notificationIdHolder");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(notificationIdHolder, "notificationIdHolder");
         final int sportId = intent != null ?
                 intent.getIntExtra("ACTIVITY_SETTINGS_BUNDLE_CHANGE_SPORT_ID", -1) : -1;
         analyticsWrapper.trackOpenScreenChangeSport(sportId, AnalyticsEvent.ValueFrom.SHORTCUT);

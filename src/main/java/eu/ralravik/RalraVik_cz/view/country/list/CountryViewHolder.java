@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 public class CountryViewHolder {
 
-    @BindView
+    @BindView(R.id.country_flag)
     public ImageView flag;
-    @BindView
+    @BindView(R.id.country_name)
     public TextView name;
 
     /**
@@ -19,6 +20,6 @@ public class CountryViewHolder {
      * them.
      */
     public CountryViewHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,8 +18,8 @@ public class CountryViewHolder_ViewBinding implements Unbinder {
   public CountryViewHolder_ViewBinding(CountryViewHolder target, View source) {
     this.target = target;
 
-    target.flag = a_2.b(source, R.id.country_flag, "field 'flag'", ImageView.class);
-    target.name = a_2.b(source, R.id.country_name, "field 'name'", TextView.class);
+    target.flag = Utils.findRequiredViewAsType(source, R.id.country_flag, "field 'flag'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.country_name, "field 'name'", TextView.class);
   }
 
   @Override

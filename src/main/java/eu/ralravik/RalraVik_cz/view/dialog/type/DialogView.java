@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.dialog.type;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -44,7 +44,7 @@ public abstract class DialogView extends RelativeLayout {
         }
 
         inflater.inflate(layoutId, this, true);
-        setBackgroundColor(b_2.c(context, R.color.transparent));
+        setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         content = (ViewGroup) findViewById(R.id.centre_wrap);
         initLayoutHook();
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Views are bound by the binder before the root is stored, so a binding failure happens before any
@@ -13,26 +14,26 @@ import butterknife.ButterKnife;
  */
 public class EmptyScreenHolder{
 
-    @BindView
+    @BindView(R.id.iv_empty_screen_image)
     ImageView emptyScreenImage;
-    @BindView
+    @BindView(R.id.tv_empty_text)
     TextView emptyScreenText;
-    @BindView
+    @BindView(R.id.tv_empty_subtext)
     TextView emptyScreenSubText;
-    @BindView
+    @BindView(R.id.hs_left_arrow)
     ImageView leftArrow;
-    @BindView
+    @BindView(R.id.hs_right_arrow)
     ImageView rightArrow;
-    @BindView
+    @BindView(R.id.last_match_msg)
     TextView lastMatchMessage;
-    @BindView
+    @BindView(R.id.next_match_msg)
     TextView nextMatchMessage;
-    @BindView
+    @BindView(R.id.empty_calendar_item)
     View containerCalendarView;
     public View rootView;
 
     public EmptyScreenHolder(View rootView) {
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         this.rootView = rootView;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,16 +18,16 @@ public class EmptyScreenHolder_ViewBinding implements Unbinder {
     public EmptyScreenHolder_ViewBinding(EmptyScreenHolder target, View source) {
         this.target = target;
 
-        target.emptyScreenImage = a_2.b(source, R.id.iv_empty_screen_image, "field 'emptyScreenImage'", ImageView.class);
-        target.emptyScreenText = a_2.b(source, R.id.tv_empty_text, "field 'emptyScreenText'", TextView.class);
-        target.emptyScreenSubText = a_2.b(source, R.id.tv_empty_subtext, "field 'emptyScreenSubText'", TextView.class);
-        target.leftArrow = a_2.b(source, R.id.hs_left_arrow, "field 'leftArrow'", ImageView.class);
-        target.rightArrow = a_2.b(source, R.id.hs_right_arrow, "field 'rightArrow'", ImageView.class);
-        target.lastMatchMessage = a_2.b(source, R.id.last_match_msg, "field 'lastMatchMessage'", TextView.class);
-        target.nextMatchMessage = a_2.b(source, R.id.next_match_msg, "field 'nextMatchMessage'", TextView.class);
+        target.emptyScreenImage = Utils.findRequiredViewAsType(source, R.id.iv_empty_screen_image, "field 'emptyScreenImage'", ImageView.class);
+        target.emptyScreenText = Utils.findRequiredViewAsType(source, R.id.tv_empty_text, "field 'emptyScreenText'", TextView.class);
+        target.emptyScreenSubText = Utils.findRequiredViewAsType(source, R.id.tv_empty_subtext, "field 'emptyScreenSubText'", TextView.class);
+        target.leftArrow = Utils.findRequiredViewAsType(source, R.id.hs_left_arrow, "field 'leftArrow'", ImageView.class);
+        target.rightArrow = Utils.findRequiredViewAsType(source, R.id.hs_right_arrow, "field 'rightArrow'", ImageView.class);
+        target.lastMatchMessage = Utils.findRequiredViewAsType(source, R.id.last_match_msg, "field 'lastMatchMessage'", TextView.class);
+        target.nextMatchMessage = Utils.findRequiredViewAsType(source, R.id.next_match_msg, "field 'nextMatchMessage'", TextView.class);
         // The container is looked up as a plain View, so it has no type check unlike the other
         // fields.
-        target.containerCalendarView = a_2.a(source, R.id.empty_calendar_item, "field 'containerCalendarView'");
+        target.containerCalendarView = Utils.findRequiredView(source, R.id.empty_calendar_item, "field 'containerCalendarView'");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,7 +17,7 @@ public class RoundRowViewHolder_ViewBinding implements Unbinder {
     public RoundRowViewHolder_ViewBinding(RoundRowViewHolder target, View source) {
         this.target = target;
 
-        target.roundName = a_2.b(source, R.id.round_name, "field 'roundName'", TextView.class);
+        target.roundName = Utils.findRequiredViewAsType(source, R.id.round_name, "field 'roundName'", TextView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.summary;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -70,9 +70,9 @@ abstract class AbstractOddsBetButton extends AbstractBetButton implements OddsBe
     @Override
     public final void setSelected(boolean value) {
         if (value) {
-            setBackground(b_2.a(getContext(), R.drawable.odds_background_button_selected_color));
+            setBackground(ContextCompat.getDrawable(getContext(), R.drawable.odds_background_button_selected_color));
         } else {
-            setBackground(b_2.a(getContext(), R.drawable.odds_background_button_color));
+            setBackground(ContextCompat.getDrawable(getContext(), R.drawable.odds_background_button_color));
         }
         super.setSelected(value);
     }

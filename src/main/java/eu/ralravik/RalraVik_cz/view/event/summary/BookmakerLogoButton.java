@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
-import com.squareup.picasso.ad;
+import com.squareup.picasso.Target;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -36,7 +36,7 @@ public class BookmakerLogoButton extends AbstractBetButton {
      * Holds the Picasso target as a field, which keeps it referenced while the image load is in
      * progress.
      */
-    public ad picassoTarget;
+    public Target picassoTarget;
 
     public void setImageDrawable(Drawable drawable) {
         // The lookup runs on each call and throws if the inflated layout has no bookmaker_logo

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.support.v4.graphics.drawable.b_2;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.squareup.picasso.ad;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.Common;
@@ -154,12 +154,12 @@ public class EventSummaryViewFiller extends ViewFiller {
             final BookmakerLogoButton logoButton = vh.image;
             // The target is stored on the button so it stays strongly referenced while the image
             // loads, and a reused view replaces the previous row's target.
-            logoButton.picassoTarget = new ad() {
+            logoButton.picassoTarget = new Target() {
                 @Override
-                public void onBitmapLoaded(Bitmap bitmap, u.d_2 from) {
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     // The loaded bitmap is shown with rounded corners; a failed load leaves the
                     // current image in place.
-                    b_2 roundedDrawable = decorator.createRoundedBitmapDrawable(bitmap, context.getResources());
+                    RoundedBitmapDrawable roundedDrawable = decorator.createRoundedBitmapDrawable(bitmap, context.getResources());
                     logoButton.setImageDrawable(roundedDrawable);
 
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,7 +17,7 @@ public class JerseyViewHolder_ViewBinding implements Unbinder {
     public JerseyViewHolder_ViewBinding(JerseyViewHolder target, View source) {
         this.target = target;
 
-        target.name = a_2.b(source, R.id.name, "field 'name'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.summary;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import eu.ralravik.RalraVik_cz.R;
@@ -31,7 +31,7 @@ public class RaceStageClickListenerFiller implements ViewHolderFiller<View, Race
             viewHolder.setBackgroundResource(R.drawable.listview_selector_with_background);
         } else {
             viewHolder.setOnClickListener(null);
-            viewHolder.setBackgroundColor(b_2.c(context, R.color.white));
+            viewHolder.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
     }
 }

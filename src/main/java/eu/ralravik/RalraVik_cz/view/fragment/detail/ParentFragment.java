@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -254,7 +254,7 @@ public class ParentFragment extends LsFragment implements RightPaneFragment,
     }
 
     @Override
-    public android.support.v4.content.c_2<AbstractLoader.ResponseHolder> onCreateLoader(int id, Bundle args) {
+    public android.support.v4.content.Loader<AbstractLoader.ResponseHolder> onCreateLoader(int id, Bundle args) {
         showLoading();
         return fragmentAdapter.makeLoader(getActivity().getApplicationContext());
     }
@@ -321,7 +321,7 @@ public class ParentFragment extends LsFragment implements RightPaneFragment,
     }
 
     @Override
-    public void onLoadFinished(android.support.v4.content.c_2<AbstractLoader.ResponseHolder> loader,
+    public void onLoadFinished(android.support.v4.content.Loader<AbstractLoader.ResponseHolder> loader,
             AbstractLoader.ResponseHolder data) {
         // Read by onStart so a restart after a finished load does not show the loading dialog
         // again.
@@ -444,7 +444,7 @@ public class ParentFragment extends LsFragment implements RightPaneFragment,
     }
 
     @Override
-    public void onLoaderReset(android.support.v4.content.c_2 loader) {
+    public void onLoaderReset(android.support.v4.content.Loader loader) {
         fragmentAdapter.setData(null);
         showLoading();
     }
@@ -498,7 +498,7 @@ public class ParentFragment extends LsFragment implements RightPaneFragment,
         // store saved state of current tab fragment
         if (currentTabFragment != null) {
             updateTabFragmentSavedState(currentTabFragment.getDetailTab(),
-                    getChildFragmentManager().a(currentTabFragment));
+                    getChildFragmentManager().saveFragmentInstanceState(currentTabFragment));
 
         }
         savedState.putSerializable(ARG_SELECTED_TAB, selectedTab);
@@ -697,14 +697,14 @@ public class ParentFragment extends LsFragment implements RightPaneFragment,
                 Bundle fragmentArguments = getTabFragmentArguments();
                 Fragment.SavedState savedState = getTabFragmentSavedState(tag);
 
-                k mng = getChildFragmentManager();
+                FragmentManager mng = getChildFragmentManager();
                 final boolean isCurrentDisplayedDetailTabFragment = currentTabFragment != null
                         && currentTabFragment.isAdded();
 
                 // The outgoing tab state is saved before the fragment is replaced, so coming back
                 // to that tab restores it.
                 if (isCurrentDisplayedDetailTabFragment) {
-                    updateTabFragmentSavedState(beforeFragment, mng.a(currentTabFragment));
+                    updateTabFragmentSavedState(beforeFragment, mng.saveFragmentInstanceState(currentTabFragment));
                 }
                 selectedTab = tag;
                 // create new tab fragment only if it doesn't exists. Else current is set to
@@ -720,14 +720,14 @@ public class ParentFragment extends LsFragment implements RightPaneFragment,
                 }
                 currentTabFragment = detailTabFragment;
 
-                mng.a().b(R.id.event_detail_tabcontent, currentTabFragment, fragmentTag).d();
+                mng.beginTransaction().replace(R.id.event_detail_tabcontent, currentTabFragment, fragmentTag).commitAllowingStateLoss();
                 // The pending transaction runs right away, so the visibility check below sees the
                 // final state.
-                mng.b();
+                mng.executePendingTransactions();
 
                 if (!currentTabFragment.isVisible()) {
-                    mng.a().c(currentTabFragment).d();
-                    mng.b();
+                    mng.beginTransaction().show(currentTabFragment).commitAllowingStateLoss();
+                    mng.executePendingTransactions();
                 }
             } else {
                 currentTabFragment = detailTabFragment;

@@ -5,17 +5,18 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Binds the title, today count and live count views from the given root view.
  */
 public class AllMatchesLinkViewHolder {
 
-    @BindView public TextView title;
-    @BindView public TextView today;
-    @BindView public TextView live;
+    @BindView(R.id.tvHeader) public TextView title;
+    @BindView(R.id.today_events_count) public TextView today;
+    @BindView(R.id.live_events_count) public TextView live;
 
     public AllMatchesLinkViewHolder(View root) {
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
     }
 }

@@ -46,7 +46,7 @@ public class TeamTransfersTransferViewHolder {
     public TeamTransfersTransferViewHolder(View v) {
         // Binding must run first, because the wrappers below capture the bound view fields; before
         // this call those fields are still null.
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         // One resolver instance is shared by all image wrappers of this row.
         IconResourceResolver iconResourceResolverImpl = IconResourceResolverImpl.getInstance();

@@ -7,32 +7,33 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the views of one transfer row; fields are filled by the binding class when constructed.
  */
 public class PlayerTransferViewHolder {
 
-    @BindView
+    @BindView(R.id.from_team_name)
     public TextView fromTeamName;
 
-    @BindView
+    @BindView(R.id.to_team_name)
     public TextView toTeamName;
 
-    @BindView
+    @BindView(R.id.from_team_logo)
     public ImageLoaderView fromTeamImage;
 
-    @BindView
+    @BindView(R.id.to_team_logo)
     public ImageLoaderView toTeamImage;
 
-    @BindView
+    @BindView(R.id.transfer_info)
     public TextView transferReason;
 
-    @BindView
+    @BindView(R.id.transfer_date)
     public TextView transferDate;
 
     public PlayerTransferViewHolder(View view) {
         // Fields stay null until this binding call returns.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
@@ -18,13 +18,13 @@ public class PlayerTransferViewHolder_ViewBinding implements Unbinder {
   public PlayerTransferViewHolder_ViewBinding(PlayerTransferViewHolder target, View source) {
     this.target = target;
 
-    target.fromTeamName = a_2.b(source, R.id.from_team_name, "field 'fromTeamName'", TextView.class);
-    target.toTeamName = a_2.b(source, R.id.to_team_name, "field 'toTeamName'", TextView.class);
-    target.fromTeamImage = a_2.b(source, R.id.from_team_logo, "field 'fromTeamImage'", ImageLoaderView.class);
-    target.toTeamImage = a_2.b(source, R.id.to_team_logo, "field 'toTeamImage'", ImageLoaderView.class);
+    target.fromTeamName = Utils.findRequiredViewAsType(source, R.id.from_team_name, "field 'fromTeamName'", TextView.class);
+    target.toTeamName = Utils.findRequiredViewAsType(source, R.id.to_team_name, "field 'toTeamName'", TextView.class);
+    target.fromTeamImage = Utils.findRequiredViewAsType(source, R.id.from_team_logo, "field 'fromTeamImage'", ImageLoaderView.class);
+    target.toTeamImage = Utils.findRequiredViewAsType(source, R.id.to_team_logo, "field 'toTeamImage'", ImageLoaderView.class);
     // The reason text goes into the view with id transfer_info.
-    target.transferReason = a_2.b(source, R.id.transfer_info, "field 'transferReason'", TextView.class);
-    target.transferDate = a_2.b(source, R.id.transfer_date, "field 'transferDate'", TextView.class);
+    target.transferReason = Utils.findRequiredViewAsType(source, R.id.transfer_info, "field 'transferReason'", TextView.class);
+    target.transferDate = Utils.findRequiredViewAsType(source, R.id.transfer_date, "field 'transferDate'", TextView.class);
   }
 
   @Override

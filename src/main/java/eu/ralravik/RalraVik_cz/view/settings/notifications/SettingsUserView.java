@@ -2,13 +2,13 @@ package eu.ralravik.RalraVik_cz.view.settings.notifications;
 
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.content.a.f;
+import android.support.v4.content.res.ResourcesCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import c.f.b.g;
-import c.f.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.config.Config;
@@ -51,25 +51,25 @@ public final class SettingsUserView extends ConstraintLayout {
 		super(context, set, defStyleAttr);
 		inflate(context, R.layout.activity_settings_layout_user_part, this);
 		// Loads the selector drawable with a null theme.
-		setBackground(f.a(getResources(), R.drawable.sport_list_bg_sport_selector, null));
+		setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sport_list_bg_sport_selector, null));
 		View findViewById = findViewById(R.id.userIcon);
-		i.a(findViewById, "findViewById(R.id.userIcon)");
+		Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.userIcon)");
 		this.userIcon = findViewById;
 		findViewById = findViewById(R.id.loginButton);
-		i.a(findViewById, "findViewById(R.id.loginButton)");
+		Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.loginButton)");
 		this.loginButton = findViewById;
 		findViewById = findViewById(R.id.userHint);
-		i.a(findViewById, "findViewById(R.id.userHint)");
+		Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.userHint)");
 		this.userHint = findViewById;
 		findViewById = findViewById(R.id.userName);
-		i.a(findViewById, "findViewById(R.id.userName)");
+		Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.userName)");
 		this.userName = (TextView) findViewById;
 		// Called last because it uses the view fields assigned above.
 		setUpViews();
 	}
 
 	// Default-argument bridge: mask bit 2 defaults the attribute set, bit 4 the style attribute.
-	public SettingsUserView(Context context, AttributeSet set, int defStyleAttr, int defaultsMask, g marker) {
+	public SettingsUserView(Context context, AttributeSet set, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
 		// Mask bit 2 replaces the attribute set with null and bit 4 the style attribute with 0.
 		this(context, (defaultsMask & 2) != 0 ? null : set, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
 	}
@@ -98,7 +98,7 @@ public final class SettingsUserView extends ConstraintLayout {
 		userName.setVisibility(VISIBLE);
 		TextView nameView = userName;
 		User user = User.getInstance();
-		i.a(user, "User.getInstance()");
+		Intrinsics.checkExpressionValueIsNotNull(user, "User.getInstance()");
 		nameView.setText(user.getDisplayName());
 	}
 
@@ -106,7 +106,7 @@ public final class SettingsUserView extends ConstraintLayout {
 	 * The same listener serves the login button and the whole row.
 	 */
 	public final void setClickListener(OnClickListener onClickListener) {
-		i.b(onClickListener, "onClickListener");
+		Intrinsics.checkParameterIsNotNull(onClickListener, "onClickListener");
 		loginButton.setOnClickListener(onClickListener);
 		setOnClickListener(onClickListener);
 	}

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.settings.notifications;
 
 import android.graphics.drawable.Drawable;
-import android.support.v7.b.a.a_2;
+import android.support.v7.content.res.AppCompatResources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public class SportItem implements DataAdapter.AdapterItem {
         holder.sportName.setText(sport.getMenuName());
 
         final int iconRes = getSportIconRes(sport);
-        final Drawable drawable = a_2.b(convertView.getContext(), iconRes);
+        final Drawable drawable = AppCompatResources.getDrawable(convertView.getContext(), iconRes);
         // The drawable may be null if the resource cannot be loaded; the row then shows no icon.
         if (null != drawable) drawable.setAlpha(SPORT_ICON_ALPHA);
 

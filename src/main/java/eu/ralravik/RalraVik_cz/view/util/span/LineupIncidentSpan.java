@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.text.style.ImageSpan;
 
 import eu.ralravik.RalraVik_cz.R;
@@ -30,7 +30,7 @@ public class LineupIncidentSpan extends ImageSpan {
                               int verticalAlignment,
                               IconSpanFactoryWithTranslateX.TextType textType) {
         super(drawable, verticalAlignment);
-        incidentCountBackground = (b_2.c(context, R.color.event_detail_statisitics_bar_win));
+        incidentCountBackground = (ContextCompat.getColor(context, R.color.event_detail_statisitics_bar_win));
         this.textType = textType;
     }
 

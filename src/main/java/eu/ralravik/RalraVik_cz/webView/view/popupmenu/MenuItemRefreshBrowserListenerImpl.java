@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.webView.view.popupmenu;
 
-import android.support.v7.widget.au;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import eu.ralravik.RalraVik_cz.webView.view.WebContentView;
@@ -8,7 +8,7 @@ import eu.ralravik.RalraVik_cz.webView.view.WebContentView;
 /**
  * Menu click listener that reloads the given web content view whenever its item is chosen.
  */
-public class MenuItemRefreshBrowserListenerImpl implements au.b_2 {
+public class MenuItemRefreshBrowserListenerImpl implements PopupMenu.OnMenuItemClickListener {
 
     private final WebContentView webContentView;
 

@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.webView.view.popupmenu;
 
 import android.app.Activity;
-import android.support.v7.widget.au;
-import android.support.v7.widget.au.b_2;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.PopupMenu.OnMenuItemClickListener;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -19,7 +19,7 @@ public class PopupMenuBuilder {
     private View anchorView;
     private Activity activity;
     private List<String> menuItemTexts = new ArrayList<>();
-    private List<b_2> onMenuItemClickListenerList = new ArrayList<>();
+    private List<OnMenuItemClickListener> onMenuItemClickListenerList = new ArrayList<>();
     private final PopupMenuFactory popupMenuFactory;
 
     public PopupMenuBuilder() {
@@ -47,20 +47,20 @@ public class PopupMenuBuilder {
     /**
      * Text and listener are stored at the same index; both lists must grow together.
      */
-    public PopupMenuBuilder addMenuItem(final String text, final b_2 onMenuItemClickListener) {
+    public PopupMenuBuilder addMenuItem(final String text, final OnMenuItemClickListener onMenuItemClickListener) {
         menuItemTexts.add(text);
         onMenuItemClickListenerList.add(onMenuItemClickListener);
         return this;
     }
 
-    public au build() {
-        final au mPopupMenu = popupMenuFactory.makePopupMenu(activity, anchorView);
+    public PopupMenu build() {
+        final PopupMenu mPopupMenu = popupMenuFactory.makePopupMenu(activity, anchorView);
         for (int i = 0; i < menuItemTexts.size(); i++) {
             // Each item's id and order equal its list index, which the dispatcher below relies on
             // to find the listener.
-            mPopupMenu.a().add(0, i, i, menuItemTexts.get(i));
+            mPopupMenu.getMenu().add(0, i, i, menuItemTexts.get(i));
         }
-        mPopupMenu.a(new b_2() {
+        mPopupMenu.setOnMenuItemClickListener(new OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // Ids outside the registered range are left unhandled, so false lets other

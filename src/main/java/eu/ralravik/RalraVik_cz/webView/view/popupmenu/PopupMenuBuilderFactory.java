@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.webView.view.popupmenu;
 
 import android.app.Activity;
-import android.support.v7.widget.au;
+import android.support.v7.widget.PopupMenu;
 
 import eu.ralravik.RalraVik_cz.webView.view.WebContentView;
 
@@ -17,11 +17,11 @@ public class PopupMenuBuilderFactory {
     /**
      * Returns a listener that opens the given url using the activity.
      */
-    public au.b_2 makeMenuItemOpenBrowserListener(Activity activity, String url) {
+    public PopupMenu.OnMenuItemClickListener makeMenuItemOpenBrowserListener(Activity activity, String url) {
         return new MenuItemOpenBrowserListenerImpl(activity, url);
     }
 
-    public au.b_2 makeMenuItemRefreshBrowserListener(WebContentView webContentView) {
+    public PopupMenu.OnMenuItemClickListener makeMenuItemRefreshBrowserListener(WebContentView webContentView) {
         return new MenuItemRefreshBrowserListenerImpl(webContentView);
     }
 

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.webView.view.popupmenu;
 
 import android.app.Activity;
-import android.support.v7.widget.au;
+import android.support.v7.widget.PopupMenu;
 import android.view.View;
 
 /**
@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class PopupMenuFactoryImpl implements PopupMenuFactory {
     @Override
-    public au makePopupMenu(Activity activity, View anchorView) {
-        return new au(activity, anchorView);
+    public PopupMenu makePopupMenu(Activity activity, View anchorView) {
+        return new PopupMenu(activity, anchorView);
     }
 }

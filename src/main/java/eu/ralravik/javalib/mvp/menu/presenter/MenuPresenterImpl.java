@@ -82,7 +82,7 @@ public class MenuPresenterImpl<S> implements Presenter<S> {
 		if (savedOpenPath == null) {
 			savedOpenPath = new HashMap<Integer, Integer>();
 		}
-		HashMap<String, ArrayList<String>> savedOpenTabs = (HashMap<String, ArrayList<String>>) state
+		HashMap<Integer, Integer> savedOpenTabs = (HashMap<Integer, Integer>) state
 				.getSerializable(ARG_MENU_OPEN_TABS);
 		if (savedOpenTabs != null) {
 			this.menuView.setTabOpenTabs(savedOpenTabs);
@@ -112,7 +112,7 @@ public class MenuPresenterImpl<S> implements Presenter<S> {
 						.openPath()));
 		state.putSerializable(
 				ARG_MENU_OPEN_TABS,
-				new HashMap<String, ArrayList<String>>(
+				new HashMap<Integer, Integer>(
 						menuView.getTabOpenPathTracker().getOpenTabs()));
 	}
 

@@ -1,6 +1,6 @@
 package eu.ralravik.javalib.utils.notification.sound;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.javalib.dependency.Uri;
 import eu.ralravik.javalib.dependency.content.ContentValuesBuilder;
@@ -109,7 +109,7 @@ public class SoundManagerImpl implements SoundManager {
                     }
                     listener.copyFinished();
                 } catch (SoundManagerException e) {
-                    a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                     listener.copyError(e.getMessage());
                 }
             }

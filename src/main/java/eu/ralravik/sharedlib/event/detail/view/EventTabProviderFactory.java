@@ -42,8 +42,8 @@ public class EventTabProviderFactory<W, M, MODEL> {
      * @return new event tab provider
      */
     public EventTabProvider<W, M> make(TabsListModel<MODEL> model) {
-        // Each call builds a fresh provider that adds tabs to the shared menu builder, so the menu
-        // reflects whatever that builder already holds plus this model's tabs.
+        // Each call builds a fresh provider that adds tabs to the shared menu builder; build empties
+        // the builder, so the menu holds this model's tabs only.
         return new EventTabProviderImpl<W, M, MODEL>(listViewItemFactory, menuBuilder, model);
     }
 

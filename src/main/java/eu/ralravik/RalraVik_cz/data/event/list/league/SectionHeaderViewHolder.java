@@ -5,17 +5,18 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * The root is kept apart from the bound label so the filler can recolour the whole header.
  */
 public class SectionHeaderViewHolder {
-    @BindView()
+    @BindView(R.id.tvHeader)
     public TextView label;
     final public View root;
 
     public SectionHeaderViewHolder(View root) {
         this.root = root;
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
     }
 }

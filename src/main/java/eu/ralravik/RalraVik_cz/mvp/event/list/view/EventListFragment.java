@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import eu.ralravik.RalraVik_cz.EventListAdapter;
 import eu.ralravik.RalraVik_cz.R;
+import eu.ralravik.RalraVik_cz.SearchActivity.TabPrototype;
 import eu.ralravik.RalraVik_cz.Translate;
 import eu.ralravik.RalraVik_cz.data.event.list.EventListEntity;
 import eu.ralravik.RalraVik_cz.dependency.AdvancedSaveState;

@@ -61,7 +61,7 @@ public class LeagueListFragment extends MVPFragment<FragmentView<Bundle, EventLi
     }
 
     @Override
-    protected android.support.v4.content.c_2<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> onCreatePresenterLoader() {
+    protected android.support.v4.content.Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> onCreatePresenterLoader() {
         final int sportId = leagueListFragmentArguments.getSportId();
         final int day = leagueListFragmentArguments.getDay();
         // Stored here because getActionBarPresenter reads it; calling that before the loader is

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.mvp.league.list.view;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.content.c_2;
+import android.support.v4.content.Loader;
 
 import eu.ralravik.RalraVik_cz.Common;
 import eu.ralravik.RalraVik_cz.LsFragmentActivity;
@@ -29,7 +29,7 @@ public class PresenterLoaderFactory {
      * Builds the loader that produces the presenter factory for one sport and day; the action bar
      * factory and navigator are handed through unchanged.
      */
-    protected c_2<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> makePresenterLoader(Context context, int sportId, int day, ActionBarPresenterFactory actionBarFactory, LeagueListNavigator navigator) {
+    protected Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> makePresenterLoader(Context context, int sportId, int day, ActionBarPresenterFactory actionBarFactory, LeagueListNavigator navigator) {
         final FragmentModelImpl fragmentModel = new FragmentModelImpl();
         // The same model instance is passed twice, once for each of the two model roles the
         // presenter factory takes.

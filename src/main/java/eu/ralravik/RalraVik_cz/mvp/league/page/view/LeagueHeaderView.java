@@ -16,17 +16,17 @@ import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
 
 public final class LeagueHeaderView extends LinearLayout implements eu.ralravik.javalib.mvp.league.page.view.LeagueHeaderView {
 
-    @BindView
+    @BindView(R.id.league_name)
     protected TextView leagueName;
-    @BindView
+    @BindView(R.id.country_flag)
     protected ImageView countryFlag;
-    @BindView
+    @BindView(R.id.country_name)
     protected TextView countryName;
-    @BindView
+    @BindView(R.id.league_image)
     protected ImageLoaderView leagueImage;
-    @BindView
+    @BindView(R.id.league_archive_container)
     protected View leagueArchive;
-    @BindView
+    @BindView(R.id.league_archive_text)
     protected TextView leagueArchiveText;
 
     public LeagueHeaderView(Context context) {
@@ -43,7 +43,7 @@ public final class LeagueHeaderView extends LinearLayout implements eu.ralravik.
         inflate(getContext(), R.layout.league_header_layout, this);
         // Binding must follow inflation, because the bound views exist only after the layout is
         // inflated.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

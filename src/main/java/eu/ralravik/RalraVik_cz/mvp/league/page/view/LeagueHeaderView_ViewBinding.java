@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
@@ -22,13 +22,13 @@ public final class LeagueHeaderView_ViewBinding implements Unbinder {
     public LeagueHeaderView_ViewBinding(LeagueHeaderView target, View source) {
         this.target = target;
 
-        target.leagueName = a_2.b(source, R.id.league_name, "field 'leagueName'", TextView.class);
-        target.countryFlag = a_2.b(source, R.id.country_flag, "field 'countryFlag'", ImageView.class);
-        target.countryName = a_2.b(source, R.id.country_name, "field 'countryName'", TextView.class);
-        target.leagueImage = a_2.b(source, R.id.league_image, "field 'leagueImage'", ImageLoaderView.class);
+        target.leagueName = Utils.findRequiredViewAsType(source, R.id.league_name, "field 'leagueName'", TextView.class);
+        target.countryFlag = Utils.findRequiredViewAsType(source, R.id.country_flag, "field 'countryFlag'", ImageView.class);
+        target.countryName = Utils.findRequiredViewAsType(source, R.id.country_name, "field 'countryName'", TextView.class);
+        target.leagueImage = Utils.findRequiredViewAsType(source, R.id.league_image, "field 'leagueImage'", ImageLoaderView.class);
         // The archive container is looked up as a plain View, so no cast check is made.
-        target.leagueArchive = a_2.a(source, R.id.league_archive_container, "field 'leagueArchive'");
-        target.leagueArchiveText = a_2.b(source, R.id.league_archive_text, "field 'leagueArchiveText'", TextView.class);
+        target.leagueArchive = Utils.findRequiredView(source, R.id.league_archive_container, "field 'leagueArchive'");
+        target.leagueArchiveText = Utils.findRequiredViewAsType(source, R.id.league_archive_text, "field 'leagueArchiveText'", TextView.class);
     }
 
     @Override

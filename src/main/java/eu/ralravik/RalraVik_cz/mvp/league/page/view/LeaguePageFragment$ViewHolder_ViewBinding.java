@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.mvp.league.page.view;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.mvp.view.MenuViewImpl;
@@ -22,13 +22,13 @@ public class LeaguePageFragment$ViewHolder_ViewBinding implements Unbinder {
 
         // These lookups pass the field name with the id, so a view missing from the layout can be
         // reported by name.
-        target.menuView = a_2.b(source, R.id.menu_view, "field 'menuView'", MenuViewImpl.class);
-        target.tabsContentView = a_2.b(source, R.id.content_view, "field 'tabsContentView'", TabListContentView.class);
-        target.leagueHeaderView = a_2.b(source, R.id.league_header_view, "field 'leagueHeaderView'", LeagueHeaderView.class);
-        target.headerView = a_2.b(source, R.id.header_view, "field 'headerView'", FragmentScrollWrapperView.class);
+        target.menuView = Utils.findRequiredViewAsType(source, R.id.menu_view, "field 'menuView'", MenuViewImpl.class);
+        target.tabsContentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'tabsContentView'", TabListContentView.class);
+        target.leagueHeaderView = Utils.findRequiredViewAsType(source, R.id.league_header_view, "field 'leagueHeaderView'", LeagueHeaderView.class);
+        target.headerView = Utils.findRequiredViewAsType(source, R.id.header_view, "field 'headerView'", FragmentScrollWrapperView.class);
         // These two fields are plain Views, so they are looked up without a type argument.
-        target.contentWrapper = a_2.a(source, R.id.content_wrapper, "field 'contentWrapper'");
-        target.headerContainer = a_2.a(source, R.id.league_header_container, "field 'headerContainer'");
+        target.contentWrapper = Utils.findRequiredView(source, R.id.content_wrapper, "field 'contentWrapper'");
+        target.headerContainer = Utils.findRequiredView(source, R.id.league_header_container, "field 'headerContainer'");
     }
 
     @Override

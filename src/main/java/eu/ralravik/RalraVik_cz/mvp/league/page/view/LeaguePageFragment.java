@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.mvp.league.page.view;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.content.c_2;
+import android.support.v4.content.Loader;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -225,7 +225,7 @@ public final class LeaguePageFragment extends LsFragment implements ListViewDial
 		View v = inflater.inflate(R.layout.fragment_league_page_layout, container, false);
 		// Views must be bound before initMenu and the listeners below, because they read
 		// viewHolder fields.
-		ButterKnife.a(viewHolder, v);
+		ButterKnife.bind(viewHolder, v);
 
 		initMenu();
 
@@ -529,7 +529,7 @@ public final class LeaguePageFragment extends LsFragment implements ListViewDial
 				}
 
 				@Override
-				public c_2<AbstractLoader.ResponseHolder<LeaguePageEntity>> createLoader() {
+				public Loader<AbstractLoader.ResponseHolder<LeaguePageEntity>> createLoader() {
 					// A new loader resets the guard, so restart requests are ignored until its
 					// first result.
 					firstOnLoadAfterCreateCalled = false;

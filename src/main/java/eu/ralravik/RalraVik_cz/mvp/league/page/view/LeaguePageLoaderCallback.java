@@ -1,8 +1,8 @@
 package eu.ralravik.RalraVik_cz.mvp.league.page.view;
 
 import android.os.Bundle;
-import android.support.v4.app.s;
-import android.support.v4.content.c_2;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 
 import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
 import eu.ralravik.RalraVik_cz.loader.LoaderManagerProxy;
@@ -15,23 +15,23 @@ public class LeaguePageLoaderCallback<T> implements LoaderManagerProxy.LoaderCal
     private T entity;
 
     private final LeaguePageLoaderCallback.Callback<T> callback;
-    private final s loaderManager;
+    private final LoaderManager loaderManager;
     private final int loaderId;
 
-    public LeaguePageLoaderCallback(int loaderId, Callback<T> callback, s loaderManager) {
+    public LeaguePageLoaderCallback(int loaderId, Callback<T> callback, LoaderManager loaderManager) {
         this.loaderId = loaderId;
         this.callback = callback;
         this.loaderManager = loaderManager;
     }
 
     @Override
-    public c_2<AbstractLoader.ResponseHolder<T>> onCreateLoader(int id, Bundle args) {
+    public Loader<AbstractLoader.ResponseHolder<T>> onCreateLoader(int id, Bundle args) {
         callback.showLoading();
         return callback.createLoader();
     }
 
     @Override
-    public s getLoaderManager() {
+    public LoaderManager getLoaderManager() {
         return this.loaderManager;
     }
 
@@ -69,7 +69,7 @@ public class LeaguePageLoaderCallback<T> implements LoaderManagerProxy.LoaderCal
     }
 
     @Override
-    public void onLoadFinished(c_2<AbstractLoader.ResponseHolder<T>> loader, AbstractLoader.ResponseHolder<T> responseHolder) {
+    public void onLoadFinished(Loader<AbstractLoader.ResponseHolder<T>> loader, AbstractLoader.ResponseHolder<T> responseHolder) {
         // The entity is cached before the callback runs, so hasData is already true inside
         // onLoadFinished.
         entity = responseHolder.get();
@@ -78,7 +78,7 @@ public class LeaguePageLoaderCallback<T> implements LoaderManagerProxy.LoaderCal
     }
 
     @Override
-    public void onLoaderReset(c_2<AbstractLoader.ResponseHolder<T>> loader) {
+    public void onLoaderReset(Loader<AbstractLoader.ResponseHolder<T>> loader) {
         callback.showLoading();
     }
 
@@ -104,7 +104,7 @@ public class LeaguePageLoaderCallback<T> implements LoaderManagerProxy.LoaderCal
 
         void hideLoading();
 
-        c_2<AbstractLoader.ResponseHolder<T>> createLoader();
+        Loader<AbstractLoader.ResponseHolder<T>> createLoader();
 
         void onLoadFinished(T entity);
 

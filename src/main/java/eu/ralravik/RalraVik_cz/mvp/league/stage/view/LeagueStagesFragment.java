@@ -67,7 +67,7 @@ public final class LeagueStagesFragment
     }
 
     @Override
-    protected android.support.v4.content.c_2<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> onCreatePresenterLoader() {
+    protected android.support.v4.content.Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>> onCreatePresenterLoader() {
         final int day = this.leagueStagesFragmentArguments.getDay();
         final String tournamentTemplateId = this.leagueStagesFragmentArguments.getTournamentTeplateId();
         final int sportId = this.leagueStagesFragmentArguments.getSportId();

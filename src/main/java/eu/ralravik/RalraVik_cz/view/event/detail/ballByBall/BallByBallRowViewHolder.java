@@ -9,13 +9,14 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.List;
+import eu.ralravik.RalraVik_cz.R;
 
 public class BallByBallRowViewHolder {
-    @BindView TextView overs;
-    @BindView TextView runs;
-    @BindView TextView score;
-    @BindView TextView bowlerToBatsmanInfo;
-    @BindView LinearLayout ballsLayout;
+    @BindView(R.id.overs) TextView overs;
+    @BindView(R.id.runs) TextView runs;
+    @BindView(R.id.score) TextView score;
+    @BindView(R.id.bowlerToBatsmanInfo) TextView bowlerToBatsmanInfo;
+    @BindView(R.id.balls) LinearLayout ballsLayout;
 
     List<TextView> listBalls;
 
@@ -24,7 +25,7 @@ public class BallByBallRowViewHolder {
      * maximum number of balls a row can show.
      */
     public BallByBallRowViewHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         int count = ballsLayout.getChildCount();
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -15,11 +15,11 @@ public class BallByBallRowViewHolder_ViewBinding implements Unbinder {
     public BallByBallRowViewHolder_ViewBinding(BallByBallRowViewHolder target, View source) {
         this.target = target;
 
-        target.overs = a_2.b(source, R.id.overs, "field 'overs'", TextView.class);
-        target.runs = a_2.b(source, R.id.runs, "field 'runs'", TextView.class);
-        target.score = a_2.b(source, R.id.score, "field 'score'", TextView.class);
-        target.bowlerToBatsmanInfo = a_2.b(source, R.id.bowlerToBatsmanInfo, "field 'bowlerToBatsmanInfo'", TextView.class);
-        target.ballsLayout = a_2.b(source, R.id.balls, "field 'ballsLayout'", LinearLayout.class);
+        target.overs = Utils.findRequiredViewAsType(source, R.id.overs, "field 'overs'", TextView.class);
+        target.runs = Utils.findRequiredViewAsType(source, R.id.runs, "field 'runs'", TextView.class);
+        target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
+        target.bowlerToBatsmanInfo = Utils.findRequiredViewAsType(source, R.id.bowlerToBatsmanInfo, "field 'bowlerToBatsmanInfo'", TextView.class);
+        target.ballsLayout = Utils.findRequiredViewAsType(source, R.id.balls, "field 'ballsLayout'", LinearLayout.class);
     }
 
     /**

@@ -6,15 +6,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 public class WicketViewHolder {
-    @BindView TextView balls_and_overs;
-    @BindView TextView runs_and_wickets;
-    @BindView ImageView flag;
-    @BindView TextView name;
-    @BindView TextView status;
+    @BindView(R.id.balls_and_overs) TextView balls_and_overs;
+    @BindView(R.id.runs_and_wickets) TextView runs_and_wickets;
+    @BindView(R.id.flag) ImageView flag;
+    @BindView(R.id.name) TextView name;
+    @BindView(R.id.status) TextView status;
 
     public WicketViewHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
     }
 }

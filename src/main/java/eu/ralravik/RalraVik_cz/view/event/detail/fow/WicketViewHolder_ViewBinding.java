@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -15,11 +15,11 @@ public class WicketViewHolder_ViewBinding implements Unbinder {
     public WicketViewHolder_ViewBinding(WicketViewHolder target, View source) {
         this.target = target;
 
-        target.balls_and_overs = a_2.b(source, R.id.balls_and_overs, "field 'balls_and_overs'", TextView.class);
-        target.flag = a_2.b(source, R.id.flag, "field 'flag'", ImageView.class);
-        target.name = a_2.b(source, R.id.name, "field 'name'", TextView.class);
-        target.status = a_2.b(source, R.id.status, "field 'status'", TextView.class);
-        target.runs_and_wickets = a_2.b(source, R.id.runs_and_wickets, "field 'runs_and_wickets'", TextView.class);
+        target.balls_and_overs = Utils.findRequiredViewAsType(source, R.id.balls_and_overs, "field 'balls_and_overs'", TextView.class);
+        target.flag = Utils.findRequiredViewAsType(source, R.id.flag, "field 'flag'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+        target.runs_and_wickets = Utils.findRequiredViewAsType(source, R.id.runs_and_wickets, "field 'runs_and_wickets'", TextView.class);
     }
 
     /**

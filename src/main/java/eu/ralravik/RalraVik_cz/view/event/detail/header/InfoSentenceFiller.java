@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.detail.header;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +27,7 @@ public class InfoSentenceFiller implements ViewHolderFiller<TextView, InfoSenten
                     holder.setText(text);
                     // getTextColor returns a color resource id, so it is resolved against the
                     // context here rather than passed straight to setTextColor.
-                    holder.setTextColor(b_2.c(context, model.getTextColor()));
+                    holder.setTextColor(ContextCompat.getColor(context, model.getTextColor()));
                     holder.setBackgroundResource(model.getBackgroundResource());
                 }
             }

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.event.detail.lineup;
 
 import android.content.Context;
 import android.graphics.drawable.LayerDrawable;
-import android.support.v4.content.a.f;
+import android.support.v4.content.res.ResourcesCompat;
 import android.widget.TextView;
 
 import eu.ralravik.RalraVik_cz.R;
@@ -72,7 +72,7 @@ public class IncidentsFiller implements ViewHolderFiller<TextView, List<Incident
 
             // A fresh background is loaded on every pass, because setDrawableByLayerId changes it
             // and sharing one would show the same icon in every slot.
-            LayerDrawable backgroundDrawable = (LayerDrawable) f.a(context.getResources(), R.drawable.lineup_field_incident_icon_background, null);
+            LayerDrawable backgroundDrawable = (LayerDrawable) ResourcesCompat.getDrawable(context.getResources(), R.drawable.lineup_field_incident_icon_background, null);
             backgroundDrawable.setDrawableByLayerId(R.id.incident_icon, context.getResources().getDrawable(incidentIconRes));
 
             if (showIncidentCount && incidentCountMap.containsKey(incidentType)) {

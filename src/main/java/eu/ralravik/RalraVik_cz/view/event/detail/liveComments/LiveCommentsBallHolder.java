@@ -5,21 +5,22 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Views of one ball row: over and ball label, ball badge and comment.
  */
 public class LiveCommentsBallHolder {
 
-    @BindView
+    @BindView(R.id.overBall)
     TextView textOverBall;
-    @BindView
+    @BindView(R.id.ball)
     TextView textBall;
-    @BindView
+    @BindView(R.id.comment)
     TextView textComment;
 
     public LiveCommentsBallHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
 }

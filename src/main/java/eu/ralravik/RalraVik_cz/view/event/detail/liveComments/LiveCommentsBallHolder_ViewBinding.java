@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,9 +17,9 @@ public class LiveCommentsBallHolder_ViewBinding implements Unbinder {
   public LiveCommentsBallHolder_ViewBinding(LiveCommentsBallHolder target, View source) {
     this.target = target;
 
-    target.textOverBall = a_2.b(source, R.id.overBall, "field 'textOverBall'", TextView.class);
-    target.textBall = a_2.b(source, R.id.ball, "field 'textBall'", TextView.class);
-    target.textComment = a_2.b(source, R.id.comment, "field 'textComment'", TextView.class);
+    target.textOverBall = Utils.findRequiredViewAsType(source, R.id.overBall, "field 'textOverBall'", TextView.class);
+    target.textBall = Utils.findRequiredViewAsType(source, R.id.ball, "field 'textBall'", TextView.class);
+    target.textComment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'textComment'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.event.detail.liveComments;
 
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,15 +11,15 @@ import eu.ralravik.RalraVik_cz.R;
 
 public class LiveCommentsCommentHolder {
 
-    @BindView
+    @BindView(R.id.fragment_event_detail_tab_no_data_row_msg)
     TextView textComment;
 
     /**
      * Text colour is set once when the holder is created, not on each fill.
      */
     public LiveCommentsCommentHolder(View view) {
-        ButterKnife.a(this, view);
-        textComment.setTextColor(b_2.c(view.getContext(), R.color.fcl_black_like));
+        ButterKnife.bind(this, view);
+        textComment.setTextColor(ContextCompat.getColor(view.getContext(), R.color.fcl_black_like));
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,7 +17,7 @@ public class LiveCommentsCommentHolder_ViewBinding implements Unbinder {
   public LiveCommentsCommentHolder_ViewBinding(LiveCommentsCommentHolder target, View source) {
     this.target = target;
 
-    target.textComment = a_2.b(source, R.id.fragment_event_detail_tab_no_data_row_msg, "field 'textComment'", TextView.class);
+    target.textComment = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_tab_no_data_row_msg, "field 'textComment'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.event.detail.liveComments;
 
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,13 +14,13 @@ import eu.ralravik.RalraVik_cz.R;
  */
 public class LiveCommentsOverHolder {
 
-    @BindView
+    @BindView(R.id.fragment_event_detail_tab_no_data_row_msg)
     TextView textOver;
 
     public LiveCommentsOverHolder(View view) {
-        ButterKnife.a(this, view);
-        view.setBackgroundColor(b_2.c(view.getContext(), R.color.gray8));
-        textOver.setTextColor(b_2.c(view.getContext(), R.color.white));
+        ButterKnife.bind(this, view);
+        view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.gray8));
+        textOver.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
     }
 
 }

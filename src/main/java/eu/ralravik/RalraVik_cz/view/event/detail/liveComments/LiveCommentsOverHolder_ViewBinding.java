@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,7 +17,7 @@ public class LiveCommentsOverHolder_ViewBinding implements Unbinder {
   public LiveCommentsOverHolder_ViewBinding(LiveCommentsOverHolder target, View source) {
     this.target = target;
 
-    target.textOver = a_2.b(source, R.id.fragment_event_detail_tab_no_data_row_msg, "field 'textOver'", TextView.class);
+    target.textOver = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_tab_no_data_row_msg, "field 'textOver'", TextView.class);
   }
 
   @Override

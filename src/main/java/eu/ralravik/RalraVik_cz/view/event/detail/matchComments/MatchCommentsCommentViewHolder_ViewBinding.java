@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,7 +18,7 @@ public class MatchCommentsCommentViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textComment = a_2.b(source, R.id.textView_matchComment, "field 'textComment'", TextView.class);
+    target.textComment = Utils.findRequiredViewAsType(source, R.id.textView_matchComment, "field 'textComment'", TextView.class);
   }
 
   /**

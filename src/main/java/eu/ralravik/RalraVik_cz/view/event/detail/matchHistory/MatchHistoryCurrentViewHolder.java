@@ -24,6 +24,6 @@ public class MatchHistoryCurrentViewHolder {
     ImageView imageServiceAway;
 
     public MatchHistoryCurrentViewHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

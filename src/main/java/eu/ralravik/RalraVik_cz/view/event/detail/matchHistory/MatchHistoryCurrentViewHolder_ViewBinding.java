@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -19,9 +19,9 @@ public class MatchHistoryCurrentViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textCurrent = a_2.b(source, R.id.textView_current, "field 'textCurrent'", TextView.class);
-    target.imageServiceHome = a_2.b(source, R.id.imageView_homeService, "field 'imageServiceHome'", ImageView.class);
-    target.imageServiceAway = a_2.b(source, R.id.imageView_awayService, "field 'imageServiceAway'", ImageView.class);
+    target.textCurrent = Utils.findRequiredViewAsType(source, R.id.textView_current, "field 'textCurrent'", TextView.class);
+    target.imageServiceHome = Utils.findRequiredViewAsType(source, R.id.imageView_homeService, "field 'imageServiceHome'", ImageView.class);
+    target.imageServiceAway = Utils.findRequiredViewAsType(source, R.id.imageView_awayService, "field 'imageServiceAway'", ImageView.class);
   }
 
   /**

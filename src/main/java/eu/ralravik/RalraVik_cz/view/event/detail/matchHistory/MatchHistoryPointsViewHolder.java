@@ -17,6 +17,6 @@ public class MatchHistoryPointsViewHolder {
     TextView textPoints;
 
     public MatchHistoryPointsViewHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.event.detail.matchHistory;
 
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -107,7 +107,7 @@ public class MatchHistoryPointsViewImpl implements MatchHistoryPointsView {
      */
     public void setViewHolder(MatchHistoryPointsViewHolder viewHolder) {
         this.viewHolder = viewHolder;
-        this.colorScoreHighlighted = b_2.c(this.viewHolder.textPoints.getContext(), R.color.match_history_red);
+        this.colorScoreHighlighted = ContextCompat.getColor(this.viewHolder.textPoints.getContext(), R.color.match_history_red);
 
     }
 

@@ -30,6 +30,6 @@ public class MatchHistoryScoreViewHolder {
     public MatchHistoryScoreViewHolder(View view) {
         // Fills the annotated fields from the row view; all six ids must exist in the inflated
         // layout.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -20,12 +20,12 @@ public class MatchHistoryScoreViewHolder_ViewBinding implements Unbinder {
 
     // The quoted field name is passed along for the error message when an id is missing or has the
     // wrong type.
-    target.textScoreHome = a_2.b(source, R.id.textView_homeScore, "field 'textScoreHome'", TextView.class);
-    target.textScoreAway = a_2.b(source, R.id.textView_awayScore, "field 'textScoreAway'", TextView.class);
-    target.textServiceLostHome = a_2.b(source, R.id.textView_homeLostService, "field 'textServiceLostHome'", TextView.class);
-    target.textServiceLostAway = a_2.b(source, R.id.textView_awayLostService, "field 'textServiceLostAway'", TextView.class);
-    target.imageServiceHome = a_2.b(source, R.id.imageView_homeService, "field 'imageServiceHome'", ImageView.class);
-    target.imageServiceAway = a_2.b(source, R.id.imageView_awayService, "field 'imageServiceAway'", ImageView.class);
+    target.textScoreHome = Utils.findRequiredViewAsType(source, R.id.textView_homeScore, "field 'textScoreHome'", TextView.class);
+    target.textScoreAway = Utils.findRequiredViewAsType(source, R.id.textView_awayScore, "field 'textScoreAway'", TextView.class);
+    target.textServiceLostHome = Utils.findRequiredViewAsType(source, R.id.textView_homeLostService, "field 'textServiceLostHome'", TextView.class);
+    target.textServiceLostAway = Utils.findRequiredViewAsType(source, R.id.textView_awayLostService, "field 'textServiceLostAway'", TextView.class);
+    target.imageServiceHome = Utils.findRequiredViewAsType(source, R.id.imageView_homeService, "field 'imageServiceHome'", ImageView.class);
+    target.imageServiceAway = Utils.findRequiredViewAsType(source, R.id.imageView_awayService, "field 'imageServiceAway'", ImageView.class);
   }
 
   @Override

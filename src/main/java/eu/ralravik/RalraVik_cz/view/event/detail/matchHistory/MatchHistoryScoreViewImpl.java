@@ -1,6 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.event.detail.matchHistory;
 
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,8 +81,8 @@ public class MatchHistoryScoreViewImpl implements MatchHistoryScoreView {
         this.viewHolder = viewHolder;
         // Colors are re-read per holder because they need a Context, which comes only from the
         // views.
-        this.colorScoreDefault = b_2.c(viewHolder.textScoreHome.getContext(), R.color.black);
-        this.colorScoreHighlighted = b_2.c(viewHolder.textScoreHome.getContext(), R.color.match_history_red);
+        this.colorScoreDefault = ContextCompat.getColor(viewHolder.textScoreHome.getContext(), R.color.black);
+        this.colorScoreHighlighted = ContextCompat.getColor(viewHolder.textScoreHome.getContext(), R.color.match_history_red);
         // Icon and lost-service text are reset on every bind since recycled row views may come
         // from any earlier row.
         viewHolder.imageServiceHome.setBackgroundResource(serviceIconResource);

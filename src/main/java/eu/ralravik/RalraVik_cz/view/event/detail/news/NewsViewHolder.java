@@ -7,21 +7,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the views of one news row. The fields are package-private so the generated binding class
  * in this package can assign them.
  */
 public class NewsViewHolder {
-    @BindView
+    @BindView(R.id.news_image_view)
     ImageLoaderView newsImage;
-    @BindView
+    @BindView(R.id.news_title)
     TextView newsTitle;
-    @BindView
+    @BindView(R.id.news_category)
     TextView newsCategory;
-    @BindView
+    @BindView(R.id.time_and_medium_info)
     TextView newsTimeAndMediumInfo;
-    @BindView
+    @BindView(R.id.news_label)
     TextView newsLabel;
 
     public View rootView;
@@ -29,7 +30,7 @@ public class NewsViewHolder {
     public NewsViewHolder(View rootView) {
         // Binding runs before rootView is stored, so rootView is still null while the binding
         // constructor runs.
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         this.rootView = rootView;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
@@ -21,11 +21,11 @@ public class NewsViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup names its field, so an id missing from the layout or of the wrong type is
     // reported against that field.
-    target.newsImage = a_2.b(source, R.id.news_image_view, "field 'newsImage'", ImageLoaderView.class);
-    target.newsCategory = a_2.b(source, R.id.news_category, "field 'newsCategory'", TextView.class);
-    target.newsTitle = a_2.b(source, R.id.news_title, "field 'newsTitle'", TextView.class);
-    target.newsLabel = a_2.b(source, R.id.news_label, "field 'newsLabel'", TextView.class);
-    target.newsTimeAndMediumInfo = a_2.b(source, R.id.time_and_medium_info, "field 'newsTimeAndMediumInfo'", TextView.class);
+    target.newsImage = Utils.findRequiredViewAsType(source, R.id.news_image_view, "field 'newsImage'", ImageLoaderView.class);
+    target.newsCategory = Utils.findRequiredViewAsType(source, R.id.news_category, "field 'newsCategory'", TextView.class);
+    target.newsTitle = Utils.findRequiredViewAsType(source, R.id.news_title, "field 'newsTitle'", TextView.class);
+    target.newsLabel = Utils.findRequiredViewAsType(source, R.id.news_label, "field 'newsLabel'", TextView.class);
+    target.newsTimeAndMediumInfo = Utils.findRequiredViewAsType(source, R.id.time_and_medium_info, "field 'newsTimeAndMediumInfo'", TextView.class);
   }
 
   @Override

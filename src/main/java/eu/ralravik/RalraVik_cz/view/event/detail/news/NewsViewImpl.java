@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.view.event.detail.news;
 import android.content.Context;
 import android.view.View;
 
-import com.squareup.picasso.af;
+import com.squareup.picasso.Transformation;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.event.detail.nodeRows.RowDefaultViewImpl;
@@ -17,9 +17,9 @@ import eu.ralravik.sharedlib.data.table.view.news.NewsItemView;
  */
 public class NewsViewImpl extends RowDefaultViewImpl<NewsViewHolder> implements NewsItemClickListener, NewsItemView {
 
-    private final af cornerTransformation;
+    private final Transformation cornerTransformation;
 
-    public NewsViewImpl(af cornerTransformation) {
+    public NewsViewImpl(Transformation cornerTransformation) {
         this.cornerTransformation = cornerTransformation;
     }
 

@@ -26,7 +26,7 @@ public class PlayerStatsAbstractRowViewHolderFiller<M extends EventPlayerStatist
     private Map<Integer, Integer> columnSizeCache = new HashMap<>();
 
     @Override
-    public void fillHolder(Context c, PlayerStatsAbstractRowViewHolder viewHolder, EventPlayerStatisticsModel.AbstractRow row) {
+    public void fillHolder(Context c, PlayerStatsAbstractRowViewHolder viewHolder, M row) {
         int index = 0;
         for (TextView textView : viewHolder.values) {
             if (row.values.length > index) {

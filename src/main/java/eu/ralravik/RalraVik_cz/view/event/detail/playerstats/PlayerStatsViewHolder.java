@@ -15,13 +15,13 @@ import eu.ralravik.RalraVik_cz.R;
  */
 public class PlayerStatsViewHolder {
 
-    @BindView public ImageView icon;
-    @BindView public TextView status;
+    @BindView(R.id.icon) public ImageView icon;
+    @BindView(R.id.status) public TextView status;
 
     public PlayerStatsAbstractRowViewHolder abstractRowHolder;
 
     public PlayerStatsViewHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Requires a values_wrapper view in the row layout. The nested holder shares the row's
         // value-cell logic with header rows.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,8 +18,8 @@ public class PlayerStatsViewHolder_ViewBinding implements Unbinder {
   public PlayerStatsViewHolder_ViewBinding(PlayerStatsViewHolder target, View source) {
     this.target = target;
 
-    target.icon = a_2.b(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.status = a_2.b(source, R.id.status, "field 'status'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class StatsConvertViewManagerBuilder<K> {
         ClassViewHolderFactory holderFactory = new ClassViewHolderFactory<>(viewHolderClass);
         InflaterViewFactory viewFactory = new InflaterViewFactory(rowLayout);
         convertViewManagerMap.put(nodeType,
-                new ConvertViewManagerImpl<RowModel<K>>(
+                new ConvertViewManagerImpl<StatsViewFiller.StatsViewHolder<K>, RowModel<K>>(
                         holderFiller, holderFactory, viewFactory)
         );
         return this;

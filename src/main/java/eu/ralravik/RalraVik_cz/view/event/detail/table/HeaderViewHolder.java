@@ -5,14 +5,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 public class HeaderViewHolder {
 
-    @BindView
+    @BindView(R.id.fragment_event_detail_tab_statistics_header_textView_title)
     TextView headerName;
 
     public HeaderViewHolder(View view){
         // Binds headerName from the given view. It stays null until this returns.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

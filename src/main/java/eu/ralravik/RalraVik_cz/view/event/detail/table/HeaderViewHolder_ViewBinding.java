@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -14,7 +14,7 @@ public class HeaderViewHolder_ViewBinding implements Unbinder {
   public HeaderViewHolder_ViewBinding(HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.headerName = a_2.b(source, R.id.fragment_event_detail_tab_statistics_header_textView_title, "field 'headerName'", TextView.class);
+    target.headerName = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_tab_statistics_header_textView_title, "field 'headerName'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,7 +52,7 @@ class ColumnsEventFiller implements ViewHolderFiller<ColumnsEventHolder, Columns
         // Only the last column uses this colour, so the time or gap column turns red during a live
         // race and the other columns do not.
         int timeGapColor = getColor(context, model, isLiveStarted ? R.color.red_text_labels : R.color.fcl_black_like);
-        int defaultColor = b_2.c(context, R.color.gray);
+        int defaultColor = ContextCompat.getColor(context, R.color.gray);
         holder.playerRank.setTextColor(nameColor);
         holder.playerName.setTextColor(nameColor);
 
@@ -116,7 +116,7 @@ class ColumnsEventFiller implements ViewHolderFiller<ColumnsEventHolder, Columns
                 // Highlight colour wins over the status colours, and any highlighted column marks
                 // the whole row as selected further down.
                 if (allowHighlight && columnType != Highlighter.Type.COLUMNS_NONE && model.highlighter.isHighlighted(columnType)) {
-                    textColor = b_2.c(context, R.color.highlighted_text);
+                    textColor = ContextCompat.getColor(context, R.color.highlighted_text);
                     highlighted = true;
                 } else {
                     // The last configured column takes the time-gap colour; every earlier column
@@ -252,7 +252,7 @@ class ColumnsEventFiller implements ViewHolderFiller<ColumnsEventHolder, Columns
     protected int getColor(Context context, EventModel model, int colorRes) {
         int eventStatus = NumberUtils.parseIntSafe(model.data.getData(8), -1);
         // Status -1 (unparseable) or 280 keeps the requested colour; any other status shows gray.
-        return (eventStatus == -1 || eventStatus == 280) ? b_2.c(context, colorRes) : b_2.c(context, R.color.gray);
+        return (eventStatus == -1 || eventStatus == 280) ? ContextCompat.getColor(context, colorRes) : ContextCompat.getColor(context, R.color.gray);
     }
 
     /**

@@ -56,7 +56,7 @@ class EventViewFactory {
                                 new EventStageFiller(filler, periodicViewFiller),
                                 new StageTimeAndDividerFiller(timeFiller)
                         ),
-                        new ClassViewHolderFactory<DuelViewHolder>(EventListDuelViewHolder.class),
+                        new ClassViewHolderFactory<EventListDuelViewHolder>(EventListDuelViewHolder.class),
                         new InflaterViewFactory(resource));
             }
 
@@ -88,7 +88,7 @@ class EventViewFactory {
             private ConvertViewManager<NoDuelGolfEventModel> makeNoDuelGolfEventFiller(int resource) {
                 return new ConvertViewManagerImpl<>(new NoDuelGolfEventFiller(
                         new NoDuelEventFiller(new ParticipantRankFiller(NetTranslate.instance()), new NoDuelEventOddsFiller(Outcome.WINNER), settings
-                        ), new GolfResultsFiller(typefaceProvider), new GolfParDiffHolderFiller()), new ClassViewHolderFactory<NoDuelEventHolder>(NoDuelEventListViewHolder.class),
+                        ), new GolfResultsFiller(typefaceProvider), new GolfParDiffHolderFiller()), new ClassViewHolderFactory<NoDuelEventListViewHolder>(NoDuelEventListViewHolder.class),
                         new InflaterViewFactory(resource));
             }
 
@@ -110,7 +110,7 @@ class EventViewFactory {
                 return new ConvertViewManagerImpl<>(new RacingEventFiller(
                         new NoDuelEventFiller(new ParticipantRankFiller(NetTranslate.instance(), true), new NoDuelEventOddsFiller(Outcome.WINNER), settings),
                         typefaceProvider
-                ), new ClassViewHolderFactory<NoDuelEventHolder>(NoDuelEventListViewHolder.class),
+                ), new ClassViewHolderFactory<NoDuelEventListViewHolder>(NoDuelEventListViewHolder.class),
                         new InflaterViewFactory(resource));
             }
 
@@ -134,7 +134,7 @@ class EventViewFactory {
                 return new ConvertViewManagerImpl<>(new HorseEventFiller(
                         new NoDuelEventFiller(new ParticipantRankFiller(NetTranslate.instance(), true), new NoDuelEventOddsFiller(Outcome.EACH_WAY), settings),
                         typefaceProvider
-                ), new ClassViewHolderFactory<NoDuelEventHolder>(NoDuelEventListViewHolder.class),
+                ), new ClassViewHolderFactory<NoDuelEventListViewHolder>(NoDuelEventListViewHolder.class),
                         new InflaterViewFactory(resource));
             }
 
@@ -184,7 +184,7 @@ class EventViewFactory {
                                 new EventStageFiller(filler, periodicViewFiller),
                                 new StageTimeAndDividerFiller(timeFiller)
                         ),
-                        new ClassViewHolderFactory<DuelViewHolder>(EventListDuelViewHolder.class),
+                        new ClassViewHolderFactory<EventListDuelViewHolder>(EventListDuelViewHolder.class),
                         new InflaterViewFactory(resource));
             }
 
@@ -241,9 +241,9 @@ class EventViewFactory {
                         new NoDuelEventFiller(new ParticipantRankFiller(NetTranslate.instance()), new NoDuelEventOddsFiller(Outcome.WINNER), settings
                         ),
                         new GolfResultsFiller(typefaceProvider),
-                        new DummyFiller<NoDuelGolfEventModel, GolfParDiffHolder>() // hide in my teams no duel golf
+                        new DummyFiller<NoDuelGolfEventModel, NoDuelEventListViewHolder>() // hide in my teams no duel golf
                         ),
-                        new ClassViewHolderFactory<NoDuelEventHolder>(NoDuelEventListViewHolder.class),
+                        new ClassViewHolderFactory<NoDuelEventListViewHolder>(NoDuelEventListViewHolder.class),
                         new InflaterViewFactory(resource));
             }
 
@@ -288,7 +288,7 @@ class EventViewFactory {
                                 new EventStageFiller(filler, periodicViewFiller),
                                 new StageTimeAndDividerFiller(timeFiller)
                         ),
-                        new ClassViewHolderFactory<DuelViewHolder>(EventListDuelViewHolder.class),
+                        new ClassViewHolderFactory<EventListDuelViewHolder>(EventListDuelViewHolder.class),
                         new InflaterViewFactory(resource));
             }
 
@@ -317,7 +317,7 @@ class EventViewFactory {
                                 new EventStageFiller(filler, periodicViewFiller),
                                 new StageTimeAndDividerFiller(timeFiller)
                         ),
-                        new ClassViewHolderFactory<DuelViewHolder>(EventListDuelViewHolder.class),
+                        new ClassViewHolderFactory<EventListDuelViewHolder>(EventListDuelViewHolder.class),
 
                         new InflaterViewFactory(resource));
             }

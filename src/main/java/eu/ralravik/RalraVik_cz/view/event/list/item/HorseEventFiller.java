@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -93,12 +93,12 @@ public class HorseEventFiller implements ViewHolderFiller<NoDuelEventListViewHol
         // Any non-zero status greys out rank, name and hole. The other branch restores only name
         // and rank, so the hole colour stays as it was on a recycled view.
         if (eventModel.eventParticipantStatus() != 0) {
-            int gray = b_2.c(context, R.color.gray);
+            int gray = ContextCompat.getColor(context, R.color.gray);
             holder.playerRank.setTextColor(gray);
             holder.playerName.setTextColor(gray);
             holder.playerHole.setTextColor(gray);
         } else {
-            int like = b_2.c(context, R.color.fcl_black_like);
+            int like = ContextCompat.getColor(context, R.color.fcl_black_like);
             holder.playerName.setTextColor(like);
             holder.playerRank.setTextColor(like);
         }

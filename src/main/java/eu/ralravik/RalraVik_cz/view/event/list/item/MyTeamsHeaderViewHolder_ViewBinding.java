@@ -17,12 +17,12 @@ public class MyTeamsHeaderViewHolder_ViewBinding implements Unbinder {
   public MyTeamsHeaderViewHolder_ViewBinding(MyTeamsHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.participantImage = Utils.findViewAsType(source, R.id.participant_logo, "field 'participantImage'", ImageLoaderView.class);
-    target.myTeamsIconView = Utils.findViewAsType(source, R.id.my_teams_icon, "field 'myTeamsIconView'", MyTeamsIconView.class);
-    target.participantName = Utils.findViewAsType(source, R.id.participant_name, "field 'participantName'", TextView.class);
-    target.countryName = Utils.findViewAsType(source, R.id.country_name, "field 'countryName'", TextView.class);
-    // Bound as a plain View with no type cast, unlike the other fields.
-    target.participantPageLink = Utils.findView(source, R.id.participant_page_link, "field 'participantPageLink'");
+    target.participantImage = Utils.findOptionalViewAsType(source, R.id.participant_logo, "field 'participantImage'", ImageLoaderView.class);
+    target.myTeamsIconView = Utils.findOptionalViewAsType(source, R.id.my_teams_icon, "field 'myTeamsIconView'", MyTeamsIconView.class);
+    target.participantName = Utils.findOptionalViewAsType(source, R.id.participant_name, "field 'participantName'", TextView.class);
+    target.countryName = Utils.findOptionalViewAsType(source, R.id.country_name, "field 'countryName'", TextView.class);
+    // Bound as a plain View, unlike the other fields.
+    target.participantPageLink = Utils.findOptionalViewAsType(source, R.id.participant_page_link, "field 'participantPageLink'", View.class);
   }
 
   @Override

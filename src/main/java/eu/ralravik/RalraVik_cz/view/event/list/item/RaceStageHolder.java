@@ -5,15 +5,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Fields are filled through the generated binding in RaceStageHolder_ViewBinding.
  */
 public class RaceStageHolder {
 
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
-    @BindView
+    @BindView(R.id.stage_status)
     public TextView stageStatus;
 
     public RaceStageHolder(View view) {
@@ -21,6 +22,6 @@ public class RaceStageHolder {
     }
 
     private void bindViews(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

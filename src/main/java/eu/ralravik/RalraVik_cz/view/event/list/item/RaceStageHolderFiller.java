@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item;
 
 import android.content.Context;
-import android.support.v4.content.a.f;
+import android.support.v4.content.res.ResourcesCompat;
 import android.view.View;
 
 import eu.ralravik.RalraVik_cz.Common;
@@ -66,7 +66,7 @@ public class RaceStageHolderFiller implements ViewHolderFiller<RaceStageHolder, 
         holder.stageStatus.setBackgroundResource(R.drawable.sport_list_bg_live_events);
         holder.stageStatus.setText(Translate.get("TRANS_PORTABLE_LIVE_SIGN_TITLE").toUpperCase());
         // White text on the live background; null theme means the color is looked up without one.
-        holder.stageStatus.setTextColor(f.b(
+        holder.stageStatus.setTextColor(ResourcesCompat.getColor(
                 holder.stageStatus.getResources(),
                 R.color.fcl_white,
                 null

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,8 +17,8 @@ public class RaceStageHolder_ViewBinding implements Unbinder {
   public RaceStageHolder_ViewBinding(RaceStageHolder target, View source) {
     this.target = target;
 
-    target.name = a_2.b(source, R.id.name, "field 'name'", TextView.class);
-    target.stageStatus = a_2.b(source, R.id.stage_status, "field 'stageStatus'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.stageStatus = Utils.findRequiredViewAsType(source, R.id.stage_status, "field 'stageStatus'", TextView.class);
   }
 
   @Override

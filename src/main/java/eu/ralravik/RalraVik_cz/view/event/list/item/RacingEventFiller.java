@@ -3,7 +3,7 @@ package eu.ralravik.RalraVik_cz.view.event.list.item;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -181,12 +181,12 @@ public class RacingEventFiller implements ViewHolderFiller<NoDuelEventListViewHo
     private void colorUpdatedParts(Context c, NoDuelEventListViewHolder holder, RaceEventViewModel model) {
         // participants with a non-zero status are shown in gray
         if (model.eventParticipantStatus() != 0) {
-            int colorGray = b_2.c(c, R.color.gray);
+            int colorGray = ContextCompat.getColor(c, R.color.gray);
             holder.playerRank.setTextColor(colorGray);
             holder.playerName.setTextColor(colorGray);
             holder.playerHole.setTextColor(colorGray);
         } else {
-            int colorBlack = b_2.c(c, R.color.fcl_black_like);
+            int colorBlack = ContextCompat.getColor(c, R.color.fcl_black_like);
             holder.playerName.setTextColor(colorBlack);
             holder.playerRank.setTextColor(colorBlack);
         }

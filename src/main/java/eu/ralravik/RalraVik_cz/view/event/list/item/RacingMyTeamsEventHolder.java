@@ -38,7 +38,7 @@ public class RacingMyTeamsEventHolder {
 
     public RacingMyTeamsEventHolder(View v) {
         // Binding must happen before anything reads the annotated fields.
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         this.contentView = v;
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the views of one league row; the annotated fields are null until the constructor call
@@ -13,20 +14,20 @@ import butterknife.ButterKnife;
  */
 public class LeagueListViewHolder {
     // country
-    @BindView
+    @BindView(R.id.country_flag)
     ImageView countryFlag;
-    @BindView
+    @BindView(R.id.country_name)
     TextView countryName;
 
     // league
-    @BindView
+    @BindView(R.id.league_name)
     TextView leagueName;
-    @BindView
+    @BindView(R.id.today_events_count)
     TextView todayEventsCount;
-    @BindView
+    @BindView(R.id.live_events_count)
     TextView liveEventsCount;
 
-    @BindView
+    @BindView(R.id.stage_status)
     TextView stageStatus;
 
 
@@ -34,6 +35,6 @@ public class LeagueListViewHolder {
      * LeagueListViewHolder_ViewBinding assigns each annotated field from the view by its id.
      */
     public LeagueListViewHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -19,12 +19,12 @@ public class LeagueListViewHolder_ViewBinding implements Unbinder {
   public LeagueListViewHolder_ViewBinding(LeagueListViewHolder target, View source) {
     this.target = target;
 
-    target.countryFlag = a_2.b(source, R.id.country_flag, "field 'countryFlag'", ImageView.class);
-    target.countryName = a_2.b(source, R.id.country_name, "field 'countryName'", TextView.class);
-    target.leagueName = a_2.b(source, R.id.league_name, "field 'leagueName'", TextView.class);
-    target.todayEventsCount = a_2.b(source, R.id.today_events_count, "field 'todayEventsCount'", TextView.class);
-    target.liveEventsCount = a_2.b(source, R.id.live_events_count, "field 'liveEventsCount'", TextView.class);
-    target.stageStatus = a_2.b(source, R.id.stage_status, "field 'stageStatus'", TextView.class);
+    target.countryFlag = Utils.findRequiredViewAsType(source, R.id.country_flag, "field 'countryFlag'", ImageView.class);
+    target.countryName = Utils.findRequiredViewAsType(source, R.id.country_name, "field 'countryName'", TextView.class);
+    target.leagueName = Utils.findRequiredViewAsType(source, R.id.league_name, "field 'leagueName'", TextView.class);
+    target.todayEventsCount = Utils.findRequiredViewAsType(source, R.id.today_events_count, "field 'todayEventsCount'", TextView.class);
+    target.liveEventsCount = Utils.findRequiredViewAsType(source, R.id.live_events_count, "field 'liveEventsCount'", TextView.class);
+    target.stageStatus = Utils.findRequiredViewAsType(source, R.id.stage_status, "field 'stageStatus'", TextView.class);
   }
 
   @Override

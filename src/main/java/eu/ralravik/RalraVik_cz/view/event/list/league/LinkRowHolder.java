@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Shared holder for the ranking, standing and top league link rows.
@@ -14,17 +15,17 @@ public class LinkRowHolder {
 
     public final View root;
 
-    @BindView
+    @BindView(R.id.icon)
     public ImageView icon;
 
-    @BindView
+    @BindView(R.id.label)
     public TextView label;
 
     /**
      * The root view is kept so fillers can hide the whole row, not just its icon and label.
      */
     public LinkRowHolder(View root) {
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
         this.root = root;
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,8 +18,8 @@ public class LinkRowHolder_ViewBinding implements Unbinder {
   public LinkRowHolder_ViewBinding(LinkRowHolder target, View source) {
     this.target = target;
 
-    target.icon = a_2.b(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.label = a_2.b(source, R.id.label, "field 'label'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
   }
 
   @Override

@@ -5,19 +5,20 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the two text views of one broadcasting row, bound from the given root view.
  */
 public class BroadcastingFieldViewHolder {
 
-    @BindView
+    @BindView(R.id.broadcasts)
     TextView broadcasts;
 
-    @BindView
+    @BindView(R.id.broadcasts_info)
     TextView infoRow;
 
     public BroadcastingFieldViewHolder(View root) {
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
     }
 }

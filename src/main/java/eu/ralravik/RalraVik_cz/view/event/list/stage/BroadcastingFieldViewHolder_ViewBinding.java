@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,10 +18,10 @@ public class BroadcastingFieldViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.broadcasts = a_2.b(source, R.id.broadcasts, "field 'broadcasts'",
+    target.broadcasts = Utils.findRequiredViewAsType(source, R.id.broadcasts, "field 'broadcasts'",
         TextView.class);
     // The infoRow field is bound to the view with id broadcasts_info, not to an id named infoRow.
-    target.infoRow = a_2.b(source, R.id.broadcasts_info, "field 'infoRow'",
+    target.infoRow = Utils.findRequiredViewAsType(source, R.id.broadcasts_info, "field 'infoRow'",
         TextView.class);
   }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Keeps the root view alongside the bound title view.
@@ -13,10 +14,10 @@ public class BroadcastingHeaderViewHolder {
 
     public BroadcastingHeaderViewHolder(View r){
         root = r;
-        ButterKnife.a(this, r);
+        ButterKnife.bind(this, r);
     }
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
     View root;

@@ -2,8 +2,8 @@ package eu.ralravik.RalraVik_cz.view.fragment.detail.participant;
 
 import android.view.View;
 
-import c.f.a.b_2;
-import c.f.b.i;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.Translate;
 import eu.ralravik.RalraVik_cz.data.participant.ParticipantPageTabs;
@@ -14,14 +14,14 @@ import eu.ralravik.RalraVik_cz.view.event.list.EmptyScreenManager;
  * Shows or hides a participant tab's empty screen and picks its message from the tab type.
  */
 public final class ParticipantTabEmptyScreenHandler {
-    private final b_2<Integer, String> sportFoundForSportTransGetter;
+    private final Function1<Integer, String> sportFoundForSportTransGetter;
 
     /**
      * The getter supplies the per-sport message for tabs without a fixed translation.
      */
-    public ParticipantTabEmptyScreenHandler(b_2<? super Integer, String> sportFoundForSportTransGetter) {
-        i.b(sportFoundForSportTransGetter, "sportFoundForSportTransGetter");
-        this.sportFoundForSportTransGetter = (b_2<Integer, String>) sportFoundForSportTransGetter;
+    public ParticipantTabEmptyScreenHandler(Function1<? super Integer, String> sportFoundForSportTransGetter) {
+        Intrinsics.checkParameterIsNotNull(sportFoundForSportTransGetter, "sportFoundForSportTransGetter");
+        this.sportFoundForSportTransGetter = (Function1<Integer, String>) sportFoundForSportTransGetter;
     }
 
     public final void handle(
@@ -29,10 +29,10 @@ public final class ParticipantTabEmptyScreenHandler {
             EmptyScreenBuilder emptyScreenBuilder,
             EmptyScreenManager emptyScreenManager
     ) {
-        i.b(tab, "tab");
-        i.b(listView, "listView");
-        i.b(emptyScreenBuilder, "emptyScreenBuilder");
-        i.b(emptyScreenManager, "emptyScreenManager");
+        Intrinsics.checkParameterIsNotNull(tab, "tab");
+        Intrinsics.checkParameterIsNotNull(listView, "listView");
+        Intrinsics.checkParameterIsNotNull(emptyScreenBuilder, "emptyScreenBuilder");
+        Intrinsics.checkParameterIsNotNull(emptyScreenManager, "emptyScreenManager");
 
         // The image is set from the sport for every tab; only the text depends on the tab.
         if (show) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import c.f.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 import eu.ralravik.RalraVik_cz.data.participant.ParticipantPage;
 import eu.ralravik.RalraVik_cz.data.participant.ParticipantPageTabs;
@@ -37,7 +37,7 @@ public class ParticipantTabFragmentAdapterImpl implements TabFragmentAdapter<Abs
     private static final String ARG_CONFIG_FACTORY_TYPE_ID = "ARG_CONFIG_FACTORY_TYPE_ID";
 
     private final ParticipantTabEmptyScreenHandler participantTabEmptyScreenHandler =
-            new ParticipantTabEmptyScreenHandler(new b_2<Integer, String>() {
+            new ParticipantTabEmptyScreenHandler(new Function1<Integer, String>() {
                 @Override
                 public String invoke(Integer sportId) {
                     // Throws if the sport id is unknown, since this adapter does not check the

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import c.f.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 import eu.ralravik.RalraVik_cz.data.participant.ParticipantPageTabs;
 import eu.ralravik.RalraVik_cz.data.player.page.PlayerPageSectionDataProvider;
@@ -41,7 +41,7 @@ public class PlayerTabFragmentAdapterImpl implements TabFragmentAdapter<Abstract
      * must find the id, or getTrans throws NullPointerException.
      */
     private final ParticipantTabEmptyScreenHandler participantTabEmptyScreenHandler =
-            new ParticipantTabEmptyScreenHandler(new b_2<Integer, String>() {
+            new ParticipantTabEmptyScreenHandler(new Function1<Integer, String>() {
                 @Override
                 public String invoke(Integer sportId) {
                     return Sports.getById(sportId).getTrans(2);

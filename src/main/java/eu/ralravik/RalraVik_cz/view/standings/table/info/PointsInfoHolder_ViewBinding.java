@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,7 +17,7 @@ public class PointsInfoHolder_ViewBinding implements Unbinder {
   public PointsInfoHolder_ViewBinding(PointsInfoHolder target, View source) {
     this.target = target;
 
-    target.info = a_2.b(source, R.id.tvDecisionInfo, "field 'info'", TextView.class);
+    target.info = Utils.findRequiredViewAsType(source, R.id.tvDecisionInfo, "field 'info'", TextView.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.ralravik.RalraVik_cz.Common;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Gives the flag view its own rounded GradientDrawable so each row's colour can change
@@ -19,15 +20,15 @@ public class QualificationInfoHolder {
      */
     private static final int CORNER_QUAL_INFO_DP = Common.dimensionToPx(2);
 
-    @BindView
+    @BindView(R.id.tvQualName)
     public TextView name;
-    @BindView
+    @BindView(R.id.flQualFlag)
     public View flag;
     public GradientDrawable flagBg;
 
     public QualificationInfoHolder(View view) {
         // Binding must come first, because flag is still null until this call has run.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         this.flagBg = new GradientDrawable();
         this.flagBg.setCornerRadius(CORNER_QUAL_INFO_DP);
         this.flag.setBackground(flagBg);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,9 +18,9 @@ public class QualificationInfoHolder_ViewBinding implements Unbinder {
   public QualificationInfoHolder_ViewBinding(QualificationInfoHolder target, View source) {
     this.target = target;
 
-    target.name = a_2.b(source, R.id.tvQualName, "field 'name'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tvQualName, "field 'name'", TextView.class);
     // The flag needs only a background, so no specific view type is required.
-    target.flag = a_2.a(source, R.id.flQualFlag, "field 'flag'");
+    target.flag = Utils.findRequiredView(source, R.id.flQualFlag, "field 'flag'");
   }
 
   @Override

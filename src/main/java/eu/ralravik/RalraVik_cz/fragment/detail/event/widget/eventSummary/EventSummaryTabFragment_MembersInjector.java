@@ -7,28 +7,28 @@ import eu.ralravik.core.translate.Translate;
 import eu.ralravik.multiplatform.analytics.Analytics;
 import eu.ralravik.multiplatform.navigation.Navigator;
 
-import hg.b_2;
+import dagger.MembersInjector;
 
-import hi.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an already-created EventSummaryTabFragment from the six values passed at
  * construction. The fragment's fields must stay reachable from this package for the assignments
  * below to compile.
  */
-public final class EventSummaryTabFragment_MembersInjector implements b_2<EventSummaryTabFragment> {
-    private final a_2<Dispatchers> dispatchersProvider;
-    private final a_2<Translate> translateProvider;
-    private final a_2<Config> configProvider;
-    private final a_2<Navigator> navigatorProvider;
-    private final a_2<Settings> settingsProvider;
-    private final a_2<Analytics> analyticsProvider;
+public final class EventSummaryTabFragment_MembersInjector implements MembersInjector<EventSummaryTabFragment> {
+    private final Provider<Dispatchers> dispatchersProvider;
+    private final Provider<Translate> translateProvider;
+    private final Provider<Config> configProvider;
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<Settings> settingsProvider;
+    private final Provider<Analytics> analyticsProvider;
 
     /**
      * The six values are only stored here. Nothing is read from them until injectMembers runs, so
      * construction has no side effects on any fragment.
      */
-    public EventSummaryTabFragment_MembersInjector(a_2<Dispatchers> dispatchersProvider, a_2<Translate> translateProvider, a_2<Config> configProvider, a_2<Navigator> navigatorProvider, a_2<Settings> settingsProvider, a_2<Analytics> analyticsProvider) {
+    public EventSummaryTabFragment_MembersInjector(Provider<Dispatchers> dispatchersProvider, Provider<Translate> translateProvider, Provider<Config> configProvider, Provider<Navigator> navigatorProvider, Provider<Settings> settingsProvider, Provider<Analytics> analyticsProvider) {
 
         this.dispatchersProvider = dispatchersProvider;
         this.translateProvider = translateProvider;
@@ -43,7 +43,7 @@ public final class EventSummaryTabFragment_MembersInjector implements b_2<EventS
      * one place but not the other would swap same-typed arguments silently only if the types
      * matched; here every type differs.
      */
-    public static b_2<EventSummaryTabFragment> create(a_2<Dispatchers> dispatchersProvider, a_2<Translate> translateProvider, a_2<Config> configProvider, a_2<Navigator> navigatorProvider, a_2<Settings> settingsProvider, a_2<Analytics> analyticsProvider) {
+    public static MembersInjector<EventSummaryTabFragment> create(Provider<Dispatchers> dispatchersProvider, Provider<Translate> translateProvider, Provider<Config> configProvider, Provider<Navigator> navigatorProvider, Provider<Settings> settingsProvider, Provider<Analytics> analyticsProvider) {
         return new EventSummaryTabFragment_MembersInjector(dispatchersProvider, translateProvider, configProvider, navigatorProvider, settingsProvider, analyticsProvider);
     }
 

@@ -63,7 +63,7 @@ public final class CountryListFragment extends MVPFragment<FragmentView<Bundle, 
     }
 
     @Override
-    protected android.support.v4.content.c_2<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, StandingListEntity>>> onCreatePresenterLoader() {
+    protected android.support.v4.content.Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, StandingListEntity>>> onCreatePresenterLoader() {
         actionBarPresenterFactory = new ActionBarPresenterFactoryImpl(getActionBarFiller(), sportId);
         LeagueListNavigator leagueListNavigator = new LeagueListNavigator(sportId, navigatorManager.getNavigator());
         RankingListNavigator rankingListNavigator = new RankingListNavigator(navigatorManager.getNavigator());

@@ -108,7 +108,7 @@ public final class LeagueListFragment extends
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_standing_table_leagues, container, false);
 
-        final StickyListFragmentViewBuilder<StickyListHeadersListView, StickyListAdapter, StandingListEntity>
+        final StickyListFragmentViewBuilder<StickyListAdapter, StandingListEntity>
                 fragmentViewBuilder = new StickyListFragmentViewBuilder<>();
 
         // Reads leagueFragmentArguments, so onLoad must already have filled it before the view is

@@ -23,6 +23,6 @@ public final class TeamInfoHolder {
 
     public TeamInfoHolder(View v) {
         // Fills the annotated fields from v. They stay null until this binding runs.
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -19,9 +19,9 @@ public final class TeamInfoHolder_ViewBinding implements Unbinder {
     public TeamInfoHolder_ViewBinding(TeamInfoHolder target, View source) {
         this.target = target;
 
-        target.wrapper = a_2.b(source, R.id.fragment_event_detail_RelativeLayout_Rankings, "field 'wrapper'", ViewGroup.class);
-        target.homeInfo = a_2.b(source, R.id.fragment_event_detail_textView_homeRanking, "field 'homeInfo'", TextView.class);
-        target.awayInfo = a_2.b(source, R.id.fragment_event_detail_textView_awayRanking, "field 'awayInfo'", TextView.class);
+        target.wrapper = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_RelativeLayout_Rankings, "field 'wrapper'", ViewGroup.class);
+        target.homeInfo = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_textView_homeRanking, "field 'homeInfo'", TextView.class);
+        target.awayInfo = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_textView_awayRanking, "field 'awayInfo'", TextView.class);
     }
 
     @Override

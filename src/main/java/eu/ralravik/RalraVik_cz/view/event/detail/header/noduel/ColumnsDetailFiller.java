@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.view.event.detail.header.noduel;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -173,7 +173,7 @@ public class ColumnsDetailFiller implements ViewHolderFiller<ColumnsDetailHolder
         // If stage is live and has no stage type, show red color.
         int colorId = m.isLive() && (eventStageType == null || eventStageType.isEmpty() )
                 ? R.color.red_text_labels : defaultColor;
-        return b_2.c(context, colorId);
+        return ContextCompat.getColor(context, colorId);
     }
 
     /**

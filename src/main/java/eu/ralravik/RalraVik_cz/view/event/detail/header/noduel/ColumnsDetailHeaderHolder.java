@@ -23,7 +23,7 @@ public class ColumnsDetailHeaderHolder {
     private TextView[] columns;
 
     public ColumnsDetailHeaderHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         // Built after binding, so the array holds the bound views rather than nulls.
         columns = new TextView[]{tvColumn0, tvColumn1, tvColumn2};

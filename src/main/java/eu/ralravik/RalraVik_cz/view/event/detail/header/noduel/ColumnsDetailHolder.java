@@ -24,7 +24,7 @@ public class ColumnsDetailHolder {
     private TextView[] columns;
 
     public ColumnsDetailHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         // Built after ButterKnife, so each entry is a bound view. Unbinding later does not clear
         // the array.
         columns = new TextView[]{tvColumn0, tvColumn1, tvColumn2};

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,13 +18,13 @@ public class ColumnsDetailHolder_ViewBinding implements Unbinder {
     public ColumnsDetailHolder_ViewBinding(ColumnsDetailHolder target, View source) {
         this.target = target;
 
-        target.rank = a_2.b(source, R.id.tvPlayerRank, "field 'rank'", TextView.class);
-        target.stageName = a_2.b(source, R.id.tvPlayerStage, "field 'stageName'", TextView.class);
+        target.rank = Utils.findRequiredViewAsType(source, R.id.tvPlayerRank, "field 'rank'", TextView.class);
+        target.stageName = Utils.findRequiredViewAsType(source, R.id.tvPlayerStage, "field 'stageName'", TextView.class);
         // Fetched as a plain View because only its click handling is needed.
-        target.view = a_2.a(source, R.id.layoutStageRow, "field 'view'");
-        target.tvColumn0 = a_2.b(source, R.id.tvColumn0, "field 'tvColumn0'", TextView.class);
-        target.tvColumn1 = a_2.b(source, R.id.tvColumn1, "field 'tvColumn1'", TextView.class);
-        target.tvColumn2 = a_2.b(source, R.id.tvColumn2, "field 'tvColumn2'", TextView.class);
+        target.view = Utils.findRequiredView(source, R.id.layoutStageRow, "field 'view'");
+        target.tvColumn0 = Utils.findRequiredViewAsType(source, R.id.tvColumn0, "field 'tvColumn0'", TextView.class);
+        target.tvColumn1 = Utils.findRequiredViewAsType(source, R.id.tvColumn1, "field 'tvColumn1'", TextView.class);
+        target.tvColumn2 = Utils.findRequiredViewAsType(source, R.id.tvColumn2, "field 'tvColumn2'", TextView.class);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class CyclingScoreCardViewHolderImpl implements CyclingScoreCardViewHolde
     public CyclingScoreCardViewHolderImpl(View v) {
         // Views must be bound before the getters are used. The icon helper does not depend on the
         // views.
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         // A fresh icon helper is created per holder, so separate holders never share one.
         textViewWithIcon = new TextViewWithIconImpl();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,10 +17,10 @@ public class CyclingScoreCardViewHolderImpl_ViewBinding implements Unbinder {
     public CyclingScoreCardViewHolderImpl_ViewBinding(CyclingScoreCardViewHolderImpl target, View source) {
         this.target = target;
 
-        target.rank = a_2.a(source, R.id.player_rank, "field 'rank'", TextView.class);
-        target.timeOverall = a_2.a(source, R.id.time_overall, "field 'timeOverall'", TextView.class);
-        target.timeGap = a_2.a(source, R.id.time_gap, "field 'timeGap'", TextView.class);
-        target.stageName = a_2.a(source, R.id.stage_name, "field 'stageName'", TextView.class);
+        target.rank = Utils.findRequiredView(source, R.id.player_rank, "field 'rank'", TextView.class);
+        target.timeOverall = Utils.findRequiredView(source, R.id.time_overall, "field 'timeOverall'", TextView.class);
+        target.timeGap = Utils.findRequiredView(source, R.id.time_gap, "field 'timeGap'", TextView.class);
+        target.stageName = Utils.findRequiredView(source, R.id.stage_name, "field 'stageName'", TextView.class);
         // findViewById returns null when the id is absent, so view may be null here.
         target.view = source.findViewById(R.id.race_stage_row);
     }

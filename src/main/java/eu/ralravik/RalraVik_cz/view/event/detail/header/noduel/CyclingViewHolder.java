@@ -19,7 +19,7 @@ public class CyclingViewHolder {
     public CyclingScoreCardViewHolder scoreCardViewHolder;
 
     public CyclingViewHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Both child holders bind against the same view, so all their ids must exist under it.
         participantViewHolder = new ParticipantViewHolder(view);

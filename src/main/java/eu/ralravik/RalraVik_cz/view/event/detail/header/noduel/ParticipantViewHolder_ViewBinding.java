@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.ImageLoaderView;
@@ -21,12 +21,12 @@ public class ParticipantViewHolder_ViewBinding implements Unbinder {
   public ParticipantViewHolder_ViewBinding(ParticipantViewHolder target, View source) {
     this.target = target;
 
-    target.playerName = a_2.b(source, R.id.player_name, "field 'playerName'", TextView.class);
-    target.countryName = a_2.b(source, R.id.player_country_name, "field 'countryName'", TextView.class);
-    target.ranking = a_2.b(source, R.id.player_ranking, "field 'ranking'", TextView.class);
-    target.countryFlag = a_2.b(source, R.id.player_country_flag, "field 'countryFlag'", ImageView.class);
-    target.playerImage = a_2.b(source, R.id.player_image, "field 'playerImage'", ImageLoaderView.class);
-    target.myTeamsIcon = a_2.b(source, R.id.my_teams_icon, "field 'myTeamsIcon'", MyTeamsIconView.class);
+    target.playerName = Utils.findRequiredViewAsType(source, R.id.player_name, "field 'playerName'", TextView.class);
+    target.countryName = Utils.findRequiredViewAsType(source, R.id.player_country_name, "field 'countryName'", TextView.class);
+    target.ranking = Utils.findRequiredViewAsType(source, R.id.player_ranking, "field 'ranking'", TextView.class);
+    target.countryFlag = Utils.findRequiredViewAsType(source, R.id.player_country_flag, "field 'countryFlag'", ImageView.class);
+    target.playerImage = Utils.findRequiredViewAsType(source, R.id.player_image, "field 'playerImage'", ImageLoaderView.class);
+    target.myTeamsIcon = Utils.findRequiredViewAsType(source, R.id.my_teams_icon, "field 'myTeamsIcon'", MyTeamsIconView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class RaceViewHolder {
 
     public RaceViewHolder(final View parent) {
         // Bind before building the nested holders, which share the parent view.
-        ButterKnife.a(this, parent);
+        ButterKnife.bind(this, parent);
         participantViewHolder = new ParticipantViewHolder(parent);
         scoreCardViewHolder = new ColumnsDetailHolder(parent);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,8 +17,8 @@ public class RaceViewHolder_ViewBinding implements Unbinder {
   public RaceViewHolder_ViewBinding(RaceViewHolder target, View source) {
     this.target = target;
 
-    target.scoreCard = a_2.a(source, R.id.score_card, "field 'scoreCard'");
-    target.eventInfo = a_2.b(source, R.id.event_info, "field 'eventInfo'", TextView.class);
+    target.scoreCard = Utils.findRequiredView(source, R.id.score_card, "field 'scoreCard'");
+    target.eventInfo = Utils.findRequiredViewAsType(source, R.id.event_info, "field 'eventInfo'", TextView.class);
   }
 
   @Override

@@ -6,34 +6,35 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * View references for one highlight row, filled by the binding class.
  */
 public class HighlightRowViewHolder {
 
-    @BindView
+    @BindView(R.id.layout_convertView)
     View convertView;
 
-    @BindView
+    @BindView(R.id.time)
     TextView tvTime;
 
-    @BindView
+    @BindView(R.id.incident_icon)
     ImageView ivIncidentIcon;
 
-    @BindView
+    @BindView(R.id.title)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.subtitle1)
     TextView tvSubtitle1;
 
-    @BindView
+    @BindView(R.id.subtitle2)
     TextView tvSubtitle2;
 
     /**
      * Fields are assigned by the binding class, so they are null until this completes.
      */
     public HighlightRowViewHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -20,12 +20,12 @@ public class HighlightRowViewHolder_ViewBinding implements Unbinder {
 
         // convertView is looked up by id as a plain View with no cast, unlike the typed fields
         // below.
-        target.convertView = a_2.a(source, R.id.layout_convertView, "field 'convertView'");
-        target.tvTime = a_2.b(source, R.id.time, "field 'tvTime'", TextView.class);
-        target.ivIncidentIcon = a_2.b(source, R.id.incident_icon, "field 'ivIncidentIcon'", ImageView.class);
-        target.tvTitle = a_2.b(source, R.id.title, "field 'tvTitle'", TextView.class);
-        target.tvSubtitle1 = a_2.b(source, R.id.subtitle1, "field 'tvSubtitle1'", TextView.class);
-        target.tvSubtitle2 = a_2.b(source, R.id.subtitle2, "field 'tvSubtitle2'", TextView.class);
+        target.convertView = Utils.findRequiredView(source, R.id.layout_convertView, "field 'convertView'");
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'tvTime'", TextView.class);
+        target.ivIncidentIcon = Utils.findRequiredViewAsType(source, R.id.incident_icon, "field 'ivIncidentIcon'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
+        target.tvSubtitle1 = Utils.findRequiredViewAsType(source, R.id.subtitle1, "field 'tvSubtitle1'", TextView.class);
+        target.tvSubtitle2 = Utils.findRequiredViewAsType(source, R.id.subtitle2, "field 'tvSubtitle2'", TextView.class);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package eu.ralravik.RalraVik_cz.view.event.detail.lineup.field;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
@@ -44,7 +44,7 @@ public class LineupFieldFiller implements ViewHolderFiller<LineupFieldHolder, Li
         if (needFill(holder, model)) {
             holder.fieldImage.setTag(model.getFormationIdent());
             holder.fieldImage.setImageResource(model.getFieldImage());
-            holder.lineupFieldContainer.setBackgroundColor(b_2.c(context, model.getFieldBackground()));
+            holder.lineupFieldContainer.setBackgroundColor(ContextCompat.getColor(context, model.getFieldBackground()));
             // Old player views are dropped before the new lines are added, otherwise players from
             // the previous formation would stay on the field.
             holder.fieldWrapperHome.removeAllViews();
@@ -128,7 +128,7 @@ public class LineupFieldFiller implements ViewHolderFiller<LineupFieldHolder, Li
                             }
                         });
 
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         // After an x position fails, the rest of this line is skipped, but later
                         // lines are still tried.
                         break;
@@ -147,7 +147,7 @@ public class LineupFieldFiller implements ViewHolderFiller<LineupFieldHolder, Li
                     }
                 });
 
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
 
         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the views of the lineup field layout; fields are filled by ButterKnife binding in the
@@ -13,19 +14,19 @@ import butterknife.ButterKnife;
  */
 public class LineupFieldHolder {
 
-    @BindView
+    @BindView(R.id.lineup_field_container)
     public View lineupFieldContainer;
 
-    @BindView
+    @BindView(R.id.field_image)
     public ImageView fieldImage;
 
-    @BindView
+    @BindView(R.id.field_wrapper_home)
     public ViewGroup fieldWrapperHome;
 
-    @BindView
+    @BindView(R.id.field_wrapper_away)
     public ViewGroup fieldWrapperAway;
 
     public LineupFieldHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -20,10 +20,10 @@ public class LineupFieldHolder_ViewBinding implements Unbinder {
 
     // Only the container is looked up as a plain View; the others are also cast to their declared
     // type.
-    target.lineupFieldContainer = a_2.a(source, R.id.lineup_field_container, "field 'lineupFieldContainer'");
-    target.fieldImage = a_2.b(source, R.id.field_image, "field 'fieldImage'", ImageView.class);
-    target.fieldWrapperHome = a_2.b(source, R.id.field_wrapper_home, "field 'fieldWrapperHome'", ViewGroup.class);
-    target.fieldWrapperAway = a_2.b(source, R.id.field_wrapper_away, "field 'fieldWrapperAway'", ViewGroup.class);
+    target.lineupFieldContainer = Utils.findRequiredView(source, R.id.lineup_field_container, "field 'lineupFieldContainer'");
+    target.fieldImage = Utils.findRequiredViewAsType(source, R.id.field_image, "field 'fieldImage'", ImageView.class);
+    target.fieldWrapperHome = Utils.findRequiredViewAsType(source, R.id.field_wrapper_home, "field 'fieldWrapperHome'", ViewGroup.class);
+    target.fieldWrapperAway = Utils.findRequiredViewAsType(source, R.id.field_wrapper_away, "field 'fieldWrapperAway'", ViewGroup.class);
   }
 
   @Override

@@ -6,22 +6,23 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the views of a single player item; root is kept separately for visibility and navigation.
  */
 public class PlayerHolder {
 
-    @BindView
+    @BindView(R.id.imagePlayer)
     public ImageView yerseyImage;
 
-    @BindView
+    @BindView(R.id.tvPlayerNumber)
     public TextView playerNumber;
 
-    @BindView
+    @BindView(R.id.tvPlayerNameJersey)
     public TextView playerName;
 
-    @BindView
+    @BindView(R.id.incidents)
     public TextView incidents;
 
     /**
@@ -31,6 +32,6 @@ public class PlayerHolder {
 
     public PlayerHolder(View root) {
         this.root = root;
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,10 +18,10 @@ public class PlayerHolder_ViewBinding implements Unbinder {
   public PlayerHolder_ViewBinding(PlayerHolder target, View source) {
     this.target = target;
 
-    target.yerseyImage = a_2.b(source, R.id.imagePlayer, "field 'yerseyImage'", ImageView.class);
-    target.playerNumber = a_2.b(source, R.id.tvPlayerNumber, "field 'playerNumber'", TextView.class);
-    target.playerName = a_2.b(source, R.id.tvPlayerNameJersey, "field 'playerName'", TextView.class);
-    target.incidents = a_2.b(source, R.id.incidents, "field 'incidents'", TextView.class);
+    target.yerseyImage = Utils.findRequiredViewAsType(source, R.id.imagePlayer, "field 'yerseyImage'", ImageView.class);
+    target.playerNumber = Utils.findRequiredViewAsType(source, R.id.tvPlayerNumber, "field 'playerNumber'", TextView.class);
+    target.playerName = Utils.findRequiredViewAsType(source, R.id.tvPlayerNameJersey, "field 'playerName'", TextView.class);
+    target.incidents = Utils.findRequiredViewAsType(source, R.id.incidents, "field 'incidents'", TextView.class);
   }
 
   @Override

@@ -7,30 +7,31 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Views of one lineup row. The large containers are the second-row views that incidents move to
  * when the row is too narrow.
  */
 public class PlayersRowViewHolder {
-    @BindView
+    @BindView(R.id.tvPlayerHome)
     public TextView homeName;
-    @BindView
+    @BindView(R.id.tvPlayerAway)
     public TextView awayName;
-    @BindView
+    @BindView(R.id.homeFlag)
     public ImageView homeFlag;
-    @BindView
+    @BindView(R.id.awayFlag)
     public ImageView awayFlag;
-    @BindView
+    @BindView(R.id.home_incidents)
     public TextView homeIncidents;
 
-    @BindView
+    @BindView(R.id.home_incidents_second_row)
     public TextView homeIncidentsLargeContainer;
 
-    @BindView
+    @BindView(R.id.away_incidents)
     public TextView awayIncidents;
 
-    @BindView
+    @BindView(R.id.away_incidents_second_row)
     public TextView awayIncidentsLargeContainer;
     
     /**
@@ -41,7 +42,7 @@ public class PlayersRowViewHolder {
     public View root;
     
     public PlayersRowViewHolder(View root, ViewGroup parent) {
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
         this.root = root;
         this.parent = parent;
     }

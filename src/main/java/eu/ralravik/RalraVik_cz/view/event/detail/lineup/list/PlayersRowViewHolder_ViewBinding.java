@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -19,14 +19,14 @@ public class PlayersRowViewHolder_ViewBinding implements Unbinder {
   public PlayersRowViewHolder_ViewBinding(PlayersRowViewHolder target, View source) {
     this.target = target;
 
-    target.homeName = a_2.b(source, R.id.tvPlayerHome, "field 'homeName'", TextView.class);
-    target.awayName = a_2.b(source, R.id.tvPlayerAway, "field 'awayName'", TextView.class);
-    target.homeFlag = a_2.b(source, R.id.homeFlag, "field 'homeFlag'", ImageView.class);
-    target.awayFlag = a_2.b(source, R.id.awayFlag, "field 'awayFlag'", ImageView.class);
-    target.homeIncidents = a_2.b(source, R.id.home_incidents, "field 'homeIncidents'", TextView.class);
-    target.homeIncidentsLargeContainer = a_2.b(source, R.id.home_incidents_second_row, "field 'homeIncidentsLargeContainer'", TextView.class);
-    target.awayIncidents = a_2.b(source, R.id.away_incidents, "field 'awayIncidents'", TextView.class);
-    target.awayIncidentsLargeContainer = a_2.b(source, R.id.away_incidents_second_row, "field 'awayIncidentsLargeContainer'", TextView.class);
+    target.homeName = Utils.findRequiredViewAsType(source, R.id.tvPlayerHome, "field 'homeName'", TextView.class);
+    target.awayName = Utils.findRequiredViewAsType(source, R.id.tvPlayerAway, "field 'awayName'", TextView.class);
+    target.homeFlag = Utils.findRequiredViewAsType(source, R.id.homeFlag, "field 'homeFlag'", ImageView.class);
+    target.awayFlag = Utils.findRequiredViewAsType(source, R.id.awayFlag, "field 'awayFlag'", ImageView.class);
+    target.homeIncidents = Utils.findRequiredViewAsType(source, R.id.home_incidents, "field 'homeIncidents'", TextView.class);
+    target.homeIncidentsLargeContainer = Utils.findRequiredViewAsType(source, R.id.home_incidents_second_row, "field 'homeIncidentsLargeContainer'", TextView.class);
+    target.awayIncidents = Utils.findRequiredViewAsType(source, R.id.away_incidents, "field 'awayIncidents'", TextView.class);
+    target.awayIncidentsLargeContainer = Utils.findRequiredViewAsType(source, R.id.away_incidents_second_row, "field 'awayIncidentsLargeContainer'", TextView.class);
   }
 
   @Override

@@ -5,9 +5,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 public class SectionHeaderViewHolder {
-    @BindView
+    @BindView(R.id.tvHeader)
     TextView name;
     View root;
 
@@ -16,6 +17,6 @@ public class SectionHeaderViewHolder {
      */
     public SectionHeaderViewHolder(View root) {
         this.root = root;
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
     }
 }

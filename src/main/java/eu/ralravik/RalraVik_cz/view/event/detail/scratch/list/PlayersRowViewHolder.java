@@ -7,22 +7,23 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the four views of a scratch row; the fields are assigned by the generated binding class,
  * so they cannot be private.
  */
 public class PlayersRowViewHolder {
-    @BindView
+    @BindView(R.id.scratchPlayerHome)
     TextView homeName;
-    @BindView
+    @BindView(R.id.scratchPlayerAway)
     TextView awayName;
-    @BindView
+    @BindView(R.id.homeFlag)
     ImageView homeFlag;
-    @BindView
+    @BindView(R.id.awayFlag)
     ImageView awayFlag;
 
     public PlayersRowViewHolder(View convertView, ViewGroup parent) {
-        ButterKnife.a(this, convertView);
+        ButterKnife.bind(this, convertView);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -19,10 +19,10 @@ public class PlayersRowViewHolder_ViewBinding implements Unbinder {
   public PlayersRowViewHolder_ViewBinding(PlayersRowViewHolder target, View source) {
     this.target = target;
 
-    target.homeName = a_2.b(source, R.id.scratchPlayerHome, "field 'homeName'", TextView.class);
-    target.awayName = a_2.b(source, R.id.scratchPlayerAway, "field 'awayName'", TextView.class);
-    target.homeFlag = a_2.b(source, R.id.homeFlag, "field 'homeFlag'", ImageView.class);
-    target.awayFlag = a_2.b(source, R.id.awayFlag, "field 'awayFlag'", ImageView.class);
+    target.homeName = Utils.findRequiredViewAsType(source, R.id.scratchPlayerHome, "field 'homeName'", TextView.class);
+    target.awayName = Utils.findRequiredViewAsType(source, R.id.scratchPlayerAway, "field 'awayName'", TextView.class);
+    target.homeFlag = Utils.findRequiredViewAsType(source, R.id.homeFlag, "field 'homeFlag'", ImageView.class);
+    target.awayFlag = Utils.findRequiredViewAsType(source, R.id.awayFlag, "field 'awayFlag'", ImageView.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import eu.ralravik.sharedlib.data.table.view.StatsViewFiller;
 import eu.ralravik.sharedlib.data.table.view.basketball.BasketballNodeId;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Fills the basketball header row. The header setup in BasketballStatsDataProviderFactory lists no
@@ -15,17 +16,17 @@ import eu.ralravik.sharedlib.data.table.view.basketball.BasketballNodeId;
  */
 public class BasketballHeaderStatsViewHolder implements StatsViewFiller.StatsViewHolder<BasketballNodeId> {
 
-    @BindView
+    @BindView(R.id.points)
     public TextView pointsView;
-    @BindView
+    @BindView(R.id.assistance)
     public TextView assistanceView;
-    @BindView
+    @BindView(R.id.rebounds)
     public TextView reboundsView;
-    @BindView
+    @BindView(R.id.player_name)
     public TextView  nameView;
 
     public BasketballHeaderStatsViewHolder(View mainView) {
-        ButterKnife.a(this, mainView);
+        ButterKnife.bind(this, mainView);
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import eu.ralravik.RalraVik_cz.utils.sharedResources.CountryFlagResolverImpl;
 import eu.ralravik.sharedlib.data.table.view.StatsViewFiller;
 import eu.ralravik.sharedlib.data.table.view.basketball.BasketballNodeId;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Same four text views as the header holder, plus a flag image, so the row layout also needs
@@ -17,19 +18,19 @@ import eu.ralravik.sharedlib.data.table.view.basketball.BasketballNodeId;
  */
 public class BasketballRowStatsViewHolder implements StatsViewFiller.StatsViewHolder<BasketballNodeId> {
 
-    @BindView
+    @BindView(R.id.flag)
     public ImageView flag;
-    @BindView
+    @BindView(R.id.points)
     public TextView pointsView;
-    @BindView
+    @BindView(R.id.assistance)
     public TextView assistanceView;
-    @BindView
+    @BindView(R.id.rebounds)
     public TextView reboundsView;
-    @BindView
+    @BindView(R.id.player_name)
     public TextView nameView;
 
     public BasketballRowStatsViewHolder(View mainView) {
-        ButterKnife.a(this, mainView);
+        ButterKnife.bind(this, mainView);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -20,11 +20,11 @@ public class BasketballRowStatsViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.flag = a_2.b(source, R.id.flag, "field 'flag'", ImageView.class);
-    target.nameView = a_2.b(source, R.id.player_name, "field 'nameView'", TextView.class);
-    target.pointsView = a_2.b(source, R.id.points, "field 'pointsView'", TextView.class);
-    target.assistanceView = a_2.b(source, R.id.assistance, "field 'assistanceView'", TextView.class);
-    target.reboundsView = a_2.b(source, R.id.rebounds, "field 'reboundsView'", TextView.class);
+    target.flag = Utils.findRequiredViewAsType(source, R.id.flag, "field 'flag'", ImageView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.player_name, "field 'nameView'", TextView.class);
+    target.pointsView = Utils.findRequiredViewAsType(source, R.id.points, "field 'pointsView'", TextView.class);
+    target.assistanceView = Utils.findRequiredViewAsType(source, R.id.assistance, "field 'assistanceView'", TextView.class);
+    target.reboundsView = Utils.findRequiredViewAsType(source, R.id.rebounds, "field 'reboundsView'", TextView.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import eu.ralravik.sharedlib.data.table.view.StatsViewFiller;
 import eu.ralravik.sharedlib.data.table.view.statistics.StatisticsNodeId;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Single-field holder. Any id other than HEADER_NAME is ignored, and a null id throws
@@ -15,11 +16,11 @@ import eu.ralravik.sharedlib.data.table.view.statistics.StatisticsNodeId;
  */
 public class StatisticsHeaderViewHolder implements StatsViewFiller.StatsViewHolder<StatisticsNodeId> {
 
-    @BindView
+    @BindView(R.id.fragment_event_detail_tab_statistics_header_textView_title)
     public TextView headerName;
 
     public StatisticsHeaderViewHolder(View mainView) {
-        ButterKnife.a(this, mainView);
+        ButterKnife.bind(this, mainView);
     }
 
     @Override

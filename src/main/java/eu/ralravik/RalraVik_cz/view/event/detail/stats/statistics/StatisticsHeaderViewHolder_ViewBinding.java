@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,7 +17,7 @@ public class StatisticsHeaderViewHolder_ViewBinding implements Unbinder {
   public StatisticsHeaderViewHolder_ViewBinding(StatisticsHeaderViewHolder target, View source) {
     this.target = target;
 
-    target.headerName = a_2.b(source, R.id.fragment_event_detail_tab_statistics_header_textView_title, "field 'headerName'", TextView.class);
+    target.headerName = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_tab_statistics_header_textView_title, "field 'headerName'", TextView.class);
   }
 
   @Override

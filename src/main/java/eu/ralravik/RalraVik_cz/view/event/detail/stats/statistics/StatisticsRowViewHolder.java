@@ -14,6 +14,7 @@ import eu.ralravik.sharedlib.utils.NumberUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * STAT_HOME and STAT_AWAY each set their text and one side of the comparison bar, then redraw on
@@ -21,17 +22,17 @@ import java.util.regex.Pattern;
  */
 public class StatisticsRowViewHolder implements StatsViewFiller.StatsViewHolder<StatisticsNodeId> {
 
-    @BindView
+    @BindView(R.id.fragment_event_detail_tab_statistics_row_textView_incidentName)
     public TextView statName;
-    @BindView
+    @BindView(R.id.fragment_event_detail_tab_statistics_row_textView_valueHome)
     public TextView statHome;
-    @BindView
+    @BindView(R.id.fragment_event_detail_tab_statistics_row_textView_valueAway)
     public TextView statAway;
-    @BindView
+    @BindView(R.id.fragment_event_detail_tab_statistics_row_textView_comparison)
     public DoubleProgressBarView comparison;
 
     public StatisticsRowViewHolder(View mainView) {
-        ButterKnife.a(this, mainView);
+        ButterKnife.bind(this, mainView);
     }
 
     @Override

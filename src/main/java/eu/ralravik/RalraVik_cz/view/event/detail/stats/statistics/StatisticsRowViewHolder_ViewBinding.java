@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.view.DoubleProgressBarView;
@@ -19,10 +19,10 @@ public class StatisticsRowViewHolder_ViewBinding implements Unbinder {
   public StatisticsRowViewHolder_ViewBinding(StatisticsRowViewHolder target, View source) {
     this.target = target;
 
-    target.statName = a_2.b(source, R.id.fragment_event_detail_tab_statistics_row_textView_incidentName, "field 'statName'", TextView.class);
-    target.statHome = a_2.b(source, R.id.fragment_event_detail_tab_statistics_row_textView_valueHome, "field 'statHome'", TextView.class);
-    target.statAway = a_2.b(source, R.id.fragment_event_detail_tab_statistics_row_textView_valueAway, "field 'statAway'", TextView.class);
-    target.comparison = a_2.b(source, R.id.fragment_event_detail_tab_statistics_row_textView_comparison, "field 'comparison'", DoubleProgressBarView.class);
+    target.statName = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_tab_statistics_row_textView_incidentName, "field 'statName'", TextView.class);
+    target.statHome = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_tab_statistics_row_textView_valueHome, "field 'statHome'", TextView.class);
+    target.statAway = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_tab_statistics_row_textView_valueAway, "field 'statAway'", TextView.class);
+    target.comparison = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_tab_statistics_row_textView_comparison, "field 'comparison'", DoubleProgressBarView.class);
   }
 
   @Override

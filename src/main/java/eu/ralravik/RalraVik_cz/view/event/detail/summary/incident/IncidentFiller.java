@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.detail.summary.incident;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -353,9 +353,9 @@ public class IncidentFiller implements ViewHolderFiller<IncidentHolder, Incident
     private void init(Context context) {
         if (!isInitialized) {
             // load default colors
-            colorTextMain = b_2.c(context, R.color.fcl_black_like);
-            colorTextSecondary = b_2.c(context, R.color.gray);
-            colorBgSelected = b_2.c(context, R.color.gray19);
+            colorTextMain = ContextCompat.getColor(context, R.color.fcl_black_like);
+            colorTextSecondary = ContextCompat.getColor(context, R.color.gray);
+            colorBgSelected = ContextCompat.getColor(context, R.color.gray19);
             isInitialized = true;
         }
     }

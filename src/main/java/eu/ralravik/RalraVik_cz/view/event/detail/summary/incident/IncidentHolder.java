@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import eu.ralravik.RalraVik_cz.view.util.span.TouchableLinkMovementMethod;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Wraps the views of one incident row and mirrors them between home and away alignment.
@@ -23,19 +24,19 @@ public class IncidentHolder {
         home, away
     }
 
-    @BindView
+    @BindView(R.id.time)
     public TextView time;
 
-    @BindView
+    @BindView(R.id.icon)
     protected ViewGroup icon;
 
-    @BindView
+    @BindView(R.id.text)
     public TextView text;
 
-    @BindView
+    @BindView(R.id.assistance)
     public TextView assistance;
 
-    @BindView
+    @BindView(R.id.textWrap)
     protected LinearLayout textWrap;
 
     /**
@@ -46,7 +47,7 @@ public class IncidentHolder {
 
 
     public IncidentHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
 
         // Lets the clickable participant spans in both texts receive touches.
         text.setMovementMethod(new TouchableLinkMovementMethod());

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -19,11 +19,11 @@ public class IncidentHolder_ViewBinding implements Unbinder {
     public IncidentHolder_ViewBinding(IncidentHolder target, View source) {
         this.target = target;
 
-        target.time = a_2.b(source, R.id.time, "field 'time'", TextView.class);
-        target.icon = a_2.b(source, R.id.icon, "field 'icon'", ViewGroup.class);
-        target.text = a_2.b(source, R.id.text, "field 'text'", TextView.class);
-        target.assistance = a_2.b(source, R.id.assistance, "field 'assistance'", TextView.class);
-        target.textWrap = a_2.b(source, R.id.textWrap, "field 'textWrap'", LinearLayout.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ViewGroup.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+        target.assistance = Utils.findRequiredViewAsType(source, R.id.assistance, "field 'assistance'", TextView.class);
+        target.textWrap = Utils.findRequiredViewAsType(source, R.id.textWrap, "field 'textWrap'", LinearLayout.class);
     }
 
     @Override

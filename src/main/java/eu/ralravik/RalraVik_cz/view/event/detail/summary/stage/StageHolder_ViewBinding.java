@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -16,8 +16,8 @@ public class StageHolder_ViewBinding implements Unbinder {
 
     // Each field is looked up by its layout id. The quoted field name is passed along with it for
     // error text.
-    target.stage = a_2.b(source, R.id.fragment_event_detail_tab_summary_stage_textView_stage, "field 'stage'", TextView.class);
-    target.result = a_2.b(source, R.id.fragment_event_detail_tab_summary_stage_textView_result, "field 'result'", TextView.class);
+    target.stage = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_tab_summary_stage_textView_stage, "field 'stage'", TextView.class);
+    target.result = Utils.findRequiredViewAsType(source, R.id.fragment_event_detail_tab_summary_stage_textView_result, "field 'result'", TextView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Binds the odd spacer and three column views; column order here defines the index used by the
@@ -12,17 +13,17 @@ import butterknife.ButterKnife;
  */
 public class ColumnsEventHeaderHolder {
 
-    @BindView public TextView headerViewOdd;
+    @BindView(R.id.odd_space_holder) public TextView headerViewOdd;
     public StageInfoHeaderHolder stageInfoHeaderHolder;
 
-    @BindView protected TextView tvColumn0;
-    @BindView protected TextView tvColumn1;
-    @BindView protected TextView tvColumn2;
+    @BindView(R.id.tvColumn0) protected TextView tvColumn0;
+    @BindView(R.id.tvColumn1) protected TextView tvColumn1;
+    @BindView(R.id.tvColumn2) protected TextView tvColumn2;
 
     private TextView[] columns;
 
     public ColumnsEventHeaderHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         stageInfoHeaderHolder = new StageInfoHeaderHolder(view);
         // Built after binding so the array holds the bound views rather than nulls.
         columns = new TextView[]{

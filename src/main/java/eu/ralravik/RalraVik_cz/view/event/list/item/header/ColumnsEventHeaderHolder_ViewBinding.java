@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -17,10 +17,10 @@ public class ColumnsEventHeaderHolder_ViewBinding implements Unbinder {
     public ColumnsEventHeaderHolder_ViewBinding(ColumnsEventHeaderHolder target, View source) {
         this.target = target;
 
-        target.headerViewOdd = a_2.b(source, R.id.odd_space_holder, "field 'headerViewOdd'", TextView.class);
-        target.tvColumn0 = a_2.b(source, R.id.tvColumn0, "field 'tvColumn0'", TextView.class);
-        target.tvColumn1 = a_2.b(source, R.id.tvColumn1, "field 'tvColumn1'", TextView.class);
-        target.tvColumn2 = a_2.b(source, R.id.tvColumn2, "field 'tvColumn2'", TextView.class);
+        target.headerViewOdd = Utils.findRequiredViewAsType(source, R.id.odd_space_holder, "field 'headerViewOdd'", TextView.class);
+        target.tvColumn0 = Utils.findRequiredViewAsType(source, R.id.tvColumn0, "field 'tvColumn0'", TextView.class);
+        target.tvColumn1 = Utils.findRequiredViewAsType(source, R.id.tvColumn1, "field 'tvColumn1'", TextView.class);
+        target.tvColumn2 = Utils.findRequiredViewAsType(source, R.id.tvColumn2, "field 'tvColumn2'", TextView.class);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Binds the par label, odd spacer and subheader container, plus the stage info views from the same
@@ -13,14 +14,14 @@ import butterknife.ButterKnife;
  */
 public class GolfHeaderRowHolder {
 
-    @BindView public TextView headerLabelPar;
-    @BindView public View headerViewOdd;
-    @BindView public LinearLayout subheaderNoduel;
+    @BindView(R.id.header_text_par) public TextView headerLabelPar;
+    @BindView(R.id.odd_space_holder) public View headerViewOdd;
+    @BindView(R.id.header_row_subheaderNoduel) public LinearLayout subheaderNoduel;
 
     public StageInfoHeaderHolder stageInfoHeaderHolder;
 
     public GolfHeaderRowHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         stageInfoHeaderHolder = new StageInfoHeaderHolder(view);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -18,9 +18,9 @@ public class GolfHeaderRowHolder_ViewBinding implements Unbinder {
     public GolfHeaderRowHolder_ViewBinding(GolfHeaderRowHolder target, View source) {
         this.target = target;
 
-        target.headerLabelPar = a_2.b(source, R.id.header_text_par, "field 'headerLabelPar'", TextView.class);
-        target.headerViewOdd = a_2.a(source, R.id.odd_space_holder, "field 'headerViewOdd'");
-        target.subheaderNoduel = a_2.b(source, R.id.header_row_subheaderNoduel, "field 'subheaderNoduel'", LinearLayout.class);
+        target.headerLabelPar = Utils.findRequiredViewAsType(source, R.id.header_text_par, "field 'headerLabelPar'", TextView.class);
+        target.headerViewOdd = Utils.findRequiredView(source, R.id.odd_space_holder, "field 'headerViewOdd'");
+        target.subheaderNoduel = Utils.findRequiredViewAsType(source, R.id.header_row_subheaderNoduel, "field 'subheaderNoduel'", LinearLayout.class);
     }
 
     @Override

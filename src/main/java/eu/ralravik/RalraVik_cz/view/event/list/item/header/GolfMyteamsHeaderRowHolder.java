@@ -5,16 +5,17 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 /**
  * Holds the par label and odd spacer only.
  */
 public class GolfMyteamsHeaderRowHolder {
 
-    @BindView public TextView headerLabelPar;
-    @BindView public View headerViewOdd;
+    @BindView(R.id.header_text_par) public TextView headerLabelPar;
+    @BindView(R.id.odd_space_holder) public View headerViewOdd;
 
     public GolfMyteamsHeaderRowHolder(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -5,17 +5,18 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 public class RacingHeaderRowHolder {
-    @BindView public TextView headerViewOdd;
-    @BindView public TextView resultLabel;
+    @BindView(R.id.odd_space_holder) public TextView headerViewOdd;
+    @BindView(R.id.result_label) public TextView resultLabel;
     public StageInfoHeaderHolder stageInfoHeaderHolder;
 
     /**
      * Binds the annotated fields and then builds the nested stage holder from the same root view.
      */
     public RacingHeaderRowHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         stageInfoHeaderHolder = new StageInfoHeaderHolder(v);
     }
 }

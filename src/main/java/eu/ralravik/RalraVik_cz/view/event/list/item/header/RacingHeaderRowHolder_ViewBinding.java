@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -15,8 +15,8 @@ public class RacingHeaderRowHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup names the field, so a missing or wrongly typed view can be reported against it.
-    target.headerViewOdd = a_2.b(source, R.id.odd_space_holder, "field 'headerViewOdd'", TextView.class);
-    target.resultLabel = a_2.b(source, R.id.result_label, "field 'resultLabel'", TextView.class);
+    target.headerViewOdd = Utils.findRequiredViewAsType(source, R.id.odd_space_holder, "field 'headerViewOdd'", TextView.class);
+    target.resultLabel = Utils.findRequiredViewAsType(source, R.id.result_label, "field 'resultLabel'", TextView.class);
   }
 
   @Override

@@ -6,16 +6,17 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import eu.ralravik.RalraVik_cz.R;
 
 public class StageInfoHeaderHolder {
-    @BindView public RelativeLayout stageInfoLayout;
-    @BindView public TextView stageInfo;
-    @BindView public TextView stageInfoStatus;
+    @BindView(R.id.stage_info_layout) public RelativeLayout stageInfoLayout;
+    @BindView(R.id.stage_info) public TextView stageInfo;
+    @BindView(R.id.stage_info_status) public TextView stageInfoStatus;
 
     /**
      * Binds the annotated fields from the given root view.
      */
     public StageInfoHeaderHolder(View v) {
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
     }
 }

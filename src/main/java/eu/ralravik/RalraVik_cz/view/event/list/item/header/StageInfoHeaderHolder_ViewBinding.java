@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import eu.ralravik.RalraVik_cz.R;
 
@@ -16,9 +16,9 @@ public class StageInfoHeaderHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The layout, text and status views must exist in the bound layout under these ids.
-    target.stageInfoLayout = a_2.b(source, R.id.stage_info_layout, "field 'stageInfoLayout'", RelativeLayout.class);
-    target.stageInfo = a_2.b(source, R.id.stage_info, "field 'stageInfo'", TextView.class);
-    target.stageInfoStatus = a_2.b(source, R.id.stage_info_status, "field 'stageInfoStatus'", TextView.class);
+    target.stageInfoLayout = Utils.findRequiredViewAsType(source, R.id.stage_info_layout, "field 'stageInfoLayout'", RelativeLayout.class);
+    target.stageInfo = Utils.findRequiredViewAsType(source, R.id.stage_info, "field 'stageInfo'", TextView.class);
+    target.stageInfoStatus = Utils.findRequiredViewAsType(source, R.id.stage_info_status, "field 'stageInfoStatus'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.list.item.header;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +40,6 @@ public class StageStatusFiller implements ViewHolderFiller<TextView, EventStage>
         stageInfoStatus.setVisibility(View.VISIBLE);
         // The status name is upper-cased and coloured by the caller's resource id, live or gray.
         stageInfoStatus.setText(stageStatus.getName().toUpperCase());
-        stageInfoStatus.setTextColor(b_2.c(context, resId));
+        stageInfoStatus.setTextColor(ContextCompat.getColor(context, resId));
     }
 }

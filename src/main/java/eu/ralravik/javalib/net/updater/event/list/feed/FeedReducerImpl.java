@@ -14,7 +14,7 @@ public class FeedReducerImpl implements FeedReducer {
 
     @Override
     public Set<Feed> reduce(Collection<Feed> feeds) {
-        Map<Feed, Set<Feed>> myGameFeeds = new HashMap<>();
+        Map<Feed, Set<MyGameFeed>> myGameFeeds = new HashMap<>();
         Set<Feed> reducedFeeds = new HashSet<>();
 
         for (Feed feed : feeds){
@@ -23,7 +23,7 @@ public class FeedReducerImpl implements FeedReducer {
                 // The download feed is the map key, so MyGameFeeds sharing it end up in one group.
                 // For example, three MyGameFeeds on one FullFeed give one MyGameListFeed.
                 Feed feedToDownload = myGameFeed.getFeedToDownload();
-                Set<Feed> parentFeedList;
+                Set<MyGameFeed> parentFeedList;
                 if(myGameFeeds.containsKey(feedToDownload)) {
                     parentFeedList = myGameFeeds.get(feedToDownload);
                 } else {
@@ -44,7 +44,7 @@ public class FeedReducerImpl implements FeedReducer {
         myGameFeeds.keySet().removeAll(reducedFeeds);
 
         // Each remaining group becomes a single MyGameListFeed built from its members and parent.
-        for(Map.Entry<Feed, Set<Feed>> myGameResultList : myGameFeeds.entrySet()) {
+        for(Map.Entry<Feed, Set<MyGameFeed>> myGameResultList : myGameFeeds.entrySet()) {
             Feed parentFeed = myGameResultList.getKey();
             reducedFeeds.add(new MyGameListFeed(myGameResultList.getValue(), parentFeed));
         }

@@ -1,0 +1,7 @@
+package com.bravotra.sdk.model;
+
+/**
+ * The response an AdLoader hands back with a loaded ad.
+ */
+public class AdResponse {
+}

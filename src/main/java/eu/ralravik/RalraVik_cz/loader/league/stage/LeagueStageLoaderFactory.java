@@ -1,0 +1,18 @@
+package eu.ralravik.RalraVik_cz.loader.league.stage;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.content.Loader;
+
+import eu.ralravik.RalraVik_cz.data.event.list.EventListEntity;
+import eu.ralravik.RalraVik_cz.loader.AbstractLoader;
+import eu.ralravik.RalraVik_cz.mvp.presenter.ListFragmentPresenterFactory;
+
+/**
+ * Picks which loader serves a sport's list of league stages.
+ */
+public interface LeagueStageLoaderFactory {
+
+    Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, EventListEntity>>>
+    make(Context context, int sportId, int day, ListFragmentPresenterFactory<Bundle, EventListEntity> presenterFactory, boolean hasOdds);
+}

@@ -1,0 +1,8 @@
+package eu.ralravik.RalraVik_cz.utils;
+
+import android.content.Context;
+
+public interface ContextGetter {
+
+    Context get();
+}

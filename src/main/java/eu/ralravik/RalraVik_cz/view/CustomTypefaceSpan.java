@@ -1,0 +1,35 @@
+package eu.ralravik.RalraVik_cz.view;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.text.style.TypefaceSpan;
+
+/**
+ * Draws its text with the given typeface, such as the app's own fonts.
+ */
+public class CustomTypefaceSpan extends TypefaceSpan {
+
+    private final Typeface typeface;
+
+    public CustomTypefaceSpan(String family, Typeface typeface) {
+        super(family);
+        this.typeface = typeface;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint paint) {
+        apply(paint);
+    }
+
+    @Override
+    public void updateMeasureState(TextPaint paint) {
+        apply(paint);
+    }
+
+    private void apply(Paint paint) {
+        if (typeface != null) {
+            paint.setTypeface(typeface);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package eu.ralravik.RalraVik_cz.view.dialog;
+
+/**
+ * Told each time the network error dialog is shown.
+ */
+public interface NetworkErrorLogger {
+    void onShow();
+}

@@ -1,0 +1,10 @@
+package eu.ralravik.javalib.data.participant;
+
+/**
+ * A participant the user can add to my teams.
+ */
+public interface MyTeamsParticipant {
+    String getId();
+
+    int getSportId();
+}

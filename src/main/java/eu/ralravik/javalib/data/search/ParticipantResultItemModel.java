@@ -1,0 +1,10 @@
+package eu.ralravik.javalib.data.search;
+
+/**
+ * A team or player found by the search.
+ */
+public interface ParticipantResultItemModel extends ResultItemModel {
+    int getParticipantTypeId();
+
+    String getParticipantId();
+}

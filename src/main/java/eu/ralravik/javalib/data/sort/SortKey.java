@@ -1,0 +1,8 @@
+package eu.ralravik.javalib.data.sort;
+
+/**
+ * The current sort key of an item.
+ */
+public interface SortKey {
+    String getSortKey();
+}

@@ -1,0 +1,5 @@
+package eu.ralravik.javalib.data.standingsList.rankingsList;
+
+public interface RankingModelFactory {
+    RankingModel make(String id, String label, int sportId);
+}

@@ -1,0 +1,6 @@
+package eu.ralravik.javalib.dependency;
+
+public interface StateFactory {
+
+    State make();
+}

@@ -1,0 +1,6 @@
+package eu.ralravik.javalib.net;
+
+public interface RequestBuilder {
+
+    Request build();
+}

@@ -1,0 +1,7 @@
+package eu.ralravik.javalib.net.updater;
+
+/**
+ * A kind of feed that an updater loads.
+ */
+public interface FeedType {
+}

@@ -1,0 +1,10 @@
+package eu.ralravik.javalib.push.logger;
+
+public interface TokenLogFactory {
+
+    TokenLog makeNew(String token);
+
+    TokenLog makeFromString(String data) throws TokenFormatException;
+
+    String serializeTokenLog(TokenLog item);
+}

@@ -1,0 +1,6 @@
+package eu.ralravik.javalib.tabMenu;
+
+public interface OnTabChangedListener {
+
+    void onTabChanged(Tab tab);
+}

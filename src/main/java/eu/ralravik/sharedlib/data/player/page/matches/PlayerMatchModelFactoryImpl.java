@@ -1,0 +1,11 @@
+package eu.ralravik.sharedlib.data.player.page.matches;
+
+import eu.ralravik.sharedlib.data.participant.ParticipantType;
+import eu.ralravik.sharedlib.data.player.page.stats.PlayerStatsData;
+
+public class PlayerMatchModelFactoryImpl implements PlayerMatchModelFactory {
+    @Override
+    public PlayerMatchModel make(String eventId, long eventStartTime, ParticipantType winner, String winnerIconSuffix, PlayerStatsData stats, PlayerMatchTeam home, PlayerMatchTeam away) {
+        return new PlayerMatchModelImpl(eventId, eventStartTime, winner, winnerIconSuffix, stats, home, away);
+    }
+}

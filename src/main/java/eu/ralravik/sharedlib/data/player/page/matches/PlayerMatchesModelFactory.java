@@ -1,0 +1,7 @@
+package eu.ralravik.sharedlib.data.player.page.matches;
+
+import java.util.List;
+
+public interface PlayerMatchesModelFactory {
+    PlayerMatchesModel make(List<PlayerMatchModel> playerMatches);
+}

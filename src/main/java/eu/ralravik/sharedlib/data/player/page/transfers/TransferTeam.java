@@ -1,0 +1,7 @@
+package eu.ralravik.sharedlib.data.player.page.transfers;
+
+public interface TransferTeam {
+    String getName();
+
+    String getLogo();
+}

@@ -1,0 +1,7 @@
+package eu.ralravik.sharedlib.data.table.view.menu;
+
+import java.util.List;
+
+public interface Menu {
+    List<Tab> getTabs();
+}

@@ -1,0 +1,374 @@
+package stubs.server;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in data of the stand-in servers (not the real service's data): the sports, leagues, teams,
+ * players and matches of stubs/data/sports.txt. Start times are read relative to the moment the set
+ * is loaded, so that day 0 always has matches; the state of a match (scheduled, live, finished), its
+ * clock, stage and score follow from its start and the time asked for.
+ */
+final class DataSet {
+
+    static final int SCHEDULED = 1;
+    static final int LIVE = 2;
+    static final int FINISHED = 3;
+    static final int TYPE_YELLOW = 1;
+    static final int TYPE_RED = 2;
+    static final int TYPE_GOAL = 3;
+
+    static final class Sport {
+        int id;
+        String name;
+        int parts;
+        int partMinutes;
+        int breakMinutes;
+        int[] partStages;
+        int breakStage;
+        String[] partNames;
+
+        int playMinutes() {
+            return parts * partMinutes + (parts - 1) * breakMinutes;
+        }
+    }
+
+    static final class League {
+        String id;
+        Sport sport;
+        int countryId;
+        String countryName;
+        String name;
+        String tournamentId;
+        String stageId;
+        String season;
+        boolean top;
+        final List<Team> teams = new ArrayList<>();
+
+        String fullName() {
+            return countryName + ": " + name;
+        }
+    }
+
+    static final class Team {
+        String id;
+        League league;
+        String name;
+        String shortName;
+        final List<Player> players = new ArrayList<>();
+
+        String image() {
+            return id + ".png";
+        }
+    }
+
+    static final class Player {
+        String id;
+        Team team;
+        int number;
+        int position;
+        String name;
+        int countryId;
+        long born;
+        String cameFrom;
+        long cameOn;
+        String transferKind;
+    }
+
+    static final class Incident {
+        int minute;
+        int side;
+        int type;
+        Player player;
+        int subType;
+        Player subPlayer;
+    }
+
+    static final class Match {
+        String id;
+        League league;
+        Team home;
+        Team away;
+        long start;
+        String round;
+        final List<Incident> incidents = new ArrayList<>();
+
+        Team team(int side) {
+            return side == 1 ? home : away;
+        }
+    }
+
+    /** A match as it stands at one moment. */
+    static final class State {
+        Match match;
+        int stageType;
+        int stage;
+        long stageStart;
+        /** The game minute while live; the last minute played once finished. */
+        int minute;
+        final int[] score = new int[3];
+        int[][] partScore;
+        final List<Incident> incidents = new ArrayList<>();
+
+        int winner() {
+            return stageType != FINISHED || score[1] == score[2] ? 0 : score[1] > score[2] ? 1 : 2;
+        }
+    }
+
+    final long loadedAt;
+    final Map<String, String> webConfig = new LinkedHashMap<>();
+    final Map<Integer, String> countries = new LinkedHashMap<>();
+    final Map<Integer, Sport> sports = new LinkedHashMap<>();
+    final Map<String, League> leagues = new LinkedHashMap<>();
+    final Map<String, Team> teams = new LinkedHashMap<>();
+    final Map<String, Player> players = new LinkedHashMap<>();
+    final Map<String, Match> matches = new LinkedHashMap<>();
+
+    private DataSet(long loadedAt) {
+        this.loadedAt = loadedAt;
+    }
+
+    /** Reads the set; now is the load time in epoch seconds, which relative start times count from. */
+    static DataSet load(Path file, long now) throws IOException {
+        DataSet set = new DataSet(now);
+        int lineNumber = 0;
+        for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
+            lineNumber++;
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            try {
+                set.read(line.split("\\|", -1));
+            } catch (RuntimeException e) {
+                throw new IOException(file + ":" + lineNumber + ": " + e, e);
+            }
+        }
+        return set;
+    }
+
+    private void read(String[] f) {
+        switch (f[0]) {
+            case "config":
+                webConfig.put(f[1], f[2]);
+                break;
+            case "country":
+                countries.put(Integer.parseInt(f[1]), f[2]);
+                break;
+            case "sport": {
+                Sport s = new Sport();
+                s.id = Integer.parseInt(f[1]);
+                s.name = f[2];
+                s.parts = Integer.parseInt(f[3]);
+                s.partMinutes = Integer.parseInt(f[4]);
+                s.breakMinutes = Integer.parseInt(f[5]);
+                String[] stages = f[6].split(",");
+                s.partStages = new int[stages.length];
+                for (int i = 0; i < stages.length; i++) {
+                    s.partStages[i] = Integer.parseInt(stages[i]);
+                }
+                s.breakStage = Integer.parseInt(f[7]);
+                s.partNames = f[8].split(",");
+                sports.put(s.id, s);
+                break;
+            }
+            case "league": {
+                League l = new League();
+                l.id = f[1];
+                l.sport = required(sports.get(Integer.parseInt(f[2])), f[2]);
+                l.countryId = Integer.parseInt(f[3]);
+                l.countryName = required(countries.get(l.countryId), f[3]);
+                l.name = f[4];
+                l.tournamentId = f[5];
+                l.stageId = f[6];
+                l.season = f[7];
+                l.top = "1".equals(f[8]);
+                leagues.put(l.id, l);
+                break;
+            }
+            case "team": {
+                Team t = new Team();
+                t.id = f[1];
+                t.league = required(leagues.get(f[2]), f[2]);
+                t.name = f[3];
+                t.shortName = f[4];
+                t.league.teams.add(t);
+                teams.put(t.id, t);
+                break;
+            }
+            case "player": {
+                Player p = new Player();
+                p.id = f[1];
+                p.team = required(teams.get(f[2]), f[2]);
+                p.number = Integer.parseInt(f[3]);
+                p.position = Integer.parseInt(f[4]);
+                p.name = f[5];
+                p.countryId = Integer.parseInt(f[6]);
+                p.born = LocalDate.parse(f[7]).atStartOfDay(ZoneOffset.UTC).toEpochSecond();
+                if (f.length > 8 && !f[8].isEmpty()) {
+                    String[] transfer = f[8].split(";");
+                    p.cameFrom = transfer[0];
+                    p.cameOn = loadedAt - Long.parseLong(transfer[1]) * 86400;
+                    p.transferKind = transfer[2];
+                }
+                p.team.players.add(p);
+                players.put(p.id, p);
+                break;
+            }
+            case "match": {
+                Match m = new Match();
+                m.id = f[1];
+                m.league = required(leagues.get(f[2]), f[2]);
+                m.home = required(teams.get(f[3]), f[3]);
+                m.away = required(teams.get(f[4]), f[4]);
+                m.start = time(f[5]);
+                m.round = f[6];
+                for (String item : f[7].trim().split(" +")) {
+                    if (!item.isEmpty()) {
+                        m.incidents.add(incident(item.split(":")));
+                    }
+                }
+                matches.put(m.id, m);
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("unknown record " + f[0]);
+        }
+    }
+
+    private Incident incident(String[] f) {
+        Incident i = new Incident();
+        i.minute = Integer.parseInt(f[0]);
+        i.side = Integer.parseInt(f[1]);
+        i.type = Integer.parseInt(f[2]);
+        i.player = required(players.get(f[3]), f[3]);
+        if (f.length > 5) {
+            i.subType = Integer.parseInt(f[4]);
+            i.subPlayer = required(players.get(f[5]), f[5]);
+        }
+        return i;
+    }
+
+    /** "now-35": minutes from the load time, floored to 5 minutes; "d-1@18:00": a UTC day from today. */
+    private long time(String s) {
+        if (s.startsWith("now")) {
+            return loadedAt / 300 * 300 + Long.parseLong(s.substring(3).replace("+", "")) * 60;
+        }
+        int at = s.indexOf('@');
+        String[] hm = s.substring(at + 1).split(":");
+        return loadedAt / 86400 * 86400 + Long.parseLong(s.substring(1, at).replace("+", "")) * 86400
+                + Integer.parseInt(hm[0]) * 3600 + Integer.parseInt(hm[1]) * 60;
+    }
+
+    private static <T> T required(T value, String key) {
+        if (value == null) {
+            throw new IllegalArgumentException("unknown id " + key);
+        }
+        return value;
+    }
+
+    /**
+     * The match at time now: parts and breaks follow each other from the start, and only the
+     * incidents of the minutes played so far count.
+     */
+    static State state(Match m, long now) {
+        Sport sport = m.league.sport;
+        State s = new State();
+        s.match = m;
+        s.partScore = new int[sport.parts][3];
+        long elapsed = now - m.start;
+        if (elapsed < 0) {
+            s.stageType = SCHEDULED;
+            s.stage = SCHEDULED;
+            return s;
+        }
+        if (elapsed >= sport.playMinutes() * 60L) {
+            s.stageType = FINISHED;
+            s.stage = FINISHED;
+            s.minute = sport.parts * sport.partMinutes;
+        } else {
+            s.stageType = LIVE;
+            int period = (sport.partMinutes + sport.breakMinutes) * 60;
+            int part = (int) (elapsed / period);
+            long inPeriod = elapsed % period;
+            if (inPeriod < sport.partMinutes * 60L) {
+                s.stage = sport.partStages[part];
+                s.stageStart = m.start + (long) part * period;
+                s.minute = part * sport.partMinutes + (int) (inPeriod / 60) + 1;
+            } else {
+                s.stage = sport.breakStage;
+                s.stageStart = m.start + (long) part * period + sport.partMinutes * 60L;
+                s.minute = (part + 1) * sport.partMinutes;
+            }
+        }
+        for (Incident i : m.incidents) {
+            if (i.minute <= s.minute) {
+                s.incidents.add(i);
+                if (i.type == TYPE_GOAL) {
+                    s.score[i.side]++;
+                    s.partScore[part(sport, i.minute)][i.side]++;
+                }
+            }
+        }
+        return s;
+    }
+
+    static int part(Sport sport, int minute) {
+        return Math.min(sport.parts - 1, Math.max(0, (minute - 1) / sport.partMinutes));
+    }
+
+    /** The start of day "day" (0 today) in the time zone tzHours, as epoch seconds. */
+    static long dayStart(long now, int tzHours, int day) {
+        long offset = tzHours * 3600L;
+        return Math.floorDiv(now + offset, 86400) * 86400 - offset + day * 86400L;
+    }
+
+    List<Match> matchesOf(Sport sport) {
+        List<Match> list = new ArrayList<>();
+        for (Match m : matches.values()) {
+            if (m.league.sport == sport) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    List<Match> matchesOf(Team team) {
+        List<Match> list = new ArrayList<>();
+        for (Match m : matches.values()) {
+            if (m.home == team || m.away == team) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    List<Match> matchesOf(League league) {
+        List<Match> list = new ArrayList<>();
+        for (Match m : matches.values()) {
+            if (m.league == league) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    League leagueByStage(String stageId) {
+        for (League l : leagues.values()) {
+            if (l.stageId.equals(stageId)) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    static final Comparator<Match> BY_START = Comparator.comparingLong((Match m) -> m.start).thenComparing(m -> m.id);
+}
