@@ -8,7 +8,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -173,7 +172,7 @@ public final class StubServers {
         return exchange -> {
             try {
                 handler.handle(exchange);
-            } catch (RuntimeException | UncheckedIOException e) {
+            } catch (RuntimeException e) {
                 sendText(exchange, 500, "text/plain", String.valueOf(e));
             } finally {
                 exchange.close();

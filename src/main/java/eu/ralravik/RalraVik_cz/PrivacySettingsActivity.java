@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -276,7 +275,7 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(Object $constructor_marker) {
             this();
         }
     }

@@ -1,7 +1,6 @@
 package eu.ralravik.RalraVik_cz.appLinks;
 
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
@@ -57,7 +56,7 @@ public enum AppLinksEntityType {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker g) {
+        public Companion(Object g) {
             this();
         }
 

@@ -1,6 +1,5 @@
 package eu.ralravik.RalraVik_cz.appLinks;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import eu.ralravik.sharedlib.parser.Parser;
 
@@ -97,7 +96,7 @@ public final class AppLinksParser implements Parser<AppLinksModel> {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker g) {
+        public Companion(Object g) {
             this();
         }
     }

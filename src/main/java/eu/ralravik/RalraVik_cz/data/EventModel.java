@@ -565,7 +565,7 @@ public class EventModel {
         // Each call without a provider builds a new empty provider with a fresh empty menu.
         // Nothing is cached.
         return eventFowProvider == null ?
-                new EventTabProviderFactory<TabFragment.TabListableInterface, Menu>(null, new MenuBuilder<>(new MenuFactory<Menu>() {
+                new EventTabProviderFactory<TabFragment.TabListableInterface, Menu, eu.ralravik.sharedlib.event.detail.fow.WicketModel>(null, new MenuBuilder<>(new MenuFactory<Menu>() {
                     @Override
                     public Menu make(List<String> tabOrder) {
                         return eu.ralravik.javalib.tabMenu.MenuFactory.make();
@@ -576,7 +576,7 @@ public class EventModel {
 
     public EventTabProvider<TabFragment.TabListableInterface, Menu> getBallByBallProvider() {
         return eventBallByBallProvider == null ?
-            new EventTabProviderFactory<TabFragment.TabListableInterface, Menu>(null, new MenuBuilder<>(new MenuFactory<Menu>() {
+            new EventTabProviderFactory<TabFragment.TabListableInterface, Menu, eu.ralravik.sharedlib.event.detail.ballByBall.BallByBallModel>(null, new MenuBuilder<>(new MenuFactory<Menu>() {
                 @Override
                 public Menu make(List<String> tabOrder) {
                     return eu.ralravik.javalib.tabMenu.MenuFactory.make();

@@ -8,7 +8,6 @@ import android.support.v4.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionHelper {
@@ -64,7 +63,7 @@ public final class PermissionHelper {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
     }

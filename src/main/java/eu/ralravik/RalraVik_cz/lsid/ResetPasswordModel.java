@@ -2,7 +2,6 @@ package eu.ralravik.RalraVik_cz.lsid;
 
 import android.net.Uri;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
@@ -118,7 +117,7 @@ public final class ResetPasswordModel {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
 

@@ -33,13 +33,13 @@ public class EventPlayerStatisticsParser {
 
     public static void endFeed(EventModel eventModel) {
         EventPlayerStatisticsModel model = eventModel.getPlayerStatisticsModel();
-        Map<TabFactory.Tab, List<TabFragment.TabListableInterface>> dataList = new HashMap<>();
+        Map<eu.ralravik.javalib.tabMenu.Tab, List<TabFragment.TabListableInterface>> dataList = new HashMap<>();
 
         ConvertViewManagerProvider convertViewManagerProvider = model.convertViewManagerProvider;
 
         // Converts each tab's raw rows into list items with delimiters. Map iteration order is a
         // HashMap's, so tab order comes from the menu, not from this loop.
-        for (Map.Entry<TabFactory.Tab, List<EventPlayerStatisticsModel.AbstractRow>> dataItem : model.parsedDataList.entrySet()) {
+        for (Map.Entry<eu.ralravik.javalib.tabMenu.Tab, List<EventPlayerStatisticsModel.AbstractRow>> dataItem : model.parsedDataList.entrySet()) {
             List<TabFragment.TabListableInterface> tabListableList = new ArrayList<>();
             dataList.put(dataItem.getKey(), tabListableList);
 

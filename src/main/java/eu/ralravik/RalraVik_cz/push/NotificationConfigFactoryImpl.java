@@ -2,7 +2,6 @@ package eu.ralravik.RalraVik_cz.push;
 
 import android.util.Base64;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.javalib.dependency.json.JSONParserFactory;
@@ -179,7 +178,7 @@ public final class NotificationConfigFactoryImpl implements NotificationConfigFa
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
     }

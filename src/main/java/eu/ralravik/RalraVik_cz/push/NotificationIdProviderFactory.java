@@ -4,7 +4,6 @@ import android.arch.persistence.room.Room;
 import android.arch.persistence.room.RoomDatabase;
 import android.content.Context;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.push.db.NotificationsDatabase;
@@ -14,7 +13,7 @@ import eu.ralravik.RalraVik_cz.push.db.NotificationsDatabase;
  * that no Activity is retained.
  */
 public final class NotificationIdProviderFactory {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+    public static final Companion Companion = new Companion((Object)null);
 
     public static final class Companion {
         public final NotificationIdProvider getNotificationIdProvider(Context context) {
@@ -28,7 +27,7 @@ public final class NotificationIdProviderFactory {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
 

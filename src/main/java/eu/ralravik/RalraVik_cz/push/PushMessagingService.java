@@ -4,7 +4,6 @@ import dagger.android.AndroidInjection;
 
 import android.app.Service;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -179,7 +178,7 @@ public final class PushMessagingService
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
     }

@@ -3,6 +3,10 @@ package eu.ralravik.RalraVik_cz.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -153,5 +157,40 @@ public class DataStorage implements eu.ralravik.javalib.storage.DataStorage {
     @Override
     public void putStringSet(String key, Set<String> values) {
         save(editor().putStringSet(key, values));
+    }
+
+    /**
+     * A JSON value is kept as its text; a missing or unreadable value gives the default.
+     */
+    public void putJSONobject(String key, JSONObject value) {
+        putString(key, value == null ? null : value.toString());
+    }
+
+    public JSONObject getJSONobject(String key, JSONObject defaultValue) {
+        String json = getString(key);
+        if (json == null) {
+            return defaultValue;
+        }
+        try {
+            return new JSONObject(json);
+        } catch (JSONException e) {
+            return defaultValue;
+        }
+    }
+
+    public void putJSONarray(String key, JSONArray value) {
+        putString(key, value == null ? null : value.toString());
+    }
+
+    public JSONArray getJSONarray(String key) {
+        String json = getString(key);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return new JSONArray(json);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 }

@@ -52,7 +52,7 @@ class NotificationsServiceModule {
     ): Subscriber {
         // The cast requires the injected @AppContext to be the App instance; any other Context
         // throws ClassCastException here.
-        return SubscriberFactory.make(
+        return SubscriberFactory.INSTANCE.make(
             serverUrl,
             eu.ralravik.RalraVik_cz.dependency.JSONWrapper(),
             context.packageName,

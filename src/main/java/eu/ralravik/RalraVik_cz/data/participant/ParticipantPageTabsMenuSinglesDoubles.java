@@ -27,7 +27,7 @@ public class ParticipantPageTabsMenuSinglesDoubles implements ParticipantPageTab
 	public Menu getTabMenu(ParticipantModel participantModel) {
 		Menu menu = null;
 		if (!isParticipantTeam(participantModel)) {
-			Map<TabSchemeItem.Id, TabConfig> tabsConfig = new HashMap<>();
+			HashMap<TabSchemeItem.Id, TabConfig> tabsConfig = new HashMap<>();
 			String singlesTabTitle = Translate.get("TRANS_TENNIS_SINGLES");
 			String doublesTabTitle = Translate.get("TRANS_TENNIS_DOUBLES");
 			tabsConfig.put(TabSchemeItem.Id.SINGLES, TabConfigFactory.make(singlesTabTitle, TabFactory.make(singlesTabTitle, null)));

@@ -82,7 +82,7 @@ public class MainTabsFragment extends MVPFragment<
 
     @Override
     protected Loader<AbstractLoader.ResponseHolder<ListFragmentPresenterFactory<Bundle, MainTabsModel>>> onCreatePresenterLoader() {
-        final FragmentModelImpl<Bundle, MainTabsModel> fragmentModel = new FragmentModelImpl<>();
+        final FragmentModelImpl<MainTabsModel> fragmentModel = new FragmentModelImpl<>();
         return new MainTabsLoader(
                 getContext(),
                 new ListFragmentPresenterFactory<>(

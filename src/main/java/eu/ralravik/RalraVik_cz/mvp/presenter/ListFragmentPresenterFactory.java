@@ -35,7 +35,7 @@ public final class ListFragmentPresenterFactory<S, M> implements FragmentPresent
     @Override
     public FragmentPresenter<S> getFragmentPresenter(FragmentView<S, M> oldView, FragmentView<S, M> newView, FragmentPresenter<S> old) {
         // if provided old is not same as new, then set the new
-        return (oldView != newView || old == null) ? new FragmentPresenterImpl<S>(model, newView, navigator) : old;
+        return (oldView != newView || old == null) ? new FragmentPresenterImpl<S, M>(model, newView, navigator) : old;
     }
 
     @Override

@@ -582,7 +582,7 @@ class EventListUpdaterImpl extends AbstractUpdater<EventListEntity> implements E
 	}
 
 	private void makeUpdateFeedRequest(UpdateFeedToHeapManager p) {
-		List<String> customHeaders = new ArrayList<>();
+		ArrayList<String> customHeaders = new ArrayList<>();
 		customHeaders.add("X-Signature:" + lastUpdateSign);
 
 		Request.Builder builder = new Request.Builder(dataUrl + "u_"

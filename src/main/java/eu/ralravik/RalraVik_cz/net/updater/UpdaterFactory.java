@@ -240,9 +240,9 @@ public final class UpdaterFactory {
         }
         // Only sports returned by Sports.getSportsWithSearchEnable are added to the query. The top
         // query search below adds no sport ids.
-        List<Integer> sportIds = Sports.getSportsWithSearchEnable();
+        Collection<Integer> sportIds = Sports.getSportsWithSearchEnable();
         urlBuilder.addSports(sportIds);
-        return new SearchUpdater.Builder(SearchUpdater.SearchType.STANDARD, new ParseTaskFactoryImpl<SearchResultList>(),
+        return new SearchUpdater.Builder(SearchUpdater.SearchType.STANDARD, new ParseTaskFactoryImpl<String, SearchResultList>(),
                 urlBuilder)
                 .build();
     }
@@ -271,7 +271,7 @@ public final class UpdaterFactory {
                 break;
         }
 
-        return new SearchUpdater.Builder(SearchUpdater.SearchType.TOP_QUERY, new ParseTaskFactoryImpl<SearchResultList>(), urlBuilder)
+        return new SearchUpdater.Builder(SearchUpdater.SearchType.TOP_QUERY, new ParseTaskFactoryImpl<String, SearchResultList>(), urlBuilder)
                 .build();
     }
 

@@ -5,20 +5,19 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogManager {
     public static final String LIST_VIEW_DIALOG_TAG = "list_view_dialog_tag";
     public static final String RECYCLER_VIEW_DIALOG_TAG = "recycler_view_dialog_tag";
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion((Object) null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
     }

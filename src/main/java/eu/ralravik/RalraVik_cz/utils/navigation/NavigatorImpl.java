@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.EventListActivity;
@@ -233,7 +232,7 @@ public final class NavigatorImpl implements Navigator {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
 

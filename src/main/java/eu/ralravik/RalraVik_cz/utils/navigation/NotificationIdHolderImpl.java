@@ -3,7 +3,6 @@ package eu.ralravik.RalraVik_cz.utils.navigation;
 import android.content.Intent;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.javalib.log.Level;
@@ -115,7 +114,7 @@ public final class NotificationIdHolderImpl implements NotificationIdHolder {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
     }

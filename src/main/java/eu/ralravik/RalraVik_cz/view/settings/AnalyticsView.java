@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.Translate;
@@ -19,7 +18,7 @@ public final class AnalyticsView extends SwitchView {
     }
 
     public AnalyticsView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (Object) null);
     }
 
     public AnalyticsView(Context context, AttributeSet attributeSet, int defStyle) {
@@ -36,7 +35,7 @@ public final class AnalyticsView extends SwitchView {
 
     }
 
-    public AnalyticsView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public AnalyticsView(Context context, AttributeSet attributeSet, int defStyle, int mask, Object defaultConstructorMarker) {
         // Bit 2 replaces the attribute set with null and bit 4 replaces defStyle with 0. For
         // example, mask 4 keeps the given attribute set.
         this(context, (mask & 2) != 0 ? (AttributeSet) null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);

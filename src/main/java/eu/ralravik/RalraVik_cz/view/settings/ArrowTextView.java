@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.R;
@@ -20,11 +19,11 @@ public class ArrowTextView extends ConstraintLayout {
     private final TextView label;
 
     public ArrowTextView(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        this(context, (AttributeSet) null, 0, 6, (Object) null);
     }
 
     public ArrowTextView(Context context, AttributeSet attr) {
-        this(context, attr, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attr, 0, 4, (Object) null);
     }
 
     public ArrowTextView(Context context, AttributeSet attr, int defStyle) {
@@ -47,7 +46,7 @@ public class ArrowTextView extends ConstraintLayout {
      * Despite its name, defStyleRes is the default mask here: bit 2 nulls the attribute set and
      * bit 4 zeroes defStyleAttr.
      */
-    public ArrowTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
+    public ArrowTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, Object defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 }

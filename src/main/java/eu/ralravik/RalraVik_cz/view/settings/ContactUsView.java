@@ -3,7 +3,6 @@ package eu.ralravik.RalraVik_cz.view.settings;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.Translate;
@@ -20,7 +19,7 @@ public final class ContactUsView extends SimpleRowView {
     }
 
     public ContactUsView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (Object) null);
     }
 
     public ContactUsView(final Context context, AttributeSet attributeSet, int defStyle) {
@@ -39,7 +38,7 @@ public final class ContactUsView extends SimpleRowView {
      * The defStyleRes parameter acts as a mask: bit 2 drops attributeSet and bit 4 drops
      * defStyleAttr.
      */
-    public ContactUsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
+    public ContactUsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, Object defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.Translate;
@@ -22,7 +21,7 @@ public final class EnableOddsView extends SwitchView {
     }
 
     public EnableOddsView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (Object) null);
     }
 
     public EnableOddsView(final Context context, AttributeSet attributeSet, int defStyle) {
@@ -49,7 +48,7 @@ public final class EnableOddsView extends SwitchView {
     /**
      * Bit 2 of the mask nulls the attribute set and bit 4 zeroes the style.
      */
-    public EnableOddsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
+    public EnableOddsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, Object defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.R;
@@ -32,7 +31,7 @@ public final class OddsView extends ConstraintLayout {
     }
 
     public OddsView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (Object) null);
     }
 
     public OddsView(Context context, AttributeSet attributeSet, int defStyle) {
@@ -59,7 +58,7 @@ public final class OddsView extends ConstraintLayout {
     /**
      * Bit 2 of the mask nulls the attribute set and bit 4 zeroes defStyleAttr.
      */
-    public OddsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
+    public OddsView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, Object defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 

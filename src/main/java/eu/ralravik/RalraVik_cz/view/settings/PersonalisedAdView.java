@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.Translate;
@@ -21,7 +20,7 @@ public final class PersonalisedAdView extends SwitchView {
     }
 
     public PersonalisedAdView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (Object) null);
     }
 
     public PersonalisedAdView(Context context, AttributeSet attributeSet, int defStyle) {
@@ -41,7 +40,7 @@ public final class PersonalisedAdView extends SwitchView {
     /**
      * Bit 2 replaces the attribute set with null and bit 4 replaces the style with 0.
      */
-    public PersonalisedAdView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
+    public PersonalisedAdView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, Object defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -3,7 +3,6 @@ package eu.ralravik.RalraVik_cz.view.settings;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.Translate;
@@ -18,7 +17,7 @@ public final class PrivacyView extends ArrowTextView {
     }
 
     public PrivacyView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        this(context, attributeSet, 0, 4, (Object) null);
     }
 
     public PrivacyView(final Context context, AttributeSet attributeSet, int defStyle) {
@@ -33,7 +32,7 @@ public final class PrivacyView extends ArrowTextView {
     /**
      * Bit 2 of the mask drops the attribute set and bit 4 drops defStyleAttr.
      */
-    public PrivacyView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, DefaultConstructorMarker defaultConstructorMarker) {
+    public PrivacyView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, Object defaultConstructorMarker) {
         this(context, (defStyleRes & 2) != 0 ? (AttributeSet) null : attributeSet, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.R;
@@ -24,7 +23,7 @@ public final class VersionView extends SpinnerView {
 	}
 
 	// Default-argument bridge: mask bit 2 defaults the attribute set, bit 4 the style attribute.
-	public VersionView(Context context, AttributeSet set, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
+	public VersionView(Context context, AttributeSet set, int defStyleAttr, int defaultsMask, Object marker) {
 		this(context, (defaultsMask & 2) != 0 ? null : set, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
 	}
 

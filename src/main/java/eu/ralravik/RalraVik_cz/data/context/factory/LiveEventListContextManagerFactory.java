@@ -77,7 +77,7 @@ public class LiveEventListContextManagerFactory implements ContextManagerFactory
 
 		HolderCollection<LiveEventListContextHolder<EventListEntity>> holderCollection = new HolderCollectionImpl<LiveEventListContextHolder<EventListEntity>>();
 		LiveEventListContextHolderResolver holderResolver = new LiveEventListContextHolderResolver(params);
-		UpdaterCallbacksImpl<EventListEntity> callbacks = new UpdaterCallbacksImpl<EventListEntity>(holderCollection);
+		UpdaterCallbacksImpl<LiveEventListContextHolder<EventListEntity>, EventListEntity> callbacks = new UpdaterCallbacksImpl<LiveEventListContextHolder<EventListEntity>, EventListEntity>(holderCollection);
 		// The lifecycle listener sorts through the same callbacks instance the builder gets,
 		// keeping sorting and delivery on one holder collection.
 		EventListContextLifecycleListener lifecycleListener = new EventListContextLifecycleListener(new EventSortListenerImpl(callbacks));

@@ -81,7 +81,7 @@ public class MyGamesContextManagerFactory implements ContextManagerFactory {
             holderCollection = new HolderCollectionImpl<>();
         }
 		final MyGamesContextHolderResolver holderResolver = new MyGamesContextHolderResolver(holder);
-		final UpdaterCallbacksImpl<EventListEntity> callbacks = new UpdaterCallbacksImpl<EventListEntity>(holderCollection);
+		final UpdaterCallbacksImpl<MyGamesContextHolder<EventListEntity>, EventListEntity> callbacks = new UpdaterCallbacksImpl<MyGamesContextHolder<EventListEntity>, EventListEntity>(holderCollection);
 		final UpdaterContextBuilder<MyGamesContextHolder<EventListEntity>, EventListEntity> builder = new UpdaterContextBuilder<MyGamesContextHolder<EventListEntity>, EventListEntity>();
 		final EventListContextLifecycleListener lifecycleListener = new EventListContextLifecycleListener(new EventSortListenerImpl(callbacks));
                 // set the feed updates according to app data setup change

@@ -89,15 +89,15 @@ public class ParticipantPageContextManagerFactory implements ContextManagerFacto
 		ParticipantPageUpdaterHolder<EventListEntity> updaterHolder = UpdaterFactory.makeParticipantPageSectionUpdater(
 				params.getParticipantId(), params.getPage(), params.getSportId());
 
-        UpdaterCallbacksImpl<ParticipantPage> updaterCallbacks
-                = new UpdaterCallbacksImpl<ParticipantPage>(holderCollectionRaw);
+        UpdaterCallbacksImpl<ParticipantPageContextHolder<ParticipantPage>, ParticipantPage> updaterCallbacks
+                = new UpdaterCallbacksImpl<ParticipantPageContextHolder<ParticipantPage>, ParticipantPage>(holderCollectionRaw);
         // The raw entity list is turned into a participant page, paired with the participant known
         // by the updater holder, before it reaches the holders.
         CallbacksDataTransformer<EventListEntity, ParticipantPage> transformer
                 = new ParticipantPageDataTransformer(updaterHolder);
 
-        TransformerUpdaterCallbacks<EventListEntity, ParticipantPage> transformerUpdaterCallbacks
-                = new TransformerUpdaterCallbacks<EventListEntity, ParticipantPage>(transformer, updaterCallbacks);
+        TransformerUpdaterCallbacks<ParticipantPageContextHolder<ParticipantPage>, EventListEntity, ParticipantPage> transformerUpdaterCallbacks
+                = new TransformerUpdaterCallbacks<ParticipantPageContextHolder<ParticipantPage>, EventListEntity, ParticipantPage>(transformer, updaterCallbacks);
 		UpdaterContextBuilder<ParticipantPageContextHolder<ParticipantPage>, EventListEntity> ucb
                 = new UpdaterContextBuilder<ParticipantPageContextHolder<ParticipantPage>, EventListEntity>();
 
@@ -137,8 +137,8 @@ public class ParticipantPageContextManagerFactory implements ContextManagerFacto
                 = new UpdaterContextBuilder<ParticipantPageContextHolder<ParticipantPage>, Node>();
         HolderCollection<ParticipantPageContextHolder<ParticipantPage>> holderCollectionRaw
                 = new HolderCollectionImpl<ParticipantPageContextHolder<ParticipantPage>>();
-        UpdaterCallbacksImpl<ParticipantPage> updaterCallbacks
-                = new UpdaterCallbacksImpl<ParticipantPage>(holderCollectionRaw);
+        UpdaterCallbacksImpl<ParticipantPageContextHolder<ParticipantPage>, ParticipantPage> updaterCallbacks
+                = new UpdaterCallbacksImpl<ParticipantPageContextHolder<ParticipantPage>, ParticipantPage>(holderCollectionRaw);
         CallbacksDataTransformer<Node, ParticipantPage> transformer = new CallbacksDataTransformer<Node, ParticipantPage>() {
             @Override
             public ParticipantPage transformFrom(Node node) {
@@ -147,8 +147,8 @@ public class ParticipantPageContextManagerFactory implements ContextManagerFacto
                 return new ParticipantPageTeamTransfers(node, updaterHolder.getParticipant());
             }
         };
-        TransformerUpdaterCallbacks<Node, ParticipantPage> transformerUpdaterCallbacks
-                = new TransformerUpdaterCallbacks<Node, ParticipantPage>(transformer, updaterCallbacks);
+        TransformerUpdaterCallbacks<ParticipantPageContextHolder<ParticipantPage>, Node, ParticipantPage> transformerUpdaterCallbacks
+                = new TransformerUpdaterCallbacks<ParticipantPageContextHolder<ParticipantPage>, Node, ParticipantPage>(transformer, updaterCallbacks);
 
         ucb.setUpdater(updaterHolder.getUpdater())
                 .setHolderResolver(holderResolver)

@@ -64,7 +64,7 @@ public class StageEventListContextManagerFactory implements ContextManagerFactor
         Updater<EventListEntity> sectionUpdater = makeUpdater(contextHolder);
         HolderCollectionImpl<StageEventListContextHolder<EventListEntity>> contextHolderHolderCollection = new HolderCollectionImpl<>();
         StageEventListContextHolderResolver stageEventListContextHolderResolver = new StageEventListContextHolderResolver<>(contextHolder);
-        UpdaterCallbacksImpl<StageEventListContextHolder<EventListEntity>> updaterCallbacks = new UpdaterCallbacksImpl<>(contextHolderHolderCollection);
+        UpdaterCallbacksImpl<StageEventListContextHolder<EventListEntity>, EventListEntity> updaterCallbacks = new UpdaterCallbacksImpl<>(contextHolderHolderCollection);
         // The lifecycle listener is the only extra compared with the other factories here;
         // removing it drops the event sort hook.
         EventListContextLifecycleListener lifecycleListener = new EventListContextLifecycleListener(new EventSortListenerImpl(updaterCallbacks));

@@ -45,7 +45,7 @@ public class MainTabsUpdaterFactory {
      * holder, so all parts share one model.
      */
     public Updater<MainTabsModel> makeMyTeamsCountUpdater(final MainTabsModel mainTabsModel) {
-        ParseTaskFactoryImpl<MainTabsModel> parseTaskFactory = new ParseTaskFactoryImpl<MainTabsModel>();
+        ParseTaskFactoryImpl<Response, MainTabsModel> parseTaskFactory = new ParseTaskFactoryImpl<Response, MainTabsModel>();
         DataParserFactory<MainTabsModel> dataParserFactory = new DataParserFactory<MainTabsModel>() {
             @Override
             public DataParser<MainTabsModel> make(Response response) {

@@ -7,6 +7,7 @@ import eu.ralravik.RalraVik_cz.mvp.view.list.DataProviderBuilder;
 import eu.ralravik.RalraVik_cz.mvp.view.list.DataProviderBuilderFactory;
 import eu.ralravik.RalraVik_cz.utils.sharedResources.IconResourceResolverFactory;
 import eu.ralravik.RalraVik_cz.view.event.list.EmptyScreenBuilder;
+import eu.ralravik.RalraVik_cz.view.event.list.EmptyScreenModel;
 import eu.ralravik.RalraVik_cz.view.rankingList.RowFactory;
 import eu.ralravik.RalraVik_cz.view.util.ConvertViewManager;
 import eu.ralravik.javalib.data.ranking.Ranking;
@@ -63,7 +64,7 @@ public class RankingListEntityFactoryImpl implements RankingListEntityFactory {
         // Reached when the list is null or every ranking was skipped, so the screen shows a
         // message instead of staying blank.
         if (builder.isEmpty()) { // add message if no results
-            Object data = new EmptyScreenBuilder(ServerTime.getInstance(), ConfigResolver.getInstance(), new IconResourceResolverFactory())
+            EmptyScreenModel data = new EmptyScreenBuilder(ServerTime.getInstance(), ConfigResolver.getInstance(), new IconResourceResolverFactory())
                     .setEmptyTextMessage(Translate.get("TRANS_SEARCH_NO_RESULTS"))
                     .build();
             builder.addItem(data, rankingRowFactory.getEmptyListConvertView(), false, VIEW_TYPE_EMPTY_RESULTS);

@@ -2,7 +2,7 @@ package eu.ralravik.RalraVik_cz.mvp.ranking.view;
 
 import android.os.Bundle;
 
-import eu.ralravik.RalraVik_cz.StackFragment;
+import eu.ralravik.RalraVik_cz.LsFragment;
 import eu.ralravik.RalraVik_cz.analytics.Analytics;
 import eu.ralravik.RalraVik_cz.mvp.view.FragmentNavigator;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.FragmentFactory;
@@ -38,7 +38,7 @@ public class RankingListFragmentNavigator implements Navigator {
                 // participant or this throws.
                 final String participantId = ((Participant) rankingRow.getParticipants().get(0)).getId();
                 Analytics.getInstance().trackOpenScreenParticipant(sportId, participantId);
-                Class<? extends StackFragment> clazz = FragmentFactory.getFragmentClass();
+                Class<? extends LsFragment> clazz = FragmentFactory.getFragmentClass();
                 String tag = FragmentFactory.makeParticipantTag(participantId);
                 Bundle detailFragmentArguments = FragmentFactory.makeParticipantArguments(participantId, sportId);
                 navigatorManager.addToNewStack(clazz, tag, detailFragmentArguments);

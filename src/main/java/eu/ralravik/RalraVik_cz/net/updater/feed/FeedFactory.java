@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.net.updater.feed;
 
 import eu.ralravik.RalraVik_cz.sportList.Dependency;
+import eu.ralravik.RalraVik_cz.sportList.dependency.DependencyResolver;
 import eu.ralravik.RalraVik_cz.sportList.DependencyConfig;
 import eu.ralravik.RalraVik_cz.sportList.Sport;
 import eu.ralravik.javalib.net.updater.event.list.feed.Feed;
@@ -59,7 +60,7 @@ public class FeedFactory {
         SportAndDayDependentFeed feedToBeWrapped;
         // The sport's dependency configuration decides which download feed is wrapped for my
         // games.
-        Dependency dependency = Dependency.getForConfig(DependencyConfig.forSport(sport));
+        DependencyResolver dependency = Dependency.getForConfig(DependencyConfig.forSport(sport));
         feedToBeWrapped = dependency.getFeedFactoryResolver().getMyGameDownloadFeedFactory().make(day, sport, pastSeeMore, ident);
         // Day and sport id are taken from the wrapped feed, not from the arguments, so they stay
         // consistent with what is actually downloaded.

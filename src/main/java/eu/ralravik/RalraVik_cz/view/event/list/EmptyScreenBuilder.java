@@ -12,6 +12,7 @@ import eu.ralravik.javalib.utils.time.TimeZoneProvider;
 import eu.ralravik.javalib.utils.time.TimeZoneProviderImpl;
 import eu.ralravik.sharedlib.config.Resolver;
 import eu.ralravik.sharedlib.config.Settings;
+import eu.ralravik.sharedlib.config.SettingsHolder;
 
 public class EmptyScreenBuilder {
 
@@ -94,7 +95,7 @@ public class EmptyScreenBuilder {
      * icon.
      */
     public EmptyScreenBuilder setImageFrom(int sport) {
-        Settings settings = Settings.getDefaultFor(sport);
+        SettingsHolder settings = Settings.getDefaultFor(sport);
         setImage(iconResourceResolverFactory.getIconResourceResolver(IconResourceResolverFactory.SIZE.LARGE)
                 .resolve(configResolver.forSettings(settings).menu().iconResId())
         );

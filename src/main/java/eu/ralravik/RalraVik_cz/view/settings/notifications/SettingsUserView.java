@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.ralravik.RalraVik_cz.R;
@@ -69,7 +68,7 @@ public final class SettingsUserView extends ConstraintLayout {
 	}
 
 	// Default-argument bridge: mask bit 2 defaults the attribute set, bit 4 the style attribute.
-	public SettingsUserView(Context context, AttributeSet set, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
+	public SettingsUserView(Context context, AttributeSet set, int defStyleAttr, int defaultsMask, Object marker) {
 		// Mask bit 2 replaces the attribute set with null and bit 4 the style attribute with 0.
 		this(context, (defaultsMask & 2) != 0 ? null : set, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
 	}

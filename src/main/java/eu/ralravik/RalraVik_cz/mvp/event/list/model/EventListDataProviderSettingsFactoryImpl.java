@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.event.list.model;
 
 import eu.ralravik.RalraVik_cz.Translate;
+import eu.ralravik.RalraVik_cz.data.EventEntity;
 import eu.ralravik.RalraVik_cz.data.event.filter.FilterFactory;
 import eu.ralravik.RalraVik_cz.data.event.list.EventListDataProviderSettingsImpl;
 import eu.ralravik.RalraVik_cz.mvp.event.list.view.FilterType;
@@ -37,7 +38,7 @@ public class EventListDataProviderSettingsFactoryImpl implements EventListDataPr
         // current filter's own rules.
         final boolean isLeagueDetail = eventListFragmentArguments.getLeagueId() != null;
         if (isLeagueDetail) {
-            eventFilter = new CollectionFilterBuilder<>()
+            eventFilter = new CollectionFilterBuilder<EventEntity>()
                     .addRule(FilterFactory.makeEventLeagueFilterRule(
                             eventListFragmentArguments.getLeagueId(),
                             eventListFragmentArguments.getStageId())

@@ -75,7 +75,7 @@ public class NewEventDetailUpdater extends AbstractUpdater<UpdaterFactory.EventD
         updaterProvider = new DetailUpdaterProvider(new FeedUrlModelImpl(sport, eventId, eventEntityProvider), eventEntityProvider, eventHeap, new EventDetailAvailableFeedFeedsExtractor());
 
         final Tab currentTab = new TabImpl(EventEntity.DetailTabs.SUMMARY,false);
-        final FeedSignListImpl feedSignList = new FeedSignListImpl(new HashMap<FeedType, String>());
+        final FeedSignListImpl feedSignList = new FeedSignListImpl(new HashMap<>());
         updaterState = new UpdaterStateImpl(new HashSet<FeedType>(), currentTab, feedSignList);
 
         // Base feeds are COMMON plus every feed of the preloaded tabs. They are frozen, so the

@@ -117,7 +117,7 @@ public final class CountryListFragment extends MVPFragment<FragmentView<Bundle, 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_league_stages_layout, container, false);
 
-        final StickyListFragmentViewBuilder<StickyListHeadersListView, StickyListAdapter, StandingListEntity> builder =
+        final StickyListFragmentViewBuilder<StickyListAdapter, StandingListEntity> builder =
                 new StickyListFragmentViewBuilder<>();
 
         builder

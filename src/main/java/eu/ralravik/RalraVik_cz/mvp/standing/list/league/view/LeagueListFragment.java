@@ -70,7 +70,7 @@ public final class LeagueListFragment extends
         actionBarPresenterFactory = new ActionBarPresenterFactoryImpl(leagueFragmentArguments.getSportId(), getActionBarFiller(), leagueFragmentArguments.getCountryName());
         Navigator navigator = new LeagueListNavigator(leagueFragmentArguments.getSportId(), navigatorManager.getNavigator());
 
-        FragmentModelImpl<Bundle, StandingListEntity> fragmentModel = new FragmentModelImpl<>();
+        FragmentModelImpl<StandingListEntity> fragmentModel = new FragmentModelImpl<>();
         ListFragmentPresenterFactory<Bundle, StandingListEntity> presenterFactory = new ListFragmentPresenterFactory<>(
                 navigator, fragmentModel, fragmentModel, actionBarPresenterFactory);
 

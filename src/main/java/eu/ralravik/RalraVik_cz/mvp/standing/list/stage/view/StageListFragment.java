@@ -70,7 +70,7 @@ public final class StageListFragment
         Navigator fragmentNavigator = new StageListNavigator(sportId, navigatorManager.getNavigator());
         // The same model instance is passed twice, acting in both roles the presenter factory
         // takes.
-        FragmentModelImpl<Bundle, StandingListEntity> staging = new FragmentModelImpl<>();
+        FragmentModelImpl<StandingListEntity> staging = new FragmentModelImpl<>();
 
         ListFragmentPresenterFactory<Bundle, StandingListEntity> mvpListFragmentPresenter =
                 new ListFragmentPresenterFactory<Bundle, StandingListEntity>(fragmentNavigator, staging, staging, actionBarPresenterFactory);
