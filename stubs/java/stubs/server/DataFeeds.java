@@ -24,7 +24,7 @@ import stubs.server.DataSet.State;
 import stubs.server.DataSet.Team;
 
 /**
- * The data server's feeds (GET /x/feed/&lt;name&gt;) in the app's text format, built from the data
+ * Stand-in for the data server: its feeds (GET /x/feed/&lt;name&gt;) in the app's text format, built from the data
  * set at the time of the request: event lists, sport list, web config, main tabs, top leagues, app
  * links and the event detail feeds here, the pages in {@link PageFeeds}. Every body ends with the
  * trailer "A1÷&lt;signature&gt;¬~" and the X-Signature header carries the same signature; the update

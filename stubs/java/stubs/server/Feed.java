@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Writes the app's feed text: rows end with "~", cells are "KEY÷VALUE" followed by "¬". The
+ * Part of the stand-in servers: writes the app's feed text: rows end with "~", cells are "KEY÷VALUE" followed by "¬". The
  * signature of a feed is the MD5 of its text (the empty feed's is the app's first update sign).
  */
 final class Feed {

@@ -20,7 +20,7 @@ import stubs.server.DataSet.Team;
 import static stubs.server.DataFeeds.known;
 
 /**
- * The data server's page feeds: standings (list, tables, top scorers), the participant page (info,
+ * Part of the stand-in for the data server: its page feeds: standings (list, tables, top scorers), the participant page (info,
  * squad, transfers), the player page (matches, career, transfers), rankings and the league page.
  * Tables, scorers and rankings are counted from the matches played at the time of the request.
  */

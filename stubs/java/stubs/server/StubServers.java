@@ -22,6 +22,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import stubs.adserver.AdServer;
 
@@ -44,24 +46,27 @@ public final class StubServers {
     public static final int PORT = 38217;
 
     private static HttpServer server;
+    private static ExecutorService executor;
     private static AdServer adServer;
-    private static DataSet data;
     private static final Map<String, List<Map<String, String>>> RECEIVED = new ConcurrentHashMap<>();
 
     private StubServers() {
     }
 
     /** Starts all stand-ins at {@link #PORT} unless they run already; returns the port. */
-    public static synchronized int start() throws IOException {
-        return server != null ? port() : start(PORT);
+    public static int start() throws IOException {
+        return start(PORT);
     }
 
-    /** Starts all stand-ins at the port (0: any free one); returns the port they listen at. */
+    /**
+     * Starts all stand-ins at the port (0: any free one) unless they run already; returns the port
+     * they listen at.
+     */
     public static synchronized int start(int port) throws IOException {
         if (server != null) {
-            throw new IllegalStateException("the stand-in servers run already at port " + port());
+            return port();
         }
-        data = DataSet.load(Paths.get(System.getProperty("stubs.data", "stubs/data"), "sports.txt"), now());
+        DataSet data = DataSet.load(Paths.get(System.getProperty("stubs.data", "stubs/data"), "sports.txt"), now());
         HttpServer created = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         DataFeeds feeds = new DataFeeds(data);
         SearchServer search = new SearchServer(data);
@@ -73,6 +78,12 @@ public final class StubServers {
         created.createContext("/lsnp/", guarded(StubServers::keep));
         created.createContext("/contact/", guarded(StubServers::keep));
         created.createContext("/img/", guarded(ImageServer::handle));
+        executor = Executors.newFixedThreadPool(4, task -> {
+            Thread thread = new Thread(task, "stub-servers");
+            thread.setDaemon(true);
+            return thread;
+        });
+        created.setExecutor(executor);
         created.start();
         server = created;
         adServer = AdServer.start(0);
@@ -84,6 +95,7 @@ public final class StubServers {
         if (server != null) {
             server.stop(0);
             server = null;
+            executor.shutdown();
             adServer.stop();
             adServer = null;
             RECEIVED.clear();

@@ -201,27 +201,35 @@ public class EventListActivity extends SportActivity implements ActivityFragment
      */
     @Override
     public void onItemSelected(Class<? extends LsFragment> fragment, String key, Bundle params) {
-        ArrayList<Bundle> stack = new ArrayList<>();
-        stack.add(StackFragment.makeArguments(fragment, key, params));
-        showStack(stack);
+        onItemSelected(fragment, key, params, false);
     }
 
-    private void showStack(ArrayList<Bundle> stack) {
+    /**
+     * With addToCurrentStack (a screen opened from within a detail) the right pane keeps its
+     * stack and the new screen goes on top; otherwise the right pane starts anew.
+     */
+    public void onItemSelected(Class<? extends LsFragment> fragment, String key, Bundle params, boolean addToCurrentStack) {
+        ArrayList<Bundle> stack = new ArrayList<>();
+        stack.add(StackFragment.makeArguments(fragment, key, params));
+        showStack(stack, addToCurrentStack);
+    }
+
+    private void showStack(ArrayList<Bundle> stack, boolean addToCurrentStack) {
         if (stack.isEmpty()) {
             return;
         }
         if (isTwoPane() && RightPaneFragment.class.isAssignableFrom(StackFragment.getFragmentClass(stack.get(stack.size() - 1)))) {
-            showInRightPane(stack);
+            showInRightPane(stack, addToCurrentStack);
         } else {
             FragmentStackManager stackManager = getMainTabsFragment().getFragmentStackManager();
             stackManager.addFragment(stack, stackManager.beginCurrentFragmentTransaction());
         }
     }
 
-    private void showInRightPane(ArrayList<Bundle> stack) {
+    private void showInRightPane(ArrayList<Bundle> stack, boolean addToCurrentStack) {
         FragmentManager fm = getSupportFragmentManager();
         StackFragment rightPane = (StackFragment) fm.findFragmentByTag(RIGHT_PANE_STACK_TAG);
-        if (rightPane != null && rightPane.isAdded()) {
+        if (addToCurrentStack && rightPane != null && rightPane.isAdded()) {
             rightPane.update(StackFragment.makeArguments(stack));
         } else {
             Bundle base = stack.remove(0);
@@ -269,7 +277,7 @@ public class EventListActivity extends SportActivity implements ActivityFragment
             ArrayList<Bundle> stack = intent.getParcelableArrayListExtra(ARG_RIGHT_PANE_STACK);
             intent.removeExtra(ARG_RIGHT_PANE_STACK);
             if (stack != null) {
-                showStack(stack);
+                showStack(stack, false);
             }
         }
 
@@ -294,7 +302,7 @@ public class EventListActivity extends SportActivity implements ActivityFragment
         if (fragmentArguments != null) {
             ArrayList<Bundle> stack = new ArrayList<>();
             stack.add(fragmentArguments);
-            showStack(stack);
+            showStack(stack, false);
         }
     }
 

@@ -19,9 +19,9 @@ import eu.ralravik.RalraVik_cz.view.settings.notifications.SettingsUserView;
  * layout.
  */
 public class SettingsActivity extends SettingsActivityAbstract {
-	@BindView
+	@BindView(R.id.userView)
 	SettingsUserView settingsUserView;
-	@BindView
+	@BindView(R.id.sportsPart)
 	SportsPartView sportsPartView;
 
 	/**

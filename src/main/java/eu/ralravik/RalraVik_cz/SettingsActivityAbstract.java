@@ -22,7 +22,7 @@ public abstract class SettingsActivityAbstract extends LsFragmentActivity {
 	/**
 	 * May be absent from the layout, so setupDebugModeItem checks it for null.
 	 */
-	@BindView
+	@BindView(R.id.settingsDeveloperOptionsSection)
 	View developerOptionsSection;
 
 	protected ViewListener.OnClickListener abListener = new ViewListener.OnClickListener() {

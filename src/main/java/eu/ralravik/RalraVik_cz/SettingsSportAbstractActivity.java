@@ -71,7 +71,7 @@ public abstract class SettingsSportAbstractActivity extends LsFragmentActivity {
 
 		lv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		lv.setDivider(new ColorDrawable(android.support.v4.content.ContextCompat
-				.c(getBaseContext(), R.color.gray_light)));
+				.getColor(getBaseContext(), R.color.gray_light)));
 
 		lv.setDividerHeight(res.getDimensionPixelSize(R.dimen.border));
 	}

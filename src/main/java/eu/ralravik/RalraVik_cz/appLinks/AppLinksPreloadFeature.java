@@ -25,7 +25,7 @@ public final class AppLinksPreloadFeature implements Feature {
         this.appLinkConfig = appLinkConfig;
         this.updater = updater;
         // event and tournament ids keep the model's default values
-        this.appLinksModel = new AppLinksModel(false, -1, this.appLinkConfig.getId(), this.appLinkConfig.getType(), null, null, null, 112, null);
+        this.appLinksModel = new AppLinksModel(false, -1, this.appLinkConfig.getId(), this.appLinkConfig.getType(), "", "", "");
 
         this.updaterCallbacks = new Callbacks<AppLinksModel>() {
             @Override

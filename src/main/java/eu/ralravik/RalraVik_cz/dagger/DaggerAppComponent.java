@@ -295,7 +295,7 @@ public final class DaggerAppComponent implements AppComponent {
    * shared by builders of unrelated subcomponents.
    */
   private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
-    return MapBuilder.newMapBuilder(21)
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(21)
         .put(GdprConsentActivity.class, (javax.inject.Provider) gdprConsentActivitySubcomponentBuilderProvider)
         .put(SplashScreenActivity.class, (javax.inject.Provider) splashScreenActivitySubcomponentBuilderProvider)
         .put(EventListActivity.class, (javax.inject.Provider) eventListActivitySubcomponentBuilderProvider)
@@ -397,7 +397,7 @@ public final class DaggerAppComponent implements AppComponent {
                 userModuleParam,
                 (javax.inject.Provider)
                     (this.bindApplicationProvider =
-                        dagger.internal.DoubleCheck.provider(
+                        (javax.inject.Provider) dagger.internal.DoubleCheck.provider(
                             (this.applicationProvider = InstanceFactory.create(applicationParam)))))
     );
     // Needs bindApplicationProvider, which is assigned only by the statement above.

@@ -28,9 +28,8 @@ public final class RationaleDialogFactory {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Only the message, positive text and positive listener are given; the other slots are
-        // null and the 128 is passed to SimpleDialogFactory as is.
+        // null.
         new SimpleDialogFactory(activity, null, this.msgTxt, this.okButtonTxt, null, null,
-                (DialogInterface.OnClickListener) new RationaleOnClickListener(callback), null,
-                128, null).show();
+                (DialogInterface.OnClickListener) new RationaleOnClickListener(callback), null).show();
     }
 }

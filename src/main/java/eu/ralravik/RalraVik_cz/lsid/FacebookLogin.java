@@ -37,7 +37,7 @@ class FacebookLogin implements SocialSiteLogin.LoginProvider {
                         // login result carries only the access token.
                         GraphRequest request = GraphRequest.newMeRequest(
                                 loginResult.getAccessToken(),
-                                new GraphRequest.Callback() {
+                                new GraphRequest.GraphJSONObjectCallback() {
                                     @Override
                                     public void onCompleted(JSONObject object, GraphResponse response) {
                                         // Login proceeds only with both id and name; otherwise the

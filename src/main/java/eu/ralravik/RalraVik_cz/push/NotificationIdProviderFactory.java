@@ -20,8 +20,8 @@ public final class NotificationIdProviderFactory {
             Intrinsics.checkParameterIsNotNull(context, "context");
             RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(), NotificationsDatabase.class, "notifications.db").build();
             Intrinsics.checkExpressionValueIsNotNull(database, "Room.databaseBuilder(con\u2026                 .build()");
-            // Passes null and 2 through to the provider's constructor unchanged.
-            return new NotificationIdProvider((NotificationsDatabase)database, null, 2, null);
+            // The provider gets a new random id generator, its default.
+            return new NotificationIdProvider((NotificationsDatabase)database, new java.util.Random());
         }
 
         private Companion() {

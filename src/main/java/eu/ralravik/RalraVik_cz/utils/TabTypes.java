@@ -3,6 +3,7 @@ package eu.ralravik.RalraVik_cz.utils;
 import eu.ralravik.RalraVik_cz.Translate;
 import eu.ralravik.RalraVik_cz.config.Config;
 import eu.ralravik.RalraVik_cz.config.Keys;
+import eu.ralravik.sharedlib.analytics.AnalyticsEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,16 +13,22 @@ import java.util.List;
  * kept apart from my games.
  */
 public enum TabTypes {
-    MATCHES("TRANS_PORTABLE_TOOLBAR_ALLGAMES"),
-    LIVE_MATCHES("TRANS_PORTABLE_TOOLBAR_LIVE"),
-    MYGAMES("TRANS_PORTABLE_TOOLBAR_MYGAMES"),
-    MYTEAMS("TRANS_MY_TEAMS_LABEL"),
-    TABLES("TRANS_PORTABLE_TOOLBAR_STANDINGS");
+    MATCHES("TRANS_PORTABLE_TOOLBAR_ALLGAMES", AnalyticsEvent.MainTabId.MATCHES),
+    LIVE_MATCHES("TRANS_PORTABLE_TOOLBAR_LIVE", AnalyticsEvent.MainTabId.LIVE_MATCHES),
+    MYGAMES("TRANS_PORTABLE_TOOLBAR_MYGAMES", AnalyticsEvent.MainTabId.MY_GAMES),
+    MYTEAMS("TRANS_MY_TEAMS_LABEL", AnalyticsEvent.MainTabId.MY_TEAMS),
+    TABLES("TRANS_PORTABLE_TOOLBAR_STANDINGS", AnalyticsEvent.MainTabId.TABLES);
 
     private final String translateKey;
+    private final AnalyticsEvent.MainTabId analyticsMainTabId;
 
-    TabTypes(String translateKey) {
+    TabTypes(String translateKey, AnalyticsEvent.MainTabId analyticsMainTabId) {
         this.translateKey = translateKey;
+        this.analyticsMainTabId = analyticsMainTabId;
+    }
+
+    public AnalyticsEvent.MainTabId getAnalyticsMainTabId() {
+        return analyticsMainTabId;
     }
 
     /**

@@ -38,7 +38,7 @@ class DefaultSportView : SpinnerView {
     }
 
     init {
-        val matchEventCellView = findViewById<AppCompatTextView>(R.id.spinnerLabel)!!
+        val matchEventCellView = findViewById<AppCompatTextView>(R.id.spinnerLabel)
         matchEventCellView.text = Translate.get("TRANS_PORTABLE_SETTINGS_PRIMARY_SPORT")
     }
 
@@ -48,7 +48,7 @@ class DefaultSportView : SpinnerView {
      */
     private fun setUp(entity: SportListEntity) {
 
-        val matchEventCellView = findViewById<AppCompatTextView>(R.id.spinnerSelected)!!
+        val matchEventCellView = findViewById<AppCompatTextView>(R.id.spinnerSelected)
         val selectedSport = entity.getSport(Settings.INSTANCE.getInt(Settings.Keys.DEFAULT_SPORT))
         matchEventCellView.text = selectedSport.menuName
         setOnClickListener {
@@ -64,7 +64,7 @@ class DefaultSportView : SpinnerView {
                             // the chosen entry and the sport line up as long as the list has not
                             // changed in between.
                             val sport = entity.getSortedSportsForSettingsMenu()[itemPosition]
-                            val matchEventCellView = findViewById<AppCompatTextView>(R.id.spinnerSelected)!!
+                            val matchEventCellView = findViewById<AppCompatTextView>(R.id.spinnerSelected)
                             matchEventCellView.text = sport.menuName
                             // The choice is saved to Settings first, so the next dialog built by
                             // getMenuItemsAndSelectedIndex marks it as selected.

@@ -27,7 +27,7 @@ class EventSortView @JvmOverloads constructor(context: Context, attrs: Attribute
         // choice at creation time.
         this.selectedValue = SortByTypes.getSelected()
 
-        val spinnerLabelTextView = findViewById<AppCompatTextView>(R.id.spinnerLabel)!!
+        val spinnerLabelTextView = findViewById<AppCompatTextView>(R.id.spinnerLabel)
         spinnerLabelTextView.text = resources.getString(R.string.PHP_TRANS_SETTINGS_LIVESCORE_ORDER_MATCHES_BY)
 
         setOnClickListener({
@@ -45,7 +45,7 @@ class EventSortView @JvmOverloads constructor(context: Context, attrs: Attribute
 
                         }
                         override fun onListViewDialogItemSelected(position: Int, selectedItem: Any?, id: Int) {
-                            val selectedText = findViewById<AppCompatTextView>(R.id.spinnerSelected)!!
+                            val selectedText = findViewById<AppCompatTextView>(R.id.spinnerSelected)
                             val sortByType = selectedItem as SortByTypes
                             selectedText.text = sortByType.label
                             // The updated field also sets the preselected row the next time the
@@ -69,7 +69,7 @@ class EventSortView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun setUpSelected() {
-        val spinnerSelected = findViewById<AppCompatTextView>(R.id.spinnerSelected)!!
+        val spinnerSelected = findViewById<AppCompatTextView>(R.id.spinnerSelected)
         spinnerSelected.text = this.selectedValue.label
     }
 

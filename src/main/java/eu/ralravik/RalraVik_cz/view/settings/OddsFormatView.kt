@@ -38,10 +38,10 @@ class OddsFormatView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (sortedOddsFormats.isEmpty()) {
             visibility = View.GONE
         } else {
-            val label = findViewById<AppCompatTextView>(R.id.spinnerLabel)!!
+            val label = findViewById<AppCompatTextView>(R.id.spinnerLabel)
             label.text = Translate.get("TRANS_PORTABLE_SETTINGS_ODDS_FORMAT")
 
-            val selected = findViewById<AppCompatTextView>(R.id.spinnerSelected)!!
+            val selected = findViewById<AppCompatTextView>(R.id.spinnerSelected)
             selected.text = selectedFormat.title
 
             setOnClickListener {
@@ -61,7 +61,7 @@ class OddsFormatView @JvmOverloads constructor(context: Context, attrs: Attribut
 
                             override fun onListViewDialogItemSelected(position: Int, selectedItem: Any?, id: Int) {
                                 selectedFormat = selectedItem as OddsFormater.Format
-                                val selectedTextView = findViewById<AppCompatTextView>(R.id.spinnerSelected)!!
+                                val selectedTextView = findViewById<AppCompatTextView>(R.id.spinnerSelected)
                                 selectedTextView.text = selectedFormat.title
                                 // Stores the ident rather than the title, matching the getByIdent
                                 // lookup used on construction.

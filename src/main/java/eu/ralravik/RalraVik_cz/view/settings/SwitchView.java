@@ -40,4 +40,18 @@ public class SwitchView extends ConstraintLayout {
     public final SwitchCompat getSwitch() {
         return switchView;
     }
+
+    /** Sets the switch state; the switch's change listener runs as for a tap. */
+    public void setChecked(boolean checked) {
+        switchView.setChecked(checked);
+    }
+
+    /** Enables or disables the whole row, the switch included. */
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        if (switchView != null) { // null while the superclass constructor runs
+            switchView.setEnabled(enabled);
+        }
+    }
 }

@@ -683,7 +683,7 @@ public class ParentFragment extends LsFragment implements RightPaneFragment,
             // fragment manager can contain fragment tagged with TABS_TAG_PREFIX + tab ident
             final String fragmentTag = TABS_TAG_PREFIX + tag.getIdent();
             TabFragment detailTabFragment = (TabFragment) getChildFragmentManager().
-                    a(fragmentTag);
+                    findFragmentByTag(fragmentTag);
             // A tab fragment is reused as is only when it is already shown for the same tab.
             boolean isFragmentReadyToUse = beforeFragment == tag && detailTabFragment != null
                     && detailTabFragment.isAdded() && detailTabFragment.isVisible();

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.detail.highlight;
 
 import eu.ralravik.RalraVik_cz.sportList.Dependency;
+import eu.ralravik.RalraVik_cz.sportList.dependency.DependencyResolver;
 import eu.ralravik.RalraVik_cz.sportList.DependencyConfig;
 import eu.ralravik.RalraVik_cz.sportList.Sports;
 import eu.ralravik.RalraVik_cz.sportList.dependency.convertViewManager.ConvertViewManagerResolver;
@@ -22,7 +23,7 @@ public class HighlightListViewItemProviderImpl implements HighlightListViewItemP
      * view managers.
      */
     public HighlightListViewItemProviderImpl(int sportId) {
-        Dependency dependency = Dependency.getForConfig(DependencyConfig.forSport(Sports.getById(sportId)));
+        DependencyResolver dependency = Dependency.getForConfig(DependencyConfig.forSport(Sports.getById(sportId)));
         convertViewManagerResolver = dependency.convertViewManagerResolver();
     }
 

@@ -48,7 +48,7 @@ public class CurrentGameViewDataProviderFactoryImpl implements MenuTabsViewDataP
                 (new NodeConvertViewManager<HeaderViewHolder>(
                         HeaderViewHolder.class,
                         R.layout.fragment_event_detail_tab_statistics_header_layout,
-                        new HeaderHolderFiller<HeaderViewImpl>(
+                        new HeaderHolderFiller<>(
                                 (HeaderViewImpl) dataProviderFactory.getHeaderSetup().getNodeViewImpl(),
                                 dataProviderFactory.getHeaderSetup().getNodeViewFiller()
                         )
@@ -61,7 +61,7 @@ public class CurrentGameViewDataProviderFactoryImpl implements MenuTabsViewDataP
                 (new NodeConvertViewManager<MatchHistoryPointsViewHolder>(
                         MatchHistoryPointsViewHolder.class,
                         R.layout.fragment_event_detail_tab_summary_row_points,
-                        new MatchHistoryPointsHolderFiller<MatchHistoryPointsViewImpl>(
+                        new MatchHistoryPointsHolderFiller<>(
                                 (MatchHistoryPointsViewImpl) dataProviderFactory.getRowSetupPoints().getNodeViewImpl(),
                                 dataProviderFactory.getRowSetupPoints().getNodeViewFiller()
                         )

@@ -1,6 +1,7 @@
 package eu.ralravik.RalraVik_cz.view.event.detail.scratch;
 
 import eu.ralravik.RalraVik_cz.sportList.Dependency;
+import eu.ralravik.RalraVik_cz.sportList.dependency.DependencyResolver;
 import eu.ralravik.RalraVik_cz.sportList.DependencyConfig;
 import eu.ralravik.RalraVik_cz.sportList.Sports;
 import eu.ralravik.RalraVik_cz.sportList.dependency.convertViewManager.ConvertViewManagerResolver;
@@ -25,7 +26,7 @@ public class ScratchListViewItemProviderImpl implements ScratchListViewItemProvi
      * convert view managers.
      */
     public ScratchListViewItemProviderImpl(int sportId) {
-        Dependency deps = Dependency.getForConfig(DependencyConfig.forSport(Sports.getById(sportId)));
+        DependencyResolver deps = Dependency.getForConfig(DependencyConfig.forSport(Sports.getById(sportId)));
         convertViewManagerResolver = deps.convertViewManagerResolver();
     }
 

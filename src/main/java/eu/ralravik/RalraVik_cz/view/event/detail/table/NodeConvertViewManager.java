@@ -10,15 +10,15 @@ import eu.ralravik.RalraVik_cz.view.util.ViewHolderFiller;
  * The convert view manager of one node row type: the layout is inflated, bound to a holder of the
  * given class and filled by the filler.
  */
-public class NodeConvertViewManager<H, M> {
+public class NodeConvertViewManager<H> {
 
-    private final ConvertViewManager<M> convertViewManager;
+    private final ConvertViewManager<?> convertViewManager;
 
-    public NodeConvertViewManager(Class<H> holderClass, int layoutId, ViewHolderFiller<H, M> filler) {
+    public <M> NodeConvertViewManager(Class<H> holderClass, int layoutId, ViewHolderFiller<H, M> filler) {
         convertViewManager = new ConvertViewManagerImpl<>(filler, new ClassViewHolderFactory<>(holderClass), new InflaterViewFactory(layoutId));
     }
 
-    public ConvertViewManager<M> getConvertViewManager() {
+    public ConvertViewManager getConvertViewManager() {
         return convertViewManager;
     }
 }

@@ -17,10 +17,10 @@ public class CyclingScoreCardViewHolderImpl_ViewBinding implements Unbinder {
     public CyclingScoreCardViewHolderImpl_ViewBinding(CyclingScoreCardViewHolderImpl target, View source) {
         this.target = target;
 
-        target.rank = Utils.findRequiredView(source, R.id.player_rank, "field 'rank'", TextView.class);
-        target.timeOverall = Utils.findRequiredView(source, R.id.time_overall, "field 'timeOverall'", TextView.class);
-        target.timeGap = Utils.findRequiredView(source, R.id.time_gap, "field 'timeGap'", TextView.class);
-        target.stageName = Utils.findRequiredView(source, R.id.stage_name, "field 'stageName'", TextView.class);
+        target.rank = Utils.findRequiredViewAsType(source, R.id.player_rank, "field 'rank'", TextView.class);
+        target.timeOverall = Utils.findRequiredViewAsType(source, R.id.time_overall, "field 'timeOverall'", TextView.class);
+        target.timeGap = Utils.findRequiredViewAsType(source, R.id.time_gap, "field 'timeGap'", TextView.class);
+        target.stageName = Utils.findRequiredViewAsType(source, R.id.stage_name, "field 'stageName'", TextView.class);
         // findViewById returns null when the id is absent, so view may be null here.
         target.view = source.findViewById(R.id.race_stage_row);
     }

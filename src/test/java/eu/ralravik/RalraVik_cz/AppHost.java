@@ -1,0 +1,222 @@
+package eu.ralravik.RalraVik_cz;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The part of Android that Robolectric leaves to the test: it starts the activities and services
+ * the app asks for, keeps the activities in one task (pausing the one below, resuming it when the
+ * top one finishes) and lets the main looper's clock run, so the app runs as it would on a device.
+ */
+public final class AppHost {
+
+    private static final long STEP_MS = 50;
+
+    private final List<ActivityController<? extends Activity>> task = new ArrayList<>();
+    private final List<Service> services = new ArrayList<>();
+    private final ShadowApplication shadowApplication = shadowOf(App.getInstance());
+    private int serviceStartId;
+
+    /**
+     * Starts the activity of the intent, as the launcher or another activity would.
+     */
+    public Activity start(Intent intent) {
+        Class<? extends Activity> activityClass = classOf(intent, Activity.class);
+        int flags = intent.getFlags();
+        boolean reuse = (flags & (Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0;
+        ActivityController<? extends Activity> existing = reuse ? find(activityClass) : null;
+        ActivityController<? extends Activity> top = top();
+        if (existing != null) {
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                while (top() != existing) {
+                    ActivityController<? extends Activity> above = task.remove(task.size() - 1);
+                    above.pause().stop().destroy();
+                }
+            } else if (top != existing) {
+                top.pause();
+                task.remove(existing);
+                task.add(existing);
+                top.stop();
+            }
+            if (existing.get().isFinishing()) {
+                task.remove(existing);
+            } else {
+                existing.newIntent(intent);
+                if (top == existing) {
+                    return existing.get();
+                }
+                existing.restart().resume();
+                return existing.get();
+            }
+        }
+        if (top != null && !top.get().isFinishing()) {
+            top.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        task.add(controller);
+        if (top != null && !top.get().isFinishing()) {
+            top.stop();
+        }
+        return controller.get();
+    }
+
+    private void startService(Intent intent) {
+        Class<? extends Service> serviceClass = classOf(intent, Service.class);
+        Service service = Robolectric.buildService(serviceClass, intent).create().startCommand(0, ++serviceStartId).get();
+        services.add(service);
+    }
+
+    /**
+     * Lets the app run for the given time of its main looper: posted tasks and timers fire, the
+     * background threads get real time, and started activities and services come up.
+     */
+    public void run(long millis) {
+        for (long t = 0; t < millis; t += STEP_MS) {
+            step();
+        }
+    }
+
+    /**
+     * Runs until the condition holds for the top activity; false when it does not within the time.
+     */
+    public boolean runUntil(Predicate<Activity> condition, long maxMillis) {
+        for (long t = 0; t < maxMillis; t += STEP_MS) {
+            step();
+            Activity top = top() == null ? null : top().get();
+            if (top != null && condition.test(top)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        Intent intent;
+        while ((intent = shadowApplication.getNextStartedService()) != null) {
+            if (intent.getComponent() != null) {
+                startService(intent);
+            }
+        }
+        while ((intent = shadowApplication.getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) {
+                start(intent);
+            }
+        }
+        finishFinished();
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * Finished activities leave the task; the one that comes to the top is resumed.
+     */
+    private void finishFinished() {
+        boolean topFinished = false;
+        for (int i = task.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = task.get(i);
+            if (controller.get().isFinishing()) {
+                topFinished |= i == task.size() - 1;
+                task.remove(i);
+                controller.pause().stop().destroy();
+            }
+        }
+        if (topFinished && top() != null) {
+            top().restart().resume();
+        }
+    }
+
+    public Activity topActivity() {
+        return top() == null ? null : top().get();
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return task.isEmpty() ? null : task.get(task.size() - 1);
+    }
+
+    private ActivityController<? extends Activity> find(Class<? extends Activity> activityClass) {
+        for (ActivityController<? extends Activity> controller : task) {
+            if (controller.get().getClass() == activityClass) {
+                return controller;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> Class<? extends T> classOf(Intent intent, Class<T> type) {
+        try {
+            return (Class<? extends T>) Class.forName(intent.getComponent().getClassName()).asSubclass(type);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The texts the activity's shown views show, top to bottom as the view tree holds them.
+     */
+    public static List<String> shownTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /**
+     * Draws the activity's window into a PNG file.
+     */
+    public static File savePng(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = file.getAbsoluteFile().getParentFile();
+        if (dir != null) {
+            dir.mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,95 @@
+package eu.ralravik.RalraVik_cz;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.IOException;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start command (README): starts the stand-in servers, lets Robolectric create App as Android
+ * does, launches SplashScreenActivity as the launcher does and runs the app until the main screen
+ * lists matches; then prints the texts the screen shows and saves it as a PNG
+ * (-Dstart.png=file, default main-screen.png).
+ * Run: {@code mvn test -Dtest=StartMain}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class StartMain {
+
+    private static final long MAX_MILLIS = 120000;
+
+    @BeforeClass
+    public static void startServers() throws IOException {
+        StubServers.start();
+    }
+
+    @Test
+    public void start() throws IOException {
+        AppHost host = new AppHost();
+        host.start(launcherIntent());
+
+        // On the first start the consent screen covers the app; the user agrees, as on a device.
+        host.runUntil(activity -> activity instanceof GdprConsentActivity || isMainScreenShown(activity), MAX_MILLIS);
+        if (host.topActivity() instanceof GdprConsentActivity) {
+            host.topActivity().findViewById(R.id.btnAgree).performClick();
+        }
+
+        boolean shown = host.runUntil(StartMain::isMainScreenShown, MAX_MILLIS);
+        Activity screen = host.topActivity();
+        System.out.println("== " + screen.getClass().getSimpleName() + " shows:");
+        for (String text : AppHost.shownTexts(screen)) {
+            System.out.println(text);
+        }
+        File png = AppHost.savePng(screen, new File(System.getProperty("start.png", "main-screen.png")));
+        System.out.println("== screen saved to " + png.getAbsolutePath());
+        assertTrue("the main screen did not show its list", shown);
+    }
+
+    static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(App.getInstance(), SplashScreenActivity.class.getName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /**
+     * The main screen shows once EventListActivity is on top with a filled list in its tabs.
+     */
+    static boolean isMainScreenShown(Activity activity) {
+        return activity instanceof EventListActivity && hasFilledList(activity.findViewById(R.id.content_frame));
+    }
+
+    private static boolean hasFilledList(View view) {
+        if (view == null || !view.isShown()) {
+            return false;
+        }
+        if (view instanceof AbsListView && ((AbsListView) view).getChildCount() > 0) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasFilledList(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,132 @@
+package eu.ralravik.RalraVik_cz.view.event;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import eu.ralravik.RalraVik_cz.R;
+import eu.ralravik.RalraVik_cz.data.EventModel;
+import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoFiller;
+import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoHolder;
+import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoModelImpl;
+import eu.ralravik.RalraVik_cz.view.event.detail.summary.horizontal.filler.BestOfFramesFiller;
+import eu.ralravik.RalraVik_cz.view.event.detail.summary.horizontal.filler.FinalScoreFiller;
+import eu.ralravik.RalraVik_cz.view.event.detail.summary.horizontal.filler.SummaryFiller;
+import eu.ralravik.RalraVik_cz.view.event.detail.summary.horizontal.filler.WinnerNameFiller;
+import eu.ralravik.RalraVik_cz.view.event.list.item.NoDuelEventOddsFiller;
+import eu.ralravik.RalraVik_cz.view.util.ViewHolderFiller;
+import eu.ralravik.javalib.data.event.Odds.OddsModelImpl;
+import eu.ralravik.javalib.data.event.Odds.Outcome;
+import eu.ralravik.javalib.data.event.Odds.Types;
+import eu.ralravik.sharedlib.data.participant.ParticipantType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Fillers of the event list and detail rows: what each shows, and when it hides its view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RowFillersTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private TextView textView(LinearLayout parent, int id) {
+        TextView view = new TextView(context);
+        view.setId(id);
+        parent.addView(view);
+        return view;
+    }
+
+    @Test
+    public void summaryRowShowsFinalScoreFramesAndWinnerOfTheEvent() {
+        LinearLayout row = new LinearLayout(context);
+        TextView finalScore = textView(row, R.id.fragment_event_detail_tab_summary_horizontal_final_score);
+        TextView bestOf = textView(row, R.id.fragment_event_detail_tab_summary_horizontal_best_of_frames);
+        TextView winner = textView(row, R.id.fragment_event_detail_tab_summary_horizontal_results_winner_name);
+        EventModel event = new EventModel("ev1", null, null);
+        event.homeName = "Home";
+        event.awayName = "Away";
+        event.finalScore = "KO - Round 2";
+        event.bestOfFrames = "19";
+        event.winner = ParticipantType.AWAY;
+        SummaryFiller summaryFiller = new SummaryFiller(Arrays.<ViewHolderFiller<View, EventModel>>asList(
+                new FinalScoreFiller(), new BestOfFramesFiller(), new WinnerNameFiller()));
+
+        summaryFiller.fillHolder(context, row, event);
+
+        assertEquals("KO - Round 2", finalScore.getText().toString());
+        assertEquals("(19)", bestOf.getText().toString());
+        assertEquals("Away", winner.getText().toString());
+        assertEquals(View.VISIBLE, bestOf.getVisibility());
+
+        event.finalScore = null;
+        event.bestOfFrames = "";
+        event.winner = null;
+        summaryFiller.fillHolder(context, row, event);
+
+        assertEquals(View.GONE, finalScore.getVisibility());
+        assertEquals(View.GONE, bestOf.getVisibility());
+        assertEquals(View.GONE, winner.getVisibility());
+    }
+
+    @Test
+    public void emptySummaryFillerLeavesTheRowAsItIs() {
+        LinearLayout row = new LinearLayout(context);
+        TextView finalScore = textView(row, R.id.fragment_event_detail_tab_summary_horizontal_final_score);
+        finalScore.setText("kept");
+
+        new SummaryFiller(Collections.<ViewHolderFiller<View, EventModel>>emptyList()).fillHolder(context, row, new EventModel("ev1", null, null));
+
+        assertEquals("kept", finalScore.getText().toString());
+    }
+
+    @Test
+    public void teamInfoRowIsShownOnlyWhenEitherSideHasInfo() {
+        LinearLayout header = new LinearLayout(context);
+        LinearLayout rankings = new LinearLayout(context);
+        rankings.setId(R.id.fragment_event_detail_RelativeLayout_Rankings);
+        header.addView(rankings);
+        TextView home = textView(rankings, R.id.fragment_event_detail_textView_homeRanking);
+        TextView away = textView(rankings, R.id.fragment_event_detail_textView_awayRanking);
+        TeamInfoHolder holder = new TeamInfoHolder(header);
+        TeamInfoModelImpl model = new TeamInfoModelImpl();
+        TeamInfoFiller filler = new TeamInfoFiller();
+
+        filler.fillHolder(context, holder, model);
+        assertEquals(View.GONE, rankings.getVisibility());
+
+        model.setAwayInfo("RR 5.2");
+        filler.fillHolder(context, holder, model);
+        assertEquals(View.VISIBLE, rankings.getVisibility());
+        assertEquals("", home.getText().toString());
+        assertEquals("RR 5.2", away.getText().toString());
+    }
+
+    @Test
+    public void noDuelOddsCellHidesWithoutOddsAndShowsNoValueSignForMissingOdd() {
+        TextView odd = new TextView(context);
+        OddsModelImpl odds = new OddsModelImpl();
+        NoDuelEventOddsFiller filler = new NoDuelEventOddsFiller(Outcome.WINNER);
+
+        filler.fillHolder(context, odd, odds);
+        assertEquals(View.GONE, odd.getVisibility());
+
+        odds.setType(Types.BT_TW);
+        odds.setValues(new double[]{1.0});
+        filler.fillHolder(context, odd, odds);
+        assertEquals(View.VISIBLE, odd.getVisibility());
+        assertEquals(context.getString(R.string.event_odd_no_value), odd.getText().toString());
+    }
+}
