@@ -618,7 +618,7 @@ public class StackFragment extends LsFragment {
 			// The fragment class needs a public no-argument constructor, otherwise
 			// IllegalStateException.
 			f = getFragmentClass(args).newInstance();
-		} catch (InstantiationException e) {
+		} catch (java.lang.InstantiationException e) {
 			throw new IllegalStateException(e);
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);

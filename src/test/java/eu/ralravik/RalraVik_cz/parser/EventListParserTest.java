@@ -2,9 +2,12 @@ package eu.ralravik.RalraVik_cz.parser;
 
 import android.app.Application;
 
+import eu.ralravik.RalraVik_cz.App;
+import eu.ralravik.RalraVik_cz.MyGames;
 import eu.ralravik.RalraVik_cz.data.EventEntity;
 import eu.ralravik.RalraVik_cz.data.event.filter.FilterFactory;
 import eu.ralravik.RalraVik_cz.data.event.list.EventListEntity;
+import eu.ralravik.RalraVik_cz.net.NetTranslate;
 import eu.ralravik.RalraVik_cz.net.updater.EventHeap;
 import eu.ralravik.javalib.net.updater.event.list.feed.EventListFeeds;
 import eu.ralravik.javalib.parser.SimpleParser;
@@ -13,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -30,7 +34,8 @@ import static org.junit.Assert.assertTrue;
 @Config(application = Application.class)
 public class EventListParserTest {
 
-    private static final String FEED = "SA÷1¬~"
+    private static final String FEED = "DT÷SHORT_RETIRED|Ret.|d¬~"
+            + "SA÷1¬~"
             + "ZU÷H1¬ZA÷X: League¬ZH÷T1¬ZC÷S1¬~"
             + "AA÷live1¬AD÷1700000000¬AB÷2¬AC÷12¬PX÷p1¬PY÷p2¬AE÷Home¬AF÷Away¬AG÷1¬AH÷0¬~"
             + "AA÷fin1¬AD÷1700000000¬AB÷3¬AC÷3¬PX÷p3¬PY÷p4¬AE÷Three¬AF÷Four¬AG÷2¬AH÷2¬~"
@@ -41,6 +46,9 @@ public class EventListParserTest {
 
     @Before
     public void parse() {
+        App.setContextGetter(RuntimeEnvironment::getApplication);
+        // as at the app's start: the parser tells My Games which entries a feed dropped
+        MyGames.init();
         list = new EventListEntity();
         EventListParser parser = new EventListParserBuilder()
                 .setListEntity(list)
@@ -60,6 +68,12 @@ public class EventListParserTest {
         assertTrue(list.getEvent("fin1").isFinished());
         assertTrue(list.getEvent("sched1").isScheduled());
         assertNull(list.getEvent("unknown"));
+    }
+
+    @Test
+    public void translationRowsOfTheFeedAreServedByNetTranslate() {
+        // the text is everything after the first pipe
+        assertEquals("Ret.|d", NetTranslate.instance().get("SHORT_RETIRED"));
     }
 
     @Test

@@ -2,6 +2,8 @@ package eu.ralravik.RalraVik_cz.net.updater.event.detail;
 
 import android.app.Application;
 
+import eu.ralravik.RalraVik_cz.App;
+import eu.ralravik.RalraVik_cz.MyGames;
 import eu.ralravik.RalraVik_cz.data.EventEntity;
 import eu.ralravik.RalraVik_cz.data.event.list.EventListEntity;
 import eu.ralravik.RalraVik_cz.net.updater.EventHeap;
@@ -15,9 +17,11 @@ import eu.ralravik.javalib.net.updater.event.detail.feed.FeedUrlFormatterImpl;
 import eu.ralravik.javalib.net.updater.event.list.feed.EventListFeeds;
 import eu.ralravik.javalib.parser.SimpleParser;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collection;
@@ -34,6 +38,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EventDetailFeedsTest {
+
+    @Before
+    public void context() {
+        App.setContextGetter(RuntimeEnvironment::getApplication);
+        // as at the app's start: the parser tells My Games which entries a feed dropped
+        MyGames.init();
+    }
 
     /** An event of the given sport, read from an event-list feed as the app gets it. */
     private static EventEntity event(int sportId, String eventId) {
