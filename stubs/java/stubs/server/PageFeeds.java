@@ -85,7 +85,7 @@ final class PageFeeds {
         Feed f = new Feed().line("SA", sport.id);
         for (League l : data.leagues.values()) {
             if (l.sport == sport) {
-                f.row().cell("TA", l.fullName()).cell("TD", l.id).cell("TG", l.id).cell("TC", l.countryId).cell("TB", l.countryName)
+                f.row().cell("TA", l.fullName()).cell("TD", l.tournamentId).cell("TG", l.id).cell("TC", l.countryId).cell("TB", l.countryName)
                         .cell("TS", l.stageId + "|" + l.season + "|1").cell("TT", season(l)).row();
             }
         }
@@ -146,7 +146,7 @@ final class PageFeeds {
         sorted.sort((a, b) -> a.points != b.points ? b.points - a.points
                 : a.goalsFor - a.goalsAgainst != b.goalsFor - b.goalsAgainst ? (b.goalsFor - b.goalsAgainst) - (a.goalsFor - a.goalsAgainst)
                 : a.goalsFor != b.goalsFor ? b.goalsFor - a.goalsFor : a.team.name.compareTo(b.team.name));
-        f.line("TZ", kind == 1 ? "Table" : kind == 2 ? "Home" : "Away");
+        f.row().cell("TZ", "Table").cell("TZS", kind == 1 ? "Overall" : kind == 2 ? "Home" : "Away").row();
         int rank = 1;
         for (Row row : sorted) {
             f.row().cell("TR", rank++).cell("TI", row.team.id).cell("TN", row.team.name).cell("TM", row.played)

@@ -139,7 +139,7 @@ public class EventListActivity extends SportActivity implements ActivityFragment
         }
         StackFragment.addFragment(
                 StackFragment.makeArguments(MainTabsFragment.class, MainTabsFragment.makeTag(), MainTabsFragment.makeArguments(getDay(), getSport().getId())),
-                fm, R.id.content_frame);
+                fm, R.id.main_tabs_frame);
         fm.executePendingTransactions();
         if (activeTab != null) {
             getMainTabsFragment().setActiveTab(activeTab);

@@ -2,9 +2,12 @@ package eu.ralravik.RalraVik_cz;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.TabHost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +34,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
 public class StartMain {
 
     private static final long MAX_MILLIS = 120000;
@@ -52,6 +57,12 @@ public class StartMain {
 
         boolean shown = host.runUntil(StartMain::isMainScreenShown, MAX_MILLIS);
         Activity screen = host.topActivity();
+        // The first start covers the list with help screens; the user taps them away.
+        View helpScreens = screen.findViewById(R.id.dialogs_view);
+        for (int i = 0; i < 5 && helpScreens instanceof ViewGroup && ((ViewGroup) helpScreens).getChildCount() > 0; i++) {
+            tap(((ViewGroup) helpScreens).getChildAt(0));
+            host.run(500);
+        }
         System.out.println("== " + screen.getClass().getSimpleName() + " shows:");
         for (String text : AppHost.shownTexts(screen)) {
             System.out.println(text);
@@ -59,6 +70,24 @@ public class StartMain {
         File png = AppHost.savePng(screen, new File(System.getProperty("start.png", "main-screen.png")));
         System.out.println("== screen saved to " + png.getAbsolutePath());
         assertTrue("the main screen did not show its list", shown);
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /**
+     * Robolectric's own TabHost stand-in puts the tab buttons into the TabHost itself; these empty
+     * shadows let Android's TabHost and TabSpec code run, so the tabs sit in their TabWidget.
+     */
+    @Implements(TabHost.class)
+    public static class RealTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class RealTabSpec {
     }
 
     static Intent launcherIntent() {

@@ -126,7 +126,8 @@ public class DataStorage implements eu.ralravik.javalib.storage.DataStorage {
 
     @Override
     public String getString(String key) {
-        return getString(key, null);
+        // Missing keys read as "", so callers can parse the value without a null check.
+        return getString(key, "");
     }
 
     @Override
@@ -167,7 +168,7 @@ public class DataStorage implements eu.ralravik.javalib.storage.DataStorage {
     }
 
     public JSONObject getJSONobject(String key, JSONObject defaultValue) {
-        String json = getString(key);
+        String json = getString(key, null);
         if (json == null) {
             return defaultValue;
         }
@@ -183,7 +184,7 @@ public class DataStorage implements eu.ralravik.javalib.storage.DataStorage {
     }
 
     public JSONArray getJSONarray(String key) {
-        String json = getString(key);
+        String json = getString(key, null);
         if (json == null) {
             return null;
         }

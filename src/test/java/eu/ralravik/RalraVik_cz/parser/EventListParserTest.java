@@ -1,8 +1,5 @@
 package eu.ralravik.RalraVik_cz.parser;
 
-import android.app.Application;
-
-import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.MyGames;
 import eu.ralravik.RalraVik_cz.data.EventEntity;
 import eu.ralravik.RalraVik_cz.data.event.filter.FilterFactory;
@@ -16,8 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -31,7 +26,6 @@ import static org.junit.Assert.assertTrue;
  * list, and the list filters of the tabs applied to what it read.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EventListParserTest {
 
     private static final String FEED = "DT÷SHORT_RETIRED|Ret.|d¬~"
@@ -46,15 +40,19 @@ public class EventListParserTest {
 
     @Before
     public void parse() {
-        App.setContextGetter(RuntimeEnvironment::getApplication);
         // as at the app's start: the parser tells My Games which entries a feed dropped
         MyGames.init();
-        list = new EventListEntity();
+        list = parse(FEED);
+    }
+
+    private static EventListEntity parse(String feed) {
+        EventListEntity list = new EventListEntity();
         EventListParser parser = new EventListParserBuilder()
                 .setListEntity(list)
                 .setEventHeap(new EventHeap())
                 .build();
-        SimpleParser.parse(parser.getSimpleParsable(), Collections.singletonList(FEED), EventListFeeds.FULL, null, parser.getFeedPartPreParser());
+        SimpleParser.parse(parser.getSimpleParsable(), Collections.singletonList(feed), EventListFeeds.FULL, () -> { }, parser.getFeedPartPreParser());
+        return list;
     }
 
     @Test

@@ -57,6 +57,7 @@ public class MainTabsFragment extends MVPFragment<
     @Override
     protected void onCreateImpl(Bundle savedInstanceState)
     {
+        super.onCreateImpl(savedInstanceState);
         // Restores the tab position saved under "tabid", defaulting to 0. It is read before the
         // view and presenterView exist.
         if(savedInstanceState != null) {

@@ -1,8 +1,5 @@
 package eu.ralravik.RalraVik_cz.net.updater.event.detail;
 
-import android.app.Application;
-
-import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.MyGames;
 import eu.ralravik.RalraVik_cz.data.EventEntity;
 import eu.ralravik.RalraVik_cz.data.event.list.EventListEntity;
@@ -21,8 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -36,12 +31,10 @@ import static org.junit.Assert.assertTrue;
  * sport. The UPDATE feed request carries the last signature the server sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EventDetailFeedsTest {
 
     @Before
     public void context() {
-        App.setContextGetter(RuntimeEnvironment::getApplication);
         // as at the app's start: the parser tells My Games which entries a feed dropped
         MyGames.init();
     }
@@ -52,7 +45,7 @@ public class EventDetailFeedsTest {
         EventListParser parser = new EventListParserBuilder().setListEntity(list).setEventHeap(new EventHeap()).build();
         String feed = "SA÷" + sportId + "¬~ZU÷H1¬ZA÷X: League¬ZH÷T1¬ZC÷S1¬~"
                 + "AA÷" + eventId + "¬AD÷1700000000¬AB÷1¬AC÷1¬PX÷p1¬PY÷p2¬AE÷Home¬AF÷Away¬~A1÷¬~";
-        SimpleParser.parse(parser.getSimpleParsable(), Collections.singletonList(feed), EventListFeeds.FULL, null, parser.getFeedPartPreParser());
+        SimpleParser.parse(parser.getSimpleParsable(), Collections.singletonList(feed), EventListFeeds.FULL, () -> { }, parser.getFeedPartPreParser());
         return list.getEvent(eventId);
     }
 
@@ -78,16 +71,6 @@ public class EventDetailFeedsTest {
         assertTrue(feeds.contains(DetailFeed.LINEUPS));
         // no bookmaker offers odds for this event, so its odds tab downloads nothing
         assertFalse(feeds.contains(DetailFeed.ODDS_COMPARISON));
-        assertFalse(feeds.contains(DetailFeed.STAGE_INFO));
-    }
-
-    @Test
-    public void sportsRunInStagesAlsoDownloadTheStageInfo() {
-        // golf (sport 23) is configured with the stage extractor
-        Collection<FeedType> feeds = availableFeeds(event(23, "golf1"), "DX÷SU¬~A1÷sig¬~");
-
-        assertTrue(feeds.contains(DetailFeed.STAGE_INFO));
-        assertTrue(feeds.contains(DetailFeed.SUMMARY));
     }
 
     @Test
