@@ -46,7 +46,7 @@ final class DataFeeds {
 
     void handle(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/x/feed/".length());
-        String content = feed(name, StubServers.now());
+        String content = feed(name, StubServers.now()); System.out.println("FEED " + name);
         if (content == null) {
             StubServers.sendText(exchange, 404, "text/plain", "no feed " + name);
             return;
@@ -136,6 +136,10 @@ final class DataFeeds {
                 return lineups(s);
             case "hh":
                 return headToHead(m, now);
+            case "eod":
+                return prematchOdds(m);
+            case "od":
+                return oddsComparison(m);
             case "to":
                 return pages.table(m.league, Integer.parseInt(p[4]), now, m.home, m.away);
             case "tt":
@@ -279,7 +283,7 @@ final class DataFeeds {
 
     static void header(Feed f, League l) {
         f.row().cell("ZU", l.fullName()).cell("ZA", l.fullName()).cell("ZEE", l.id).cell("ZB", l.countryId)
-                .cell("ZAA", l.countryName).cell("ZAB", l.name).cell("ZC", l.stageId).cell("ZE", l.tournamentId)
+                .cell("ZAA", l.countryName).cell("ZAB", l.name).cell("ZK", l.name).cell("ZC", l.stageId).cell("ZE", l.tournamentId)
                 .cell("ZH", l.id).cell("ZG", 1).cell("ZX", l.fullName()).row();
     }
 
@@ -386,12 +390,61 @@ final class DataFeeds {
         boolean started = s.stageType != DataSet.SCHEDULED;
         boolean finished = s.stageType == DataSet.FINISHED;
         int winner = s.winner();
-        return new Feed().cell("DX", started ? "SU,ST,LI,HH,TA" : "LI,HH,TA").cell("DA", s.stageType).cell("DB", s.stage)
+        return new Feed().cell("DX", started ? "SU,ST,LI,OD,HH,TA" : "SU,LI,OD,HH,TA").cell("DA", s.stageType).cell("DB", s.stage)
                 .cell("DC", m.start).cell("DD", s.stageType == DataSet.LIVE ? s.stageStart : null)
                 .cell("DE", started ? s.score[1] : null).cell("DF", started ? s.score[2] : null)
                 .cell("DG", finished ? s.score[1] : null).cell("DH", finished ? s.score[2] : null)
                 .cell("DI", s.stageType == DataSet.LIVE && s.stage != m.league.sport.breakStage ? s.minute : null)
                 .cell("DJ", winner == 1 ? "H" : winner == 2 ? "A" : null).text();
+    }
+
+    /**
+     * 1X2 odds of a bookmaker: a team's chance follows its goals in the whole data set (plus one),
+     * a draw has a fixed chance, and the margin lowers every price.
+     */
+    double[] odds(Match m, DataSet.Bookmaker b) {
+        double[] strength = {0, 1, 1};
+        for (Match other : data.matches.values()) {
+            for (Incident i : other.incidents) {
+                for (int side = 1; side <= 2; side++) {
+                    boolean scored = i.type == DataSet.TYPE_GOAL && i.player.team == m.team(side);
+                    strength[side] += scored ? 1 : 0;
+                }
+            }
+        }
+        double draw = 0.26;
+        double home = (1 - draw) * strength[1] / (strength[1] + strength[2]);
+        double[] chances = {home, draw, 1 - draw - home};
+        double[] prices = new double[3];
+        for (int i = 0; i < 3; i++) {
+            prices[i] = Math.round(100 / (chances[i] * (1 + b.margin / 100.0))) / 100.0;
+        }
+        return prices;
+    }
+
+    /** The main bookmaker's 1X2 odds (ODA id, then per outcome ODC available, ODB price). */
+    private String prematchOdds(Match m) {
+        Feed f = new Feed();
+        DataSet.Bookmaker main = data.bookmakers.get(Integer.parseInt(data.webConfig.getOrDefault("odds-bookmaker-id", "0")));
+        if (main != null) {
+            f.row().cell("ODA", main.id);
+            for (double price : odds(m, main)) {
+                f.cell("ODC", 1).cell("ODB", price);
+            }
+            f.row();
+        }
+        return f.text();
+    }
+
+    /** Every bookmaker's 1X2 odds under one betting type (OA) and stage (OB), as the odds tab lists them. */
+    private String oddsComparison(Match m) {
+        Feed f = new Feed().line("OA", "*1X2").line("OB", "*Full Time");
+        f.row().cell("OC", "1X2").cell("LX", "1").cell("LY", "X").cell("LZ", "2").row();
+        for (DataSet.Bookmaker b : data.bookmakers.values()) {
+            double[] prices = odds(m, b);
+            f.row().cell("OE", b.id).cell("OD", b.name).cell("XA", "s" + prices[0]).cell("XB", "s" + prices[1]).cell("XC", "s" + prices[2]).row();
+        }
+        return f.text();
     }
 
     /** The signatures of the detail tabs, by the sign keys of the app's DetailFeed. */

@@ -107,6 +107,13 @@ final class DataSet {
         }
     }
 
+    /** A bookmaker that prices the matches with its margin (per cent). */
+    static final class Bookmaker {
+        int id;
+        String name;
+        int margin;
+    }
+
     /** A match as it stands at one moment. */
     static final class State {
         Match match;
@@ -132,6 +139,7 @@ final class DataSet {
     final Map<String, Team> teams = new LinkedHashMap<>();
     final Map<String, Player> players = new LinkedHashMap<>();
     final Map<String, Match> matches = new LinkedHashMap<>();
+    final Map<Integer, Bookmaker> bookmakers = new LinkedHashMap<>();
 
     private DataSet(long loadedAt) {
         this.loadedAt = loadedAt;
@@ -237,6 +245,14 @@ final class DataSet {
                     }
                 }
                 matches.put(m.id, m);
+                break;
+            }
+            case "bookmaker": {
+                Bookmaker b = new Bookmaker();
+                b.id = Integer.parseInt(f[1]);
+                b.name = f[2];
+                b.margin = Integer.parseInt(f[3]);
+                bookmakers.put(b.id, b);
                 break;
             }
             default:

@@ -66,6 +66,10 @@ public final class StubServers {
         if (server != null) {
             return port();
         }
+        // Robolectric loads this class once per sandbox: the servers another sandbox of this JVM started serve already.
+        if (System.getProperty("stubs.server.port") != null) {
+            return Integer.parseInt(System.getProperty("stubs.server.port"));
+        }
         DataSet data = DataSet.load(Paths.get(System.getProperty("stubs.data", "stubs/data"), "sports.txt"), now());
         HttpServer created = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         DataFeeds feeds = new DataFeeds(data);
@@ -88,6 +92,7 @@ public final class StubServers {
         server = created;
         adServer = AdServer.start(0);
         System.setProperty("bravotra.server", adServer.baseUrl());
+        System.setProperty("stubs.server.port", String.valueOf(port()));
         return port();
     }
 
@@ -95,6 +100,7 @@ public final class StubServers {
         if (server != null) {
             server.stop(0);
             server = null;
+            System.clearProperty("stubs.server.port");
             executor.shutdown();
             adServer.stop();
             adServer = null;

@@ -1,8 +1,6 @@
 package stubs.server;
 
-import android.app.Application;
-
-import eu.ralravik.RalraVik_cz.App;
+import eu.ralravik.RalraVik_cz.MyGames;
 import eu.ralravik.RalraVik_cz.appLinks.AppLinksEntityType;
 import eu.ralravik.RalraVik_cz.appLinks.AppLinksParser;
 import eu.ralravik.RalraVik_cz.data.EventEntity;
@@ -33,8 +31,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,7 +49,6 @@ import static stubs.server.StubServersTest.feed;
  * links, search) read the stand-in's feeds into models that are not empty.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppFeedParsersTest {
 
     @BeforeClass
@@ -67,8 +62,9 @@ public class AppFeedParsersTest {
     }
 
     @Before
-    public void context() {
-        App.setContextGetter(RuntimeEnvironment::getApplication);
+    public void init() {
+        // as at the app's start: the list parser tells My Games which entries a feed dropped
+        MyGames.init();
     }
 
     /** The body in 1024-char chunks, as the app's download service hands it to the list parser. */

@@ -2,6 +2,7 @@ package stubs.server;
 
 import eu.ralravik.RalraVik_cz.net.updater.league.LeaguePageModelDataParser;
 import eu.ralravik.RalraVik_cz.net.updater.mainTabs.MainTabsDataParser;
+import eu.ralravik.RalraVik_cz.net.updater.node.NodeDataParser;
 import eu.ralravik.RalraVik_cz.net.updater.player.page.PlayerPageCareerModelParser;
 import eu.ralravik.RalraVik_cz.net.updater.player.page.PlayerPageMatchesModelParser;
 import eu.ralravik.RalraVik_cz.net.updater.player.page.PlayerPageTransferModelParser;
@@ -22,11 +23,7 @@ import eu.ralravik.javalib.parser.event.detail.LineupParser;
 import eu.ralravik.javalib.parser.league.top.TopLeagueParser;
 import eu.ralravik.javalib.parser.participantInfo.ParticipantInfoParser;
 import eu.ralravik.javalib.parser.standingList.StandingsListParser;
-import eu.ralravik.sharedlib.data.table.BuilderTree;
-import eu.ralravik.sharedlib.data.table.StatsParser;
 import eu.ralravik.sharedlib.data.table.model.Node;
-import eu.ralravik.sharedlib.data.table.model.NodeBuilderPool;
-import eu.ralravik.sharedlib.data.table.model.NodeFactoryImpl;
 import eu.ralravik.sharedlib.participant.page.squad.Squad;
 import eu.ralravik.sharedlib.participant.page.squad.SquadParser;
 
@@ -78,16 +75,9 @@ public class FeedParsersTest {
         Squad model = squad.getParsedModel();
         assertEquals(4, model.getGroups().size());
 
-        assertTrue(nodeChildren(feed("tetr_rivfc")) > 0);
-    }
-
-    private static int nodeChildren(String feed) {
-        StatsParser parser = new StatsParser(new BuilderTree(new NodeBuilderPool(new NodeFactoryImpl()), message -> {
-            throw new AssertionError(message);
-        }));
-        SimpleParser.parse(new SimpleParsableSharedLibWrapper(parser), feed, null);
-        Node root = parser.getParsedModel();
-        return root.getChildrenCount() == 0 ? 0 : root.getChild(0).getChildrenCount();
+        // team transfers: a table of transfer rows
+        Node transfers = new NodeDataParser(feed("tetr_rivfc")).parse();
+        assertEquals(2, transfers.getChild(0).getChildrenCount());
     }
 
     @Test

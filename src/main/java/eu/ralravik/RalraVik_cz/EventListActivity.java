@@ -76,7 +76,6 @@ public class EventListActivity extends SportActivity implements ActivityFragment
         if (savedInstanceState == null) {
             showMainTabs();
         }
-        handleIntent(getIntent());
     }
 
     private void setUpActionBar() {
@@ -264,7 +263,17 @@ public class EventListActivity extends SportActivity implements ActivityFragment
                 && intent.getIntExtra(ARG_DAY, getDay()) != getDay()) {
             changeDay(intent.getIntExtra(ARG_DAY, 0));
         }
-        handleIntent(intent);
+    }
+
+    /**
+     * The intent is carried out once the tabs and their stacks are up; NotificationIdHolder keeps
+     * each navigation to one run, however often the screen resumes.
+     */
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        getSupportFragmentManager().executePendingTransactions();
+        handleIntent(getIntent());
     }
 
     /**

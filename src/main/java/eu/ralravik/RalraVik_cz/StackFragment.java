@@ -439,7 +439,7 @@ public class StackFragment extends LsFragment {
 		if (newFragment == oldFragment || !newTag.equals(oldTag)) {
 			newState = false;
 		}
-		if (newState || !newFragment.isAdded()) {
+		if (newState || !newFragment.isAdded() && !newFragment.isDetached()) {
 			fragmentTransaction.add(R.id.fragment_stack_content_frame, newFragment, newTag);
 		} else {
 			fragmentTransaction.attach(newFragment);

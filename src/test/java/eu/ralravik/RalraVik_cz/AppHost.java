@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -19,7 +20,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +38,12 @@ public final class AppHost {
 
     private final List<ActivityController<? extends Activity>> task = new ArrayList<>();
     private final List<Service> services = new ArrayList<>();
+    /** Activities started for a result: the intent that started them and the activity that waits. */
+    private final Map<Activity, Intent> resultIntents = new HashMap<>();
+    private final Map<Activity, ActivityController<? extends Activity>> resultCallers = new HashMap<>();
     private final ShadowApplication shadowApplication = shadowOf(App.getInstance());
     private int serviceStartId;
+    private final List<Intent> outsideIntents = new ArrayList<>();
 
     /**
      * Starts the activity of the intent, as the launcher or another activity would.
@@ -120,8 +127,17 @@ public final class AppHost {
             }
         }
         while ((intent = shadowApplication.getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null) {
-                start(intent);
+            if (intent.getComponent() == null && intent.resolveActivity(App.getInstance().getPackageManager()) == null) {
+                outsideIntents.add(intent);
+            } else {
+                ActivityController<? extends Activity> caller = top();
+                boolean forResult = caller != null && shadowOf(caller.get()).peekNextStartedActivityForResult() != null
+                        && shadowOf(caller.get()).getNextStartedActivityForResult().intent.filterEquals(intent);
+                Activity started = start(intent);
+                if (forResult && started != caller.get()) {
+                    resultIntents.put(started, intent);
+                    resultCallers.put(started, caller);
+                }
             }
         }
         finishFinished();
@@ -143,6 +159,12 @@ public final class AppHost {
                 topFinished |= i == task.size() - 1;
                 task.remove(i);
                 controller.pause().stop().destroy();
+                Activity finished = controller.get();
+                ActivityController<? extends Activity> caller = resultCallers.remove(finished);
+                Intent startIntent = resultIntents.remove(finished);
+                if (caller != null && task.contains(caller)) {
+                    shadowOf(caller.get()).receiveResult(startIntent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
             }
         }
         if (topFinished && top() != null) {
@@ -167,10 +189,20 @@ public final class AppHost {
         return null;
     }
 
+    /**
+     * The intents the app handed to other apps (browser, share chooser ...), oldest first.
+     */
+    public List<Intent> outsideIntents() {
+        return outsideIntents;
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> Class<? extends T> classOf(Intent intent, Class<T> type) {
         try {
-            return (Class<? extends T>) Class.forName(intent.getComponent().getClassName()).asSubclass(type);
+            // An intent without a component goes to the app's activity that its filters match.
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : intent.resolveActivity(App.getInstance().getPackageManager()).getClassName();
+            return (Class<? extends T>) Class.forName(name).asSubclass(type);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -201,6 +233,42 @@ public final class AppHost {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Taps the shown text as a user does: the list row that holds it, or the first clickable view
+     * around it; false when no shown view has that text.
+     */
+    public static boolean tapText(Activity activity, String text) {
+        return tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean tapText(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    return list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                }
+                if (v.isClickable()) {
+                    return v.performClick();
+                }
+            }
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tapText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

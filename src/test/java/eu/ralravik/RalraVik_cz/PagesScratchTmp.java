@@ -16,12 +16,15 @@ import eu.ralravik.RalraVik_cz.utils.navigation.Navigator;
 import stubs.server.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
 public class PagesScratchTmp {
 
     @BeforeClass
     public static void startServers() throws IOException {
-        StubServers.start();
+        for (int i = 0; ; i++) {
+            try { StubServers.start(); return; } catch (java.net.BindException e) { if (i > 300) throw e; try { Thread.sleep(1000); } catch (InterruptedException x) { } }
+        }
     }
 
     static void dump(AppHost host, String what) {
@@ -66,7 +69,8 @@ public class PagesScratchTmp {
                     case "back": host.topActivity().onBackPressed(); break;
                     case "search": host.topActivity().findViewById(R.id.searchButton).performClick(); host.run(3000);
                         ((android.widget.EditText) host.topActivity().findViewById(R.id.search_field)).setText("River"); break;
-                    default: if (w.startsWith("click:")) System.out.println("clicked " + click(host.topActivity().getWindow().getDecorView(), w.substring(6)));
+                    default: if (w.startsWith("png:")) { AppHost.savePng(host.topActivity(), new java.io.File("/tmp/jp/" + w.substring(4) + ".png")); continue; }
+                        if (w.startsWith("click:")) System.out.println("clicked " + click(host.topActivity().getWindow().getDecorView(), w.substring(6)));
                 }
                 host.run(8000);
                 dump(host, w);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
  * The start command (README): starts the stand-in servers, lets Robolectric create App as Android
  * does, launches SplashScreenActivity as the launcher does and runs the app until the main screen
  * lists matches; then prints the texts the screen shows and saves it as a PNG
- * (-Dstart.png=file, default main-screen.png).
+ * (-Dstart.png=file, default target/main-screen.png).
  * Run: {@code mvn test -Dtest=StartMain}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,30 +46,34 @@ public class StartMain {
 
     @Test
     public void start() throws IOException {
-        AppHost host = new AppHost();
-        host.start(launcherIntent());
+        Activity screen = toMainScreen(new AppHost());
+        System.out.println("== " + screen.getClass().getSimpleName() + " shows:");
+        for (String text : AppHost.shownTexts(screen)) {
+            System.out.println(text);
+        }
+        File png = AppHost.savePng(screen, new File(System.getProperty("start.png", "target/main-screen.png")));
+        System.out.println("== screen saved to " + png.getAbsolutePath());
+    }
 
-        // On the first start the consent screen covers the app; the user agrees, as on a device.
+    /**
+     * Starts the app from the launcher and brings it to its main screen as a user does on the first
+     * start: agrees to the consent screen and taps the help screens away. Fails when the main
+     * screen does not list anything.
+     */
+    public static Activity toMainScreen(AppHost host) {
+        host.start(launcherIntent());
         host.runUntil(activity -> activity instanceof GdprConsentActivity || isMainScreenShown(activity), MAX_MILLIS);
         if (host.topActivity() instanceof GdprConsentActivity) {
             host.topActivity().findViewById(R.id.btnAgree).performClick();
         }
-
-        boolean shown = host.runUntil(StartMain::isMainScreenShown, MAX_MILLIS);
+        assertTrue("the main screen did not show its list", host.runUntil(StartMain::isMainScreenShown, MAX_MILLIS));
         Activity screen = host.topActivity();
-        // The first start covers the list with help screens; the user taps them away.
         View helpScreens = screen.findViewById(R.id.dialogs_view);
         for (int i = 0; i < 5 && helpScreens instanceof ViewGroup && ((ViewGroup) helpScreens).getChildCount() > 0; i++) {
             tap(((ViewGroup) helpScreens).getChildAt(0));
             host.run(500);
         }
-        System.out.println("== " + screen.getClass().getSimpleName() + " shows:");
-        for (String text : AppHost.shownTexts(screen)) {
-            System.out.println(text);
-        }
-        File png = AppHost.savePng(screen, new File(System.getProperty("start.png", "main-screen.png")));
-        System.out.println("== screen saved to " + png.getAbsolutePath());
-        assertTrue("the main screen did not show its list", shown);
+        return screen;
     }
 
     private static void tap(View view) {
@@ -90,7 +94,7 @@ public class StartMain {
     public static class RealTabSpec {
     }
 
-    static Intent launcherIntent() {
+    public static Intent launcherIntent() {
         return new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(App.getInstance(), SplashScreenActivity.class.getName())
@@ -100,7 +104,7 @@ public class StartMain {
     /**
      * The main screen shows once EventListActivity is on top with a filled list in its tabs.
      */
-    static boolean isMainScreenShown(Activity activity) {
+    public static boolean isMainScreenShown(Activity activity) {
         return activity instanceof EventListActivity && hasFilledList(activity.findViewById(R.id.content_frame));
     }
 

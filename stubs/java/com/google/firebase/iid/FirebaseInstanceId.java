@@ -13,7 +13,8 @@ public final class FirebaseInstanceId {
 
     private static FirebaseInstanceId instance;
 
-    private final String token = "standin-" + UUID.randomUUID();
+    // An FCM token reads "<instance id>:<key>"; the app tells it from a GCM token by the ':'.
+    private final String token = "standin:" + UUID.randomUUID();
 
     private FirebaseInstanceId() {
     }

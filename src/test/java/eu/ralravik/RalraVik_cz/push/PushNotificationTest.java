@@ -1,10 +1,13 @@
 package eu.ralravik.RalraVik_cz.push;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -12,23 +15,39 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.AppHost;
-import eu.ralravik.RalraVik_cz.SettingsSportNotificationsBySportActivity;
+import eu.ralravik.RalraVik_cz.GdprConsentActivity;
+import eu.ralravik.RalraVik_cz.MyGames;
+import eu.ralravik.RalraVik_cz.R;
+import eu.ralravik.RalraVik_cz.SettingsSportNotificationsActivity;
 import eu.ralravik.RalraVik_cz.config.Config;
 import eu.ralravik.RalraVik_cz.config.Keys;
-import eu.ralravik.RalraVik_cz.data.pushNotificationSettings.PushNotificationSettings;
+import eu.ralravik.RalraVik_cz.view.SportSettingsDataHolderFactory;
 import eu.ralravik.javalib.push.Channel;
 import stubs.server.StubServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * Pushes of a followed match, handed to the app as FCM does: which ones show is what the user ticks
+ * on the notification settings screens (sent to the push server too); the shown notification's
+ * "disable notifications" action mutes the match.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
+
+    private static final String EVENT_ID = "g1";
 
     @BeforeClass
     public static void startServers() throws IOException {
@@ -36,27 +55,92 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void explore() {
+    public void matchStartPushShowsOnceTickedAndItsActionMutesTheMatch() throws Exception {
         AppHost host = new AppHost();
-        Activity screen = host.start(new Intent(App.getInstance(), SettingsSportNotificationsBySportActivity.class).putExtra("ATTRIBUTE_SPORT_ID", 1));
+        host.start(new Intent(App.getInstance(), GdprConsentActivity.class)).findViewById(R.id.btnAgree).performClick();
+        followMatch(host);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE));
+
+        sendPush(host, "s1", "sport_1;1", null, "Kick-off: Home - Away");
+        assertEquals(0, shown(notifications).size());
+
+        host.start(new Intent(App.getInstance(), SettingsSportNotificationsActivity.class)
+                .putExtra("ATTRIBUTE_SETTING_TYPE", SportSettingsDataHolderFactory.SettingsTypes.NOTIFICATIONS));
+        host.runUntil(activity -> ((ListView) activity.findViewById(R.id.push_notifications_listview)).getAdapter() != null, 10000);
+        clickRow(host, "Soccer");
         host.run(500);
-        System.out.println("TEXTS " + AppHost.shownTexts(screen));
-        System.out.println("enabled sport_1;3 " + PushNotificationSettings.getInstance().isEnabled("sport_1;3"));
-        PushFactory.shared().addChannel(new Channel(Config.get(Keys.LANGUAGE) + "_g1", "MY_GAMES"));
-        System.out.println("has channel " + PushFactory.shared().hasChannel(Config.get(Keys.LANGUAGE) + "_g1"));
-        App.getInstance().startService(new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .setClass(App.getInstance(), PushMessagingService.class)
-                .putExtra("message", "Goal! Home 1:0 Away")
-                .putExtra("event_id", "g1")
-                .putExtra("type", "EVENT_CHANGE")
-                .putExtra("data", "{\"sport_id\":\"1\",\"isDuel\":\"true\"}")
-                .putExtra("channels", "[\"" + Config.get(Keys.LANGUAGE) + "_g1\"]")
-                .putExtra("settings", "[\"sport_1;3\"]"));
-        host.run(3000);
-        NotificationManager nm = (NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-        for (Notification n : shadowOf(nm).getAllNotifications()) {
-            System.out.println("NOTIF " + n.extras + " actions " + (n.actions == null ? 0 : n.actions.length));
+        clickRow(host, "Match start");
+        host.run(1000);
+        List<java.util.Map<String, String>> settings = StubServers.received("/lsnp/v2/android-settings/");
+        assertTrue(settings.get(settings.size() - 1).get("settings").contains("\"sport_1;1\""));
+
+        sendPush(host, "s2", "sport_1;1", null, "Kick-off: Home - Away");
+        List<Notification> shown = shown(notifications);
+        assertEquals(1, shown.size());
+        assertEquals("Kick-off: Home - Away", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Turn off notifications", shown.get(0).actions[0].title.toString());
+        assertNotNull(notifications.getNotification(EVENT_ID, 1));
+
+        shown.get(0).actions[0].actionIntent.send();
+        host.run(500);
+        assertNull("the match's notification group is cancelled", notifications.getNotification(EVENT_ID, 1));
+        assertTrue(StubServers.received("/lsnp/v2/android-subscribe-disable/").get(0).get("channelsDisabled").contains(EVENT_ID));
+        sendPush(host, "s3", "sport_1;3", null, "Goal! Home 1:0 Away");
+        assertEquals(1, shown(notifications).size());
+    }
+
+    /** The user stars the match: MyGames adds its channel and subscribes. */
+    static void followMatch(AppHost host) {
+        PushFactory.shared().addChannel(new Channel(Config.get(Keys.LANGUAGE) + "_" + EVENT_ID, MyGames.PUSH_CHANNELS_TAG));
+        PushFactory.shared().updateSubscribes();
+        host.run(500);
+    }
+
+    /** A push of the followed match as FCM delivers it, for one notification setting. */
+    static void sendPush(AppHost host, String sign, String setting, String collapseId, String message) {
+        Intent intent = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setClass(App.getInstance(), PushMessagingService.class)
+                .putExtra("message", message)
+                .putExtra("sign", sign)
+                .putExtra("customData", "{\"type\":\"EVENT_CHANGE\",\"event_id\":\"" + EVENT_ID + "\",\"data\":\"{\\\"sport_id\\\":\\\"1\\\",\\\"isDuel\\\":\\\"true\\\"}\"}")
+                .putExtra("channels", "[\"" + Config.get(Keys.LANGUAGE) + "_" + EVENT_ID + "\"]")
+                .putExtra("settings", "[\"" + setting + "\"]");
+        if (collapseId != null) {
+            intent.putExtra("collapseId", collapseId);
         }
-        System.out.println("LSNP " + StubServers.received("/lsnp/v2/android-subscribe/") + StubServers.received("/lsnp/v2/android-settings/"));
+        App.getInstance().startService(intent);
+        host.run(1000);
+    }
+
+    /** The match notifications shown, without their group summaries. */
+    static List<Notification> shown(ShadowNotificationManager notifications) {
+        List<Notification> shown = new ArrayList<>();
+        for (Notification notification : notifications.getAllNotifications()) {
+            if (!notification.isGroupSummary() && "ralravik-sport-channel-id".equals(notification.getChannelId())) {
+                shown.add(notification);
+            }
+        }
+        return shown;
+    }
+
+    private static void clickRow(AppHost host, String label) {
+        ListView list = host.topActivity().findViewById(R.id.push_notifications_listview);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (textOf(row).contains(label)) {
+                if (!row.performClick()) {
+                    list.performItemClick(row, i, list.getItemIdAtPosition(i));
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private static String textOf(View view) {
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append('|').append(textOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
     }
 }

@@ -1,11 +1,8 @@
 package eu.ralravik.RalraVik_cz.view.fragment.detail;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.AppHost;
-import eu.ralravik.RalraVik_cz.RightPaneActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,11 +11,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.List;
 
 import stubs.server.StubServers;
 
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J4: a finished match's detail shows its teams, score and tabs, the summary's incidents, and the
+ * line-ups once that tab is picked.
+ */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class EventDetailJobTest {
 
@@ -28,22 +31,18 @@ public class EventDetailJobTest {
     }
 
     @Test
-    public void detailShowsHeaderAndTabs() {
+    public void detailShowsHeaderTabsAndTabRows() {
         AppHost host = new AppHost();
-        Intent intent = new Intent(App.getInstance(), RightPaneActivity.class);
-        RightPaneActivity.fillIntent(intent, FragmentFactory.getFragmentClass(), FragmentFactory.makeEventTag("nlf1", null),
-                FragmentFactory.makeEventArguments("nlf1", null, 1, 0), 0, 1);
-        host.start(intent);
-        host.runUntil(x -> x instanceof eu.ralravik.RalraVik_cz.GdprConsentActivity, 5000);
-        if (host.topActivity() instanceof eu.ralravik.RalraVik_cz.GdprConsentActivity) host.topActivity().findViewById(eu.ralravik.RalraVik_cz.R.id.btnAgree).performClick();
-        host.run(10000);
-        Activity a = host.topActivity();
-        System.out.println("== " + a.getClass().getSimpleName());
-        for (String t : AppHost.shownTexts(a)) System.out.println(t);
-        android.widget.ListView lv = a.findViewById(eu.ralravik.RalraVik_cz.R.id.list);
-        System.out.println("list " + lv + " count=" + (lv == null ? -1 : lv.getCount()) + " children=" + (lv == null ? -1 : lv.getChildCount()) + " h=" + (lv==null?0:lv.getHeight()));
-        dump(a.getWindow().getDecorView(), "");
-        try { AppHost.savePng(a, new java.io.File("/tmp/jd-detail.png")); } catch (Exception e) { e.printStackTrace(); }
+        Activity detail = EventDetailScreen.open(host, "nlf1", 1, "Jack Drake (Glen Hale)");
+
+        List<String> texts = AppHost.shownTexts(detail);
+        dump(detail.getWindow().getDecorView(), "");
+        assertTrue(texts.toString(), texts.containsAll(List.of("Riverton FC", "Hillside United", "2", "1", "Finished",
+                "Summary", "Statistics", "Lineups", "H2H", "1st Half", "Ivan Vance (Jack Drake)")));
+
+        EventDetailScreen.click(detail, "Lineups");
+        assertTrue(AppHost.shownTexts(detail).toString(),
+                host.runUntil(activity -> EventDetailScreen.shows(activity, "Adam Ashby"), 10000));
     }
 
     static void dump(android.view.View v, String ind) {

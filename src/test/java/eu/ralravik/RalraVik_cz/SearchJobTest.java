@@ -1,0 +1,43 @@
+package eu.ralravik.RalraVik_cz;
+
+import android.widget.EditText;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J9: the main screen's search button opens the search; a typed name lists the team, and tapping
+ * it opens the team's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
+public class SearchJobTest {
+
+    @BeforeClass
+    public static void startServers() throws IOException {
+        StubServers.start();
+    }
+
+    @Test
+    public void typedNameFindsTeamThatOpensItsPage() {
+        AppHost host = new AppHost();
+        StartMain.toMainScreen(host).findViewById(R.id.searchButton).performClick();
+        assertTrue(host.runUntil(a -> a instanceof SearchActivity, 10000));
+
+        ((EditText) host.topActivity().findViewById(R.id.search_field)).setText("River");
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Riverton FC", "Northland")), 30000));
+
+        assertTrue(AppHost.tapText(host.topActivity(), "Riverton FC"));
+        assertTrue(host.runUntil(a -> a instanceof EventListActivity && AppHost.shownTexts(a).containsAll(Arrays.asList("Riverton FC", "Squad")), 30000));
+    }
+}

@@ -1,0 +1,47 @@
+package eu.ralravik.RalraVik_cz.mvp.league.page.view;
+
+import eu.ralravik.RalraVik_cz.AppHost;
+import eu.ralravik.RalraVik_cz.LsFragmentActivity;
+import eu.ralravik.RalraVik_cz.StartMain;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J5: a competition's stage list opened through the app's navigator leads to the stage's league
+ * page: its standings table, and its finished matches on the Results tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
+public class LeaguePageJobTest {
+
+    @BeforeClass
+    public static void startServers() throws IOException {
+        StubServers.start();
+    }
+
+    @Test
+    public void stageListLeadsToStandingsAndResults() {
+        AppHost host = new AppHost();
+        LsFragmentActivity main = (LsFragmentActivity) StartMain.toMainScreen(host);
+
+        main.getNavigation().getNavigator().showLeagueStagesPage(1, "nlf2425", "nlf");
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("2024/2025"), 30000));
+
+        assertTrue(AppHost.tapText(host.topActivity(), "2024/2025"));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("First League", "Standings", "Riverton FC", "Hillside United")), 30000));
+
+        assertTrue(AppHost.tapText(host.topActivity(), "Results"));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Round 3"), 30000));
+    }
+}
