@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -132,7 +133,7 @@ final class DataSet {
     }
 
     final long loadedAt;
-    final Map<String, String> webConfig = new LinkedHashMap<>();
+    final Map<String, String> webConfig = Collections.synchronizedMap(new LinkedHashMap<>());
     final Map<Integer, String> countries = new LinkedHashMap<>();
     final Map<Integer, Sport> sports = new LinkedHashMap<>();
     final Map<String, League> leagues = new LinkedHashMap<>();

@@ -48,6 +48,7 @@ public final class StubServers {
     private static HttpServer server;
     private static ExecutorService executor;
     private static AdServer adServer;
+    private static DataSet data;
     private static final Map<String, List<Map<String, String>>> RECEIVED = new ConcurrentHashMap<>();
 
     private StubServers() {
@@ -70,7 +71,7 @@ public final class StubServers {
         if (System.getProperty("stubs.server.port") != null) {
             return Integer.parseInt(System.getProperty("stubs.server.port"));
         }
-        DataSet data = DataSet.load(Paths.get(System.getProperty("stubs.data", "stubs/data"), "sports.txt"), now());
+        data = DataSet.load(Paths.get(System.getProperty("stubs.data", "stubs/data"), "sports.txt"), now());
         HttpServer created = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         DataFeeds feeds = new DataFeeds(data);
         SearchServer search = new SearchServer(data);
@@ -115,6 +116,18 @@ public final class StubServers {
     /** The forms posted so far to a path such as "/lsnp/v2/android-subscribe/" or "/contact/". */
     public static List<Map<String, String>> received(String path) {
         return RECEIVED.getOrDefault(path, Collections.emptyList());
+    }
+
+    /**
+     * Publishes a web config entry (pc_android_ feed), e.g. "apk-self-update" with its URL, as the
+     * data server's operators would; null withdraws it. The app reads it at its next config load.
+     */
+    public static synchronized void webConfig(String type, String value) {
+        if (value == null) {
+            data.webConfig.remove(type);
+        } else {
+            data.webConfig.put(type, value);
+        }
     }
 
     public static void main(String[] args) throws IOException {

@@ -68,6 +68,7 @@ public final class AppHost {
             }
             if (existing.get().isFinishing()) {
                 task.remove(existing);
+                top = top();
             } else {
                 existing.newIntent(intent);
                 if (top == existing) {

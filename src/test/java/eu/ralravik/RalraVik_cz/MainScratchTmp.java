@@ -73,10 +73,19 @@ public class MainScratchTmp {
                 if (w.startsWith("png:")) { AppHost.savePng(a, new java.io.File("/tmp/jm/" + w.substring(4) + ".png")); continue; }
                 if (w.startsWith("click:")) System.out.println("clicked " + click(a.getWindow().getDecorView(), w.substring(6)));
                 if (w.startsWith("tab:")) ((TabHost) a.findViewById(android.R.id.tabhost)).setCurrentTab(Integer.parseInt(w.substring(4)));
+                if (w.startsWith("idnr:")) { a.findViewById(a.getResources().getIdentifier(w.substring(5), "id", a.getPackageName())).performClick(); continue; }
                 if (w.startsWith("id:")) a.findViewById(a.getResources().getIdentifier(w.substring(3), "id", a.getPackageName())).performClick();
                 if (w.startsWith("day:")) ((EventListActivity) a).changeDay(Integer.parseInt(w.substring(4)));
                 if (w.equals("back")) a.onBackPressed();
                 if (w.equals("dumpnow")) { dump(host, w); continue; }
+                if (w.startsWith("team:")) ((LsFragmentActivity) a).getNavigation().getNavigator().showParticipantPage(w.substring(5), 1);
+                if (w.startsWith("inlist:")) a.findViewById(R.id.list_wrapper_tabcontent).findViewById(a.getResources().getIdentifier(w.substring(7), "id", a.getPackageName())).performClick();
+                if (w.startsWith("frames:")) { View root = a.getWindow().getDecorView(); android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                    long t0 = System.nanoTime();
+                    for (int i = 0; i < Integer.parseInt(w.substring(7)); i++) { host.run(50); root.draw(new android.graphics.Canvas(bm)); }
+                    System.out.println("frames took ms " + (System.nanoTime() - t0) / 1000000); continue; }
+                if (w.equals("drawer")) { android.support.v4.widget.DrawerLayout dl = a.findViewById(R.id.drawer_layout); View nv = a.findViewById(R.id.nav_view);
+                    System.out.println("drawer open " + dl.isDrawerOpen(nv) + " visible " + dl.isDrawerVisible(nv) + " left " + nv.getLeft() + " dialogs " + ((ViewGroup) a.findViewById(R.id.dialogs_view)).getChildCount()); continue; }
                 if (w.startsWith("cal:")) {
                     a.findViewById(R.id.callendarButton).performClick(); host.run(1000);
                     android.support.v4.app.DialogFragment d = (android.support.v4.app.DialogFragment) ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("calendar_dialog");

@@ -25,7 +25,7 @@ public class SearchJobTest {
 
     @BeforeClass
     public static void startServers() throws IOException {
-        StubServers.start();
+        stubs.server.DevWaitTmp.start();
     }
 
     @Test

@@ -24,6 +24,58 @@ public class SettingsScratchTmp {
     }
 
     @Test
+    public void socialExplore() throws Exception {
+        ShadowLog.stream = System.out;
+        AppHost host = new AppHost();
+        host.start(StartMain.launcherIntent());
+        host.runUntil(a -> a instanceof GdprConsentActivity || StartMain.isMainScreenShown(a), 120000);
+        if (host.topActivity() instanceof GdprConsentActivity) host.topActivity().findViewById(R.id.btnAgree).performClick();
+        host.runUntil(StartMain::isMainScreenShown, 120000);
+        host.topActivity().findViewById(R.id.settings_login_btn).performClick();
+        host.run(1000);
+        Activity login = host.topActivity();
+        System.out.println("SOC top " + login);
+        for (int id : new int[]{R.id.loginGoogle, R.id.loginFacebook}) {
+            try { login.findViewById(id).performClick(); } catch (Throwable t) { System.out.println("SOCFAIL " + t); t.printStackTrace(System.out); }
+            Thread.sleep(1000);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            org.robolectric.shadows.ShadowActivity.IntentForResult ifr = org.robolectric.Shadows.shadowOf(login).peekNextStartedActivityForResult();
+            System.out.println("SOC " + id + " started " + (ifr == null ? null : ifr.intent + " code " + ifr.requestCode + " extras " + ifr.intent.getExtras()) + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            try { host.run(1000); } catch (Throwable t) { System.out.println("SOCRUNFAIL " + t); }
+            System.out.println("SOCTOP " + host.topActivity());
+        }
+    }
+
+    public void rowsExplore() throws Exception {
+        ShadowLog.stream = System.out;
+        AppHost host = new AppHost();
+        host.start(StartMain.launcherIntent());
+        host.runUntil(a -> a instanceof GdprConsentActivity || StartMain.isMainScreenShown(a), 120000);
+        if (host.topActivity() instanceof GdprConsentActivity) host.topActivity().findViewById(R.id.btnAgree).performClick();
+        host.runUntil(StartMain::isMainScreenShown, 120000);
+        host.topActivity().findViewById(R.id.settings_btn).performClick();
+        host.run(1000);
+        Activity st = host.topActivity();
+        Class<?>[] rows = {eu.ralravik.RalraVik_cz.view.settings.DefaultSportView.class, eu.ralravik.RalraVik_cz.view.settings.OddsFormatView.class, eu.ralravik.RalraVik_cz.view.settings.EnableOddsView.class,
+            eu.ralravik.RalraVik_cz.view.settings.PersonalisedAdView.class, eu.ralravik.RalraVik_cz.view.settings.AnalyticsView.class, eu.ralravik.RalraVik_cz.view.settings.PrivacyView.class,
+            eu.ralravik.RalraVik_cz.view.settings.TermsOfUseView.class, eu.ralravik.RalraVik_cz.view.settings.RateUsView.class, eu.ralravik.RalraVik_cz.view.settings.VersionView.class,
+            eu.ralravik.RalraVik_cz.view.settings.PushNotificationsView.class, eu.ralravik.RalraVik_cz.view.settings.EnablePushNotificationsView.class};
+        for (Class<?> c : rows) {
+            View v = findByClass(st.getWindow().getDecorView(), c);
+            System.out.println("ROWCLICK " + c.getSimpleName() + " " + v + " clickable " + (v != null && v.hasOnClickListeners()));
+            if (v == null) continue;
+            try { v.performClick(); } catch (Throwable t) { System.out.println("ROWFAIL " + t); t.printStackTrace(System.out); }
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(App.getInstance()).peekNextStartedActivity();
+            System.out.println("ROWRESULT " + c.getSimpleName() + " intent " + next + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " frags " + ((android.support.v7.app.AppCompatActivity) st).getSupportFragmentManager().getFragments() + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            host.run(1000);
+            System.out.println("ROWTOP " + host.topActivity() + " " + AppHost.shownTexts(host.topActivity()));
+            if (host.topActivity() != st) { host.topActivity().finish(); host.run(500); }
+            for (android.support.v4.app.Fragment f : ((android.support.v7.app.AppCompatActivity) st).getSupportFragmentManager().getFragments()) if (f instanceof android.support.v4.app.DialogFragment) ((android.support.v4.app.DialogFragment) f).dismiss();
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog(); if (d != null && d.isShowing()) d.dismiss();
+            host.run(300);
+        }
+    }
+
     public void sortExplore() throws Exception {
         AppHost host = new AppHost();
         host.start(StartMain.launcherIntent());
@@ -53,7 +105,10 @@ public class SettingsScratchTmp {
         int[] lp = new int[2]; lv.getLocationInWindow(lp);
         float x = hp[0] - lp[0] + 1, y = hp[1] - lp[1] + 1;
         System.out.println("DOWN at " + x + "," + y + " handle " + handle.getWidth() + "x" + handle.getHeight() + " soccer y " + soccerRow.getTop());
+        Object li = org.robolectric.util.ReflectionHelpers.getField(handle, "mListenerInfo");
+        System.out.println("HANDLE listener " + (li == null ? null : org.robolectric.util.ReflectionHelpers.getField(li, "mOnTouchListener")) + " shown " + handle.isShown() + " enabled " + handle.isEnabled() + " vis " + handle.getVisibility() + " left " + handle.getLeft() + " top " + handle.getTop() + " parent " + handle.getParent());
         System.out.println("DOWN ret " + lv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0)));
+        lv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_MOVE, x, y - 5, 0));
         System.out.println("MOVE ret " + lv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, x, soccerRow.getTop() + 1, 0)) + " items " + ((eu.ralravik.RalraVik_cz.view.list.SortableListView) lv).getItems().stream().map(it -> it.getItemId()).collect(java.util.stream.Collectors.toList()));
         lv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, x, soccerRow.getTop() + 1, 0));
         host.run(500);

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.List;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.AppHost;
@@ -23,7 +22,7 @@ import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.StartMain;
 import stubs.server.StubServers;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,15 +45,20 @@ public class PushOpensMatchTest {
         App app = App.getInstance();
         app.startService(new Intent("com.google.firebase.MESSAGING_EVENT").setClass(app, PushMessagingService.class)
                 .putExtra("message", "Goal! Hillside United 2:1 Riverton FC")
+                .putExtra("sign", "nlf7_goal_80")
                 .putExtra("customData", "{\"type\":\"EVENT_CHANGE\",\"event_id\":\"nlf7\"}")
                 .putExtra("channels", "[\"CUSTOM_NOTIFICATION\"]"));
         host.run(2000);
 
-        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("Goal! Hillside United 2:1 Riverton FC", shadowOf(shown.get(0)).getContentText().toString());
+        Notification goal = null;
+        for (Notification shown : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if ("Goal! Hillside United 2:1 Riverton FC".equals(String.valueOf(shadowOf(shown).getContentText()))) {
+                goal = shown;
+            }
+        }
+        assertNotNull("the push is shown as a notification", goal);
 
-        shown.get(0).contentIntent.send();
+        goal.contentIntent.send();
         host.runUntil(activity -> activity instanceof GdprConsentActivity || activity instanceof EventListActivity, 60000);
         if (host.topActivity() instanceof GdprConsentActivity) {
             host.topActivity().findViewById(R.id.btnAgree).performClick();

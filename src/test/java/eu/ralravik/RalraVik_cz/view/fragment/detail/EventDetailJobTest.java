@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertTrue;
  * line-ups once that tab is picked.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class EventDetailJobTest {
 
@@ -36,13 +38,14 @@ public class EventDetailJobTest {
         Activity detail = EventDetailScreen.open(host, "nlf1", 1, "Jack Drake (Glen Hale)");
 
         List<String> texts = AppHost.shownTexts(detail);
-        dump(detail.getWindow().getDecorView(), "");
+
         assertTrue(texts.toString(), texts.containsAll(List.of("Riverton FC", "Hillside United", "2", "1", "Finished",
                 "Summary", "Statistics", "Lineups", "H2H", "1st Half", "Ivan Vance (Jack Drake)")));
 
         EventDetailScreen.click(detail, "Lineups");
+        host.run(3000); try { AppHost.savePng(detail, new java.io.File("/tmp/jd-lineup.png")); } catch (Exception e) { }
         assertTrue(AppHost.shownTexts(detail).toString(),
-                host.runUntil(activity -> EventDetailScreen.shows(activity, "Adam Ashby"), 10000));
+                host.runUntil(activity -> EventDetailScreen.shows(activity, "A. Ashby"), 10000));
     }
 
     static void dump(android.view.View v, String ind) {

@@ -27,7 +27,7 @@ public class ParticipantPageJobTest {
 
     @BeforeClass
     public static void startServers() throws IOException {
-        StubServers.start();
+        stubs.server.DevWaitTmp.start();
     }
 
     @Test

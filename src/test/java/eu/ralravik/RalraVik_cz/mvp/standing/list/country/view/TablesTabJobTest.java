@@ -28,7 +28,7 @@ public class TablesTabJobTest {
 
     @BeforeClass
     public static void startServers() throws IOException {
-        StubServers.start();
+        stubs.server.DevWaitTmp.start();
     }
 
     @Test

@@ -1,0 +1,73 @@
+package eu.ralravik.RalraVik_cz.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import eu.ralravik.RalraVik_cz.App;
+import eu.ralravik.RalraVik_cz.AppHost;
+import eu.ralravik.RalraVik_cz.R;
+import eu.ralravik.RalraVik_cz.view.fragment.detail.EventDetailScreen;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.time.Duration;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J25: the share button of an event's detail offers a screenshot of the detail under a logo
+ * header, with the match, its score and the event's link, through the system chooser.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class ShareJobTest {
+
+    @BeforeClass
+    public static void startServers() throws IOException {
+        StubServers.start();
+    }
+
+    @Test
+    public void shareSendsScreenshotAndLink() throws IOException {
+        Activity detail = EventDetailScreen.open(new AppHost(), "nlf1", 1, "Jack Drake (Glen Hale)");
+
+        detail.findViewById(R.id.shareButton).performClick();
+        // the capture waits for the layout without the banner
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        Intent chooser = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("Riverton FC - Hillside United", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Riverton FC - Hillside United 2:1"));
+        assertTrue(text, text.endsWith("http://www.localhost:38217/?r=1:nlf1"));
+
+        Uri screenshot = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("eu.ralravik.RalraVik_cz.fileprovider", screenshot.getAuthority());
+        try (InputStream in = detail.getContentResolver().openInputStream(screenshot)) {
+            Bitmap image = BitmapFactory.decodeStream(in);
+            View content = detail.findViewById(R.id.fragment_event_detail_root);
+            assertEquals(content.getWidth(), image.getWidth());
+            assertTrue(image.getHeight() > content.getHeight());
+        }
+    }
+}
