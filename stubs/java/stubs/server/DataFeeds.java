@@ -46,7 +46,7 @@ final class DataFeeds {
 
     void handle(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/x/feed/".length());
-        String content = feed(name, StubServers.now()); System.out.println("FEED " + name);
+        String content = feed(name, StubServers.now());
         if (content == null) {
             StubServers.sendText(exchange, 404, "text/plain", "no feed " + name);
             return;

@@ -68,15 +68,15 @@ public class FeedParsersTest {
         SimpleParser.parse(new ModelParsableWrapper(info), feed("pi_1_rivfc9"), null);
         ParticipantInfoModel player = info.getParsedModel();
         assertEquals("rivfc9", player.id);
-        assertEquals("rivfc", player.teamInfoModel.teamId);
+        assertEquals("riverton", player.teamInfoModel.teamId);
 
         SquadParser squad = new SquadParser(new eu.ralravik.sharedlib.participant.page.squad.factory.ModelFactoryImpl());
-        SimpleParser.parse(new SimpleParsableSharedLibWrapper(squad), feed("sq_1_rivfc"), null);
+        SimpleParser.parse(new SimpleParsableSharedLibWrapper(squad), feed("sq_1_riverton"), null);
         Squad model = squad.getParsedModel();
         assertEquals(4, model.getGroups().size());
 
         // team transfers: a table of transfer rows
-        Node transfers = new NodeDataParser(feed("tetr_rivfc")).parse();
+        Node transfers = new NodeDataParser(feed("tetr_riverton")).parse();
         assertEquals(2, transfers.getChild(0).getChildrenCount());
     }
 
@@ -109,6 +109,6 @@ public class FeedParsersTest {
         assertEquals(1, lineup.getFormations().size());
 
         // day 0 has the live match of the team
-        assertEquals(1, new MainTabsDataParser(feed("pml_0_hilun"), new MainTabsModelImpl()).parse().getMyTeamsCount());
+        assertEquals(1, new MainTabsDataParser(feed("pml_0_hillside"), new MainTabsModelImpl()).parse().getMyTeamsCount());
     }
 }

@@ -24,9 +24,9 @@ public class StubServersTest {
 
     static final String[] FEEDS = {
             "pc_android_1", "mc2_0", "f_1_0_0_cs_1_0", "fp_4_0_0_cs_1_0", "l_1_0_0_cs_1", "e_1_0_0_nlf_1",
-            "tse_1_0_nlf2425a_-1", "pmp_1_0_rivfc_x_1", "se_0_nlf2425a_1", "pmx_1_0_rivfc_frowo", "r_1_1", "u_1_1",
-            "pml_0_rivfc", "tol_1", "tan_1", "ts_nlf2425_nlf2425a", "to_nlf2425_nlf2425a_1", "tt_nlf2425_nlf2425a",
-            "pi_1_rivfc", "sq_1_rivfc", "tetr_rivfc", "plm_rivfc9_0", "plc_1_rivfc9", "plt_1_rivfc9", "ra_rank1",
+            "tse_1_0_nlf2425a_-1", "pmp_1_0_riverton_x_1", "se_0_nlf2425a_1", "pmx_1_0_riverton_frostval", "r_1_1", "u_1_1",
+            "pml_0_riverton", "tol_1", "tan_1", "ts_nlf2425_nlf2425a", "to_nlf2425_nlf2425a_1", "tt_nlf2425_nlf2425a",
+            "pi_1_riverton", "sq_1_riverton", "tetr_riverton", "plm_rivfc9_0", "plc_1_rivfc9", "plt_1_rivfc9", "ra_rank1",
             "tsi_nlf2425a", "al_nlf7_1", "dsm_1_nlf7", "dc_1_nlf7", "g_1_nlf7", "df_su_1_nlf7", "df_st_1_nlf7",
             "df_li_1_nlf7", "df_hh_1_nlf7", "df_to_1_nlf7_1", "df_tt_1_nlf7"};
 

@@ -85,6 +85,8 @@ public class EventListActivity extends SportActivity implements ActivityFragment
         getActionBarFiller().getButtonsManager()
                 .setLeftButtonListener(id -> actionBarListener.onLeftButtonClicked())
                 .setSearchButtonListener(id -> startActivity(new Intent(this, SearchActivity.class)))
+                .setMyTeamsSearchButtonListener(id -> startActivity(new Intent(this, SearchActivity.class)
+                        .putExtra(SearchActivity.ARG_SEARCH_TYPE, SearchActivity.SEARCH_TYPE_MY_TEAMS)))
                 .setCalendarButtonListener(id -> showCalendar())
                 .setCloseRightPaneButtonListener(id -> closeRightPane());
     }

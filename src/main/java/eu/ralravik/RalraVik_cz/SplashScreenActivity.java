@@ -226,6 +226,10 @@ public class SplashScreenActivity extends SportActivity {
                     .getById(typeId);
             UnsupportedVersionReporter.displayDialog(this, type,
                     unsupportedVersionPackage);
+            // A hard report ends the app here: it must not go on to the main screen.
+            if (type == UnsupportedVersionReporter.Level.HARD) {
+                return;
+            }
         }
 
         final AppLinksPreloadFeature appLinksPreloadFeature;

@@ -44,6 +44,7 @@ public final class AppHost {
     private final ShadowApplication shadowApplication = shadowOf(App.getInstance());
     private int serviceStartId;
     private final List<Intent> outsideIntents = new ArrayList<>();
+    private Bitmap frame;
 
     /**
      * Starts the activity of the intent, as the launcher or another activity would.
@@ -70,10 +71,12 @@ public final class AppHost {
                 task.remove(existing);
                 top = top();
             } else {
-                existing.newIntent(intent);
                 if (top == existing) {
+                    // Android pauses the resumed activity around onNewIntent.
+                    existing.pause().newIntent(intent).resume();
                     return existing.get();
                 }
+                existing.newIntent(intent);
                 existing.restart().resume();
                 return existing.get();
             }
@@ -116,6 +119,7 @@ public final class AppHost {
                 return true;
             }
         }
+        System.out.println("JPDEBUG timeout on " + topActivity() + ": " + (topActivity() == null ? null : shownTexts(topActivity()))); // JPDEBUG
         return false;
     }
 
@@ -142,6 +146,7 @@ public final class AppHost {
             }
         }
         finishFinished();
+        drawFrame();
         try {
             Thread.sleep(5);
         } catch (InterruptedException e) {
@@ -171,6 +176,22 @@ public final class AppHost {
         if (topFinished && top() != null) {
             top().restart().resume();
         }
+    }
+
+    /**
+     * A device draws the window after it was invalidated; drawing runs what animates through
+     * View.computeScroll (the side menu's drawer, scrollers).
+     */
+    private void drawFrame() {
+        Activity top = topActivity();
+        View root = top == null ? null : top.getWindow().getDecorView();
+        if (root == null || root.getWidth() <= 0 || root.getHeight() <= 0 || !root.isDirty()) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(frame));
     }
 
     public Activity topActivity() {

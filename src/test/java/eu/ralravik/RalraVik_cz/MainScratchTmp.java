@@ -78,6 +78,9 @@ public class MainScratchTmp {
                 if (w.startsWith("day:")) ((EventListActivity) a).changeDay(Integer.parseInt(w.substring(4)));
                 if (w.equals("back")) a.onBackPressed();
                 if (w.equals("dumpnow")) { dump(host, w); continue; }
+                if (w.startsWith("type:")) ((android.widget.EditText) a.findViewById(R.id.search_field)).setText(w.substring(5));
+                if (w.equals("toast")) { System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); continue; }
+                if (w.equals("myleagues")) { System.out.println("my leagues count " + MyLeagues.count() + " nlf " + MyLeagues.isTopLeague(1, "nlf") + " slp " + MyLeagues.isTopLeague(1, "slp")); continue; }
                 if (w.startsWith("team:")) ((LsFragmentActivity) a).getNavigation().getNavigator().showParticipantPage(w.substring(5), 1);
                 if (w.startsWith("inlist:")) a.findViewById(R.id.list_wrapper_tabcontent).findViewById(a.getResources().getIdentifier(w.substring(7), "id", a.getPackageName())).performClick();
                 if (w.startsWith("frames:")) { View root = a.getWindow().getDecorView(); android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);

@@ -16,14 +16,14 @@ public class PagesScratchTmp {
 
     @BeforeClass
     public static void startServers() throws IOException {
-        stubs.server.DevWaitTmp.start();
+        StubServers.start();
     }
 
     void once(String n) {
         AppHost host = new AppHost();
         LsFragmentActivity main = (LsFragmentActivity) StartMain.toMainScreen(host);
         System.out.println("==== " + n + " main " + main + " texts " + AppHost.shownTexts(main));
-        main.getNavigation().getNavigator().showParticipantPage("rivfc", 1);
+        main.getNavigation().getNavigator().showParticipantPage("riverton", 1);
         boolean ok = host.runUntil(a -> AppHost.shownTexts(a).contains("Lakeview Athletic"), 30000);
         System.out.println("==== " + n + " ok " + ok + " top " + host.topActivity() + " texts " + AppHost.shownTexts(host.topActivity()));
     }

@@ -16,8 +16,9 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J9: the main screen's search button opens the search; a typed name lists the team, and tapping
- * it opens the team's page.
+ * J9: the main screen's search button opens the search, which first lists the most popular
+ * searches and asks for more than two letters; a typed name lists the team, and tapping it opens
+ * the team's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
@@ -25,16 +26,20 @@ public class SearchJobTest {
 
     @BeforeClass
     public static void startServers() throws IOException {
-        stubs.server.DevWaitTmp.start();
+        StubServers.start();
     }
 
     @Test
     public void typedNameFindsTeamThatOpensItsPage() {
         AppHost host = new AppHost();
         StartMain.toMainScreen(host).findViewById(R.id.searchButton).performClick();
-        assertTrue(host.runUntil(a -> a instanceof SearchActivity, 10000));
+        // Nothing typed: the most popular searches; too short a text: a hint instead of a search.
+        assertTrue(host.runUntil(a -> a instanceof SearchActivity && AppHost.shownTexts(a).contains("Most popular searches"), 30000));
+        EditText searchField = host.topActivity().findViewById(R.id.search_field);
+        searchField.setText("Ri");
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Type the name of a team or a competition."), 30000));
 
-        ((EditText) host.topActivity().findViewById(R.id.search_field)).setText("River");
+        searchField.setText("River");
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Riverton FC", "Northland")), 30000));
 
         assertTrue(AppHost.tapText(host.topActivity(), "Riverton FC"));

@@ -24,6 +24,88 @@ public class SettingsScratchTmp {
     }
 
     @Test
+    public void resetDeleteExplore() throws Exception {
+        ShadowLog.stream = System.out;
+        AppHost host = new AppHost();
+        host.start(StartMain.launcherIntent());
+        host.runUntil(a -> a instanceof GdprConsentActivity || StartMain.isMainScreenShown(a), 120000);
+        if (host.topActivity() instanceof GdprConsentActivity) host.topActivity().findViewById(R.id.btnAgree).performClick();
+        host.runUntil(StartMain::isMainScreenShown, 120000);
+        host.topActivity().findViewById(R.id.settings_btn).performClick();
+        host.run(1000);
+        Activity st = host.topActivity();
+        register(host, st, "del@example.com");
+        st.findViewById(R.id.userView).performClick(); host.run(1000);
+        Activity login = host.topActivity();
+        login.findViewById(R.id.recoverPassword).performClick(); host.run(500);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        System.out.println("RESET dialog " + d + " " + d.isShowing());
+        d.findViewById(R.id.positiveButton).performClick(); host.run(3000);
+        System.out.println("RESET toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        login.finish(); host.run(500);
+        login(host, st, "del@example.com");
+        st.findViewById(R.id.userView).performClick(); host.run(1000);
+        Activity prof = host.topActivity();
+        prof.findViewById(R.id.userProfileDeleteAccount).performClick(); host.run(500);
+        d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        System.out.println("DEL dialog " + d + " " + d.isShowing());
+        d.findViewById(R.id.positiveButton).performClick(); host.run(3000);
+        System.out.println("DEL top " + host.topActivity() + " " + AppHost.shownTexts(host.topActivity()) + " logged " + eu.ralravik.RalraVik_cz.lsid.User.getInstance().loggedIn());
+        login(host, st, "del@example.com");
+        System.out.println("DEL relogin toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " logged " + eu.ralravik.RalraVik_cz.lsid.User.getInstance().loggedIn());
+    }
+
+    public void syncExplore() throws Exception {
+        ShadowLog.stream = System.out;
+        AppHost host = new AppHost();
+        host.start(StartMain.launcherIntent());
+        host.runUntil(a -> a instanceof GdprConsentActivity || StartMain.isMainScreenShown(a), 120000);
+        if (host.topActivity() instanceof GdprConsentActivity) host.topActivity().findViewById(R.id.btnAgree).performClick();
+        host.runUntil(StartMain::isMainScreenShown, 120000);
+        host.topActivity().findViewById(R.id.settings_btn).performClick();
+        host.run(1000);
+        Activity st = host.topActivity();
+        register(host, st, "sync@example.com");
+        login(host, st, "sync@example.com");
+        pickSort(host, st, 0);
+        System.out.println("SYNC1 " + AppHost.shownTexts(st));
+        st.findViewById(R.id.userView).performClick(); host.run(1000);
+        host.topActivity().findViewById(R.id.userProfileLogout).performClick(); host.run(2000);
+        pickSort(host, st, 1);
+        System.out.println("SYNC2 " + AppHost.shownTexts(st));
+        login(host, st, "sync@example.com");
+        System.out.println("SYNC3 " + AppHost.shownTexts(st) + " sel " + eu.ralravik.RalraVik_cz.data.event.sort.SortByTypes.getSelected());
+    }
+    static void pickSort(AppHost host, Activity st, int row) {
+        findByClass(st.getWindow().getDecorView(), eu.ralravik.RalraVik_cz.view.settings.EventSortView.class).performClick();
+        host.run(500);
+        android.support.v4.app.DialogFragment f = (android.support.v4.app.DialogFragment) ((android.support.v7.app.AppCompatActivity) st).getSupportFragmentManager().findFragmentByTag("list_view_dialog_tag");
+        android.widget.ListView lv = f.getDialog().findViewById(R.id.list_view_dialog_data);
+        lv.performItemClick(lv.getChildAt(row), row, row);
+        host.run(2000);
+    }
+    static void register(AppHost host, Activity st, String email) {
+        st.findViewById(R.id.userView).performClick(); host.run(1000);
+        Activity login = host.topActivity();
+        login.findViewById(R.id.registerButton).performClick(); host.run(1000);
+        Activity reg = host.topActivity();
+        ((android.widget.EditText) reg.findViewById(R.id.registration_email_editText)).setText(email);
+        ((android.widget.EditText) reg.findViewById(R.id.registration_password_editText)).setText("secret1");
+        ((android.widget.EditText) reg.findViewById(R.id.registration_passwordConfirm_editText)).setText("secret1");
+        reg.findViewById(R.id.registration_registration_button).performClick(); host.run(3000);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick(); host.run(1000);
+        org.robolectric.Shadows.shadowOf(login).receiveResult(reg.getIntent(), org.robolectric.Shadows.shadowOf(reg).getResultCode(), null);
+        host.run(1000);
+    }
+    static void login(AppHost host, Activity st, String email) {
+        st.findViewById(R.id.userView).performClick(); host.run(1000);
+        Activity login = host.topActivity();
+        ((android.widget.EditText) login.findViewById(R.id.loginEmail)).setText(email);
+        ((android.widget.EditText) login.findViewById(R.id.loginPassword)).setText("secret1");
+        login.findViewById(R.id.loginButton).performClick();
+        host.run(3000);
+    }
+
     public void socialExplore() throws Exception {
         ShadowLog.stream = System.out;
         AppHost host = new AppHost();

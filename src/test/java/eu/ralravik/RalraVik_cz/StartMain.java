@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 
 import stubs.server.StubServers;
 
@@ -48,11 +49,14 @@ public class StartMain {
     public void start() throws IOException {
         Activity screen = toMainScreen(new AppHost());
         System.out.println("== " + screen.getClass().getSimpleName() + " shows:");
-        for (String text : AppHost.shownTexts(screen)) {
+        List<String> texts = AppHost.shownTexts(screen);
+        for (String text : texts) {
             System.out.println(text);
         }
         File png = AppHost.savePng(screen, new File(System.getProperty("start.png", "target/main-screen.png")));
         System.out.println("== screen saved to " + png.getAbsolutePath());
+        // The stand-in data server's sport and countries (stubs/data/sports.txt).
+        assertTrue(texts.toString(), texts.contains("All Soccer matches") && texts.contains("Northland"));
     }
 
     /**

@@ -70,7 +70,7 @@ public final class UnsupportedVersionReporter {
             }
             if (level == Level.HARD) {
                 App.getInstance().appClosing();
-                activity.finish();
+                activity.finishAffinity();
             }
         };
         new SimpleDialogFactory(activity, null,

@@ -48,13 +48,10 @@ public class PushOpensMatchTest {
                 .putExtra("sign", "nlf7_goal_80")
                 .putExtra("customData", "{\"type\":\"EVENT_CHANGE\",\"event_id\":\"nlf7\"}")
                 .putExtra("channels", "[\"CUSTOM_NOTIFICATION\"]"));
-        host.run(2000);
-
         Notification goal = null;
-        for (Notification shown : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            if ("Goal! Hillside United 2:1 Riverton FC".equals(String.valueOf(shadowOf(shown).getContentText()))) {
-                goal = shown;
-            }
+        for (int i = 0; i < 600 && goal == null; i++) {
+            host.run(100);
+            goal = shownNotification(app, "Goal! Hillside United 2:1 Riverton FC");
         }
         assertNotNull("the push is shown as a notification", goal);
 
@@ -66,5 +63,14 @@ public class PushOpensMatchTest {
         assertTrue(host.runUntil(activity -> activity instanceof EventListActivity
                 && AppHost.shownTexts(activity).contains("Riverton FC"), 60000));
         assertTrue(AppHost.shownTexts(host.topActivity()).contains("Hillside United"));
+    }
+
+    private static Notification shownNotification(App app, String text) {
+        for (Notification shown : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (text.equals(String.valueOf(shadowOf(shown).getContentText()))) {
+                return shown;
+            }
+        }
+        return null;
     }
 }

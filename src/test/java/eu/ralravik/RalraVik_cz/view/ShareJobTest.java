@@ -20,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import stubs.server.StubServers;
@@ -48,7 +49,9 @@ public class ShareJobTest {
     public void shareSendsScreenshotAndLink() throws IOException {
         Activity detail = EventDetailScreen.open(new AppHost(), "nlf1", 1, "Jack Drake (Glen Hale)");
 
-        detail.findViewById(R.id.shareButton).performClick();
+        View share = detail.findViewById(R.id.shareButton);
+        assertTrue(share.isShown());
+        share.performClick();
         // the capture waits for the layout without the banner
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
@@ -63,11 +66,12 @@ public class ShareJobTest {
 
         Uri screenshot = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("eu.ralravik.RalraVik_cz.fileprovider", screenshot.getAuthority());
-        try (InputStream in = detail.getContentResolver().openInputStream(screenshot)) {
-            Bitmap image = BitmapFactory.decodeStream(in);
-            View content = detail.findViewById(R.id.fragment_event_detail_root);
-            assertEquals(content.getWidth(), image.getWidth());
-            assertTrue(image.getHeight() > content.getHeight());
-        }
+        // the provider's "files" root is the app's files directory
+        assertEquals("/files/screenshot/screenshot.jpg", screenshot.getPath());
+        byte[] jpeg = Files.readAllBytes(new File(detail.getFilesDir(), "screenshot/screenshot.jpg").toPath());
+        Bitmap image = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        View content = detail.findViewById(R.id.fragment_event_detail_root);
+        assertEquals(content.getWidth(), image.getWidth());
+        assertTrue(image.getHeight() > content.getHeight());
     }
 }

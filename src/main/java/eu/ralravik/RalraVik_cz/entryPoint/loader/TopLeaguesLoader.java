@@ -1,6 +1,8 @@
 package eu.ralravik.RalraVik_cz.entryPoint.loader;
 
+import eu.ralravik.RalraVik_cz.MyLeagues;
 import eu.ralravik.RalraVik_cz.net.updater.UpdaterFactory;
+import eu.ralravik.javalib.data.league.top.TopLeagueList;
 import eu.ralravik.javalib.entryPoint.Feature;
 import eu.ralravik.javalib.entryPoint.Listener;
 import eu.ralravik.javalib.net.updater.Callbacks;
@@ -21,6 +23,7 @@ public class TopLeaguesLoader implements Feature {
             // Set before notifying so a listener that calls load again from onReady is answered
             // immediately.
             loaded = true;
+            MyLeagues.setTopLeagueList((TopLeagueList) data);
             if (listener != null) {
                 listener.onReady();
             }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.SportSortActivity;
+import eu.ralravik.RalraVik_cz.Translate;
 import eu.ralravik.RalraVik_cz.view.SportSettingsDataHolderFactory;
 
 import java.io.Serializable;
@@ -37,6 +38,7 @@ public final class SportsPartView extends ConstraintLayout {
         this.defaultSportSpinner = (DefaultSportView) defaultSportView;
         View sportSortView = findViewById(R.id.sportSortLabel);
         this.sportOrder = sportSortView;
+        ((ArrowTextView) sportSortView).getLabel().setText(Translate.get("TRANS_PORTABLE_SETTINGS_POPULAR_SPORTS_ORDER"));
         // Uses the constructor's context to start the activity, so it needs a context that can
         // launch activities. A non-activity context needs FLAG_ACTIVITY_NEW_TASK.
         this.sportOrder.setOnClickListener(new View.OnClickListener() {

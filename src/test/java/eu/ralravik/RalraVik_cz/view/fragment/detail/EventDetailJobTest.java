@@ -42,17 +42,9 @@ public class EventDetailJobTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Riverton FC", "Hillside United", "2", "1", "Finished",
                 "Summary", "Statistics", "Lineups", "H2H", "1st Half", "Ivan Vance (Jack Drake)")));
 
-        EventDetailScreen.click(detail, "Lineups");
-        host.run(3000); try { AppHost.savePng(detail, new java.io.File("/tmp/jd-lineup.png")); } catch (Exception e) { }
+        EventDetailScreen.selectTab(detail, "Lineups");
         assertTrue(AppHost.shownTexts(detail).toString(),
                 host.runUntil(activity -> EventDetailScreen.shows(activity, "A. Ashby"), 10000));
     }
 
-    static void dump(android.view.View v, String ind) {
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " " + id + " " + v.getLeft() + "," + v.getTop() + "-" + v.getRight() + "," + v.getBottom() + (v.getVisibility() == 0 ? "" : " vis=" + v.getVisibility()) + t);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
 }

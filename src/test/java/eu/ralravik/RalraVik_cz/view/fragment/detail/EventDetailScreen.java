@@ -35,13 +35,17 @@ public final class EventDetailScreen {
         return host.topActivity();
     }
 
+    public static void selectTab(Activity activity, String title) {
+        click(activity.findViewById(R.id.tabhost), title);
+    }
+
     public static boolean shows(Activity activity, String text) {
         return AppHost.shownTexts(activity).contains(text);
     }
 
-    /** Clicks the shown view that holds the text, or the nearest clickable view around it. */
-    public static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+    /** Clicks the shown view under root that holds the text, or the nearest clickable view around it. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }

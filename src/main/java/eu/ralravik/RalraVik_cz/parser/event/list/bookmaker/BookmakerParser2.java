@@ -133,7 +133,6 @@ public class BookmakerParser2 {
     }
 
     public void parse(String keyIdent, String feed, EventModel dataModel){
-        System.out.println("DBG parse " + keyIdent + "=" + feed + " parseOdds=" + parseOdds);
         ParsedKeys parsedKeys = ParsedKeys.getByIdent(keyIdent);
 
         if (parsedKeys != null) {
@@ -221,7 +220,6 @@ public class BookmakerParser2 {
         // The bookmaker model must be filled before the row is built, because BookmakerRow
         // receives it here.
         prepareBookmakerModel(parsedModel);
-        System.out.println("DBG bt=" + parsedModel.oddsBettingType + " bid=" + parsedModel.oddsBookmakerId + " main=" + mainBookmakerId + " av=" + java.util.Arrays.toString(parsedModel.oddsOutcomeAvailable) + " o1=" + parsedModel.bookmakerModel.odd1);
         final Bookmaker mainBookmaker = getBookmaker(parsedModel);
 
         parsedModel.getSummaryModel().bookmakerInfo = new BookmakerRow(parsedModel, parsedModel.bookmakerModel, mainBookmaker, new BookmakerRow.BookmakerRowViewFiller() {

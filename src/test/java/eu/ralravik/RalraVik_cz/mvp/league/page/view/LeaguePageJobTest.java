@@ -27,7 +27,7 @@ public class LeaguePageJobTest {
 
     @BeforeClass
     public static void startServers() throws IOException {
-        stubs.server.DevWaitTmp.start();
+        StubServers.start();
     }
 
     @Test

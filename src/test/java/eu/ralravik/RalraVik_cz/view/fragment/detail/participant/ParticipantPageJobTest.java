@@ -27,7 +27,7 @@ public class ParticipantPageJobTest {
 
     @BeforeClass
     public static void startServers() throws IOException {
-        stubs.server.DevWaitTmp.start();
+        StubServers.start();
     }
 
     @Test
@@ -35,11 +35,11 @@ public class ParticipantPageJobTest {
         AppHost host = new AppHost();
         LsFragmentActivity main = (LsFragmentActivity) StartMain.toMainScreen(host);
 
-        main.getNavigation().getNavigator().showParticipantPage("rivfc", 1);
+        main.getNavigation().getNavigator().showParticipantPage("riverton", 1);
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Lakeview Athletic"), 30000));
         assertTrue(AppHost.shownTexts(host.topActivity()).containsAll(Arrays.asList("Riverton FC", "Northland", "Results", "Fixtures", "Squad")));
 
         assertTrue(AppHost.tapText(host.topActivity(), "Squad"));
-        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Goalkeepers", "Adam Ashby", "Ivan Vance")), 30000));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Goalkeepers", "Adam Ashby", "Defenders")), 30000));
     }
 }

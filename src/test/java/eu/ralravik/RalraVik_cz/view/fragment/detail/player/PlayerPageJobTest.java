@@ -27,7 +27,7 @@ public class PlayerPageJobTest {
 
     @BeforeClass
     public static void startServers() throws IOException {
-        stubs.server.DevWaitTmp.start();
+        StubServers.start();
     }
 
     @Test
@@ -36,7 +36,7 @@ public class PlayerPageJobTest {
         LsFragmentActivity main = (LsFragmentActivity) StartMain.toMainScreen(host);
 
         main.getNavigation().getNavigator().showPlayerPage("rivfc9", 1);
-        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Lakeview Athletic"), 30000));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Hillside United"), 30000));
         assertTrue(AppHost.shownTexts(host.topActivity()).containsAll(Arrays.asList("Ivan Vance", "RIVERTON FC (Midfielder)", "Matches", "Career")));
 
         assertTrue(AppHost.tapText(host.topActivity(), "Transfers"));

@@ -28,7 +28,7 @@ public class TablesTabJobTest {
 
     @BeforeClass
     public static void startServers() throws IOException {
-        stubs.server.DevWaitTmp.start();
+        StubServers.start();
     }
 
     @Test
@@ -41,7 +41,6 @@ public class TablesTabJobTest {
 
         assertTrue(AppHost.tapText(main, "Soccer team ranking"));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Riverton FC"), 30000));
-        System.out.println("RANKING " + AppHost.shownTexts(main));
         main.onBackPressed();
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Southland"), 30000));
 
