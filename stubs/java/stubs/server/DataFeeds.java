@@ -207,16 +207,39 @@ final class DataFeeds {
                 list.add(m);
             }
         }
-        if (events) {
+        if (events && !list.isEmpty()) {
             return eventList(list, now, Collections.emptyList(), null);
         }
-        Feed f = new Feed().line("SA", sport.id);
+        Feed f = new Feed().line("SA", sport.id).line("FG", plan(data.matchesOf(sport), day, tz, now));
         Set<League> leagues = new LinkedHashSet<>();
         for (Match m : list) {
             leagues.add(m.league);
         }
         leagues.forEach(l -> header(f, l));
         return f.text();
+    }
+
+    /**
+     * FG, what an empty day shows: the day (from today) and start of the last match before the day
+     * and of the next one after it, "lastDay:lastStart;nextDay:nextStart"; 10000000 for none.
+     */
+    private static String plan(List<Match> matches, int day, int tz, long now) {
+        long start = DataSet.dayStart(now, tz, day);
+        Match last = null;
+        Match next = null;
+        for (Match m : matches) {
+            if (m.start < start && (last == null || m.start > last.start)) {
+                last = m;
+            }
+            if (m.start >= start + 86400 && (next == null || m.start < next.start)) {
+                next = m;
+            }
+        }
+        return when(last, tz, now) + ";" + when(next, tz, now);
+    }
+
+    private static String when(Match m, int tz, long now) {
+        return m == null ? "10000000:10000000" : Math.floorDiv(m.start - DataSet.dayStart(now, tz, 0), 86400) + ":" + m.start;
     }
 
     /** Results (pages -1, -2 ...: finished, newest first) or fixtures (1, 2 ...: the rest, soonest first). */
@@ -291,7 +314,7 @@ final class DataFeeds {
         Match m = s.match;
         f.row().cell("AA", m.id).cell("AD", m.start).cell("AB", s.stageType).cell("AC", s.stage)
                 .cell("AO", s.stageType == DataSet.LIVE ? s.stageStart : null).cell("CX", m.home.name)
-                .cell("PX", m.home.id).cell("PY", m.away.id).cell("ER", m.round)
+                .cell("PX", m.home.id).cell("PY", m.away.id).cell("ES", 1).cell("ER", m.round)
                 .cell("AE", m.home.name).cell("AF", m.away.name).cell("OA", m.home.image()).cell("OB", m.away.image());
         if (s.stageType != DataSet.SCHEDULED) {
             f.cell("AG", s.score[1]).cell("AH", s.score[2]);

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static stubs.server.StubServersTest.feed;
+import static stubs.server.StubFeeds.feed;
 
 /**
  * The app's own feed parsers (event lists, sport list, web config, event detail, standings, app
@@ -53,12 +53,12 @@ public class AppFeedParsersTest {
 
     @BeforeClass
     public static void start() throws IOException {
-        StubServersTest.start();
+        StubFeeds.start();
     }
 
     @AfterClass
     public static void stop() {
-        StubServersTest.stop();
+        StubFeeds.stop();
     }
 
     @Before
@@ -151,7 +151,7 @@ public class AppFeedParsersTest {
         assertTrue(link.getParsedModel().isValid());
         assertEquals(1, link.getParsedModel().getSportId());
 
-        String json = StubServersTest.get("/search/?q=riv&l=1&ss=0&pid=1&sid=1&f=1;1;1", null, null);
+        String json = StubFeeds.get("/search/?q=riv&l=1&ss=0&pid=1&sid=1&f=1;1;1");
         assertFalse(new SearchParser(SearchUpdater.SearchType.STANDARD).parse(json).getAdapterItems().isEmpty());
     }
 }

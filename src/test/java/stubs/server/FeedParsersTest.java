@@ -37,7 +37,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static stubs.server.StubServersTest.feed;
+import static stubs.server.StubFeeds.feed;
 
 /**
  * The app's own parsers, joined as the app joins them, read the stand-in's feeds into models
@@ -47,12 +47,12 @@ public class FeedParsersTest {
 
     @BeforeClass
     public static void start() throws IOException {
-        StubServersTest.start();
+        StubFeeds.start();
     }
 
     @AfterClass
     public static void stop() {
-        StubServersTest.stop();
+        StubFeeds.stop();
     }
 
     @Test

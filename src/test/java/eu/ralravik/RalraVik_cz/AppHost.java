@@ -50,6 +50,24 @@ public final class AppHost {
      * Starts the activity of the intent, as the launcher or another activity would.
      */
     public Activity start(Intent intent) {
+        ActivityController<? extends Activity> finishing = top() != null && top().get().isFinishing() ? top() : null;
+        if (finishing != null) {
+            // Android pauses a finishing activity before the next one comes up, and destroys it after.
+            finishing.pause();
+            task.remove(finishing);
+        }
+        Activity started = bringUp(intent, finishing == null);
+        if (finishing != null) {
+            retire(finishing, true);
+        }
+        return started;
+    }
+
+    /**
+     * Brings up the intent's activity; topRunning is false when the activity on top is already
+     * stopped (it was covered by one that has just finished).
+     */
+    private Activity bringUp(Intent intent, boolean topRunning) {
         Class<? extends Activity> activityClass = classOf(intent, Activity.class);
         int flags = intent.getFlags();
         boolean reuse = (flags & (Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0;
@@ -62,16 +80,20 @@ public final class AppHost {
                     above.pause().stop().destroy();
                 }
             } else if (top != existing) {
-                top.pause();
+                if (topRunning) {
+                    top.pause();
+                }
                 task.remove(existing);
                 task.add(existing);
-                top.stop();
+                if (topRunning) {
+                    top.stop();
+                }
             }
             if (existing.get().isFinishing()) {
                 task.remove(existing);
                 top = top();
             } else {
-                if (top == existing) {
+                if (top == existing && topRunning) {
                     // Android pauses the resumed activity around onNewIntent.
                     existing.pause().newIntent(intent).resume();
                     return existing.get();
@@ -81,12 +103,13 @@ public final class AppHost {
                 return existing.get();
             }
         }
-        if (top != null && !top.get().isFinishing()) {
+        boolean pauseTop = topRunning && top != null && !top.get().isFinishing();
+        if (pauseTop) {
             top.pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
         task.add(controller);
-        if (top != null && !top.get().isFinishing()) {
+        if (pauseTop) {
             top.stop();
         }
         return controller.get();
@@ -119,7 +142,6 @@ public final class AppHost {
                 return true;
             }
         }
-        System.out.println("JPDEBUG timeout on " + topActivity() + ": " + (topActivity() == null ? null : shownTexts(topActivity()))); // JPDEBUG
         return false;
     }
 
@@ -163,18 +185,29 @@ public final class AppHost {
             ActivityController<? extends Activity> controller = task.get(i);
             if (controller.get().isFinishing()) {
                 topFinished |= i == task.size() - 1;
-                task.remove(i);
-                controller.pause().stop().destroy();
-                Activity finished = controller.get();
-                ActivityController<? extends Activity> caller = resultCallers.remove(finished);
-                Intent startIntent = resultIntents.remove(finished);
-                if (caller != null && task.contains(caller)) {
-                    shadowOf(caller.get()).receiveResult(startIntent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-                }
+                retire(controller, false);
             }
         }
         if (topFinished && top() != null) {
             top().restart().resume();
+        }
+    }
+
+    /**
+     * Takes the finished activity out of the task and hands its result to the activity that
+     * started it for one.
+     */
+    private void retire(ActivityController<? extends Activity> controller, boolean paused) {
+        task.remove(controller);
+        if (!paused) {
+            controller.pause();
+        }
+        controller.stop().destroy();
+        Activity finished = controller.get();
+        ActivityController<? extends Activity> caller = resultCallers.remove(finished);
+        Intent startIntent = resultIntents.remove(finished);
+        if (caller != null && task.contains(caller)) {
+            shadowOf(caller.get()).receiveResult(startIntent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
     }
 
@@ -185,13 +218,29 @@ public final class AppHost {
     private void drawFrame() {
         Activity top = topActivity();
         View root = top == null ? null : top.getWindow().getDecorView();
-        if (root == null || root.getWidth() <= 0 || root.getHeight() <= 0 || !root.isDirty()) {
+        // View animations (fragment transitions) are left to Robolectric's own animation runner.
+        if (root == null || root.getWidth() <= 0 || root.getHeight() <= 0 || !root.isDirty() || animating(root)) {
             return;
         }
         if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
             frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         }
         root.draw(new Canvas(frame));
+    }
+
+    private static boolean animating(View view) {
+        if (view.getAnimation() != null && !view.getAnimation().hasEnded()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (animating(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public Activity topActivity() {

@@ -19,6 +19,7 @@ import eu.ralravik.RalraVik_cz.push.PushFactory;
 import eu.ralravik.javalib.push.Channel;
 import stubs.server.StubServers;
 
+import static eu.ralravik.RalraVik_cz.push.PushNotificationTest.awaitReceived;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,9 +54,8 @@ public class AppUpdatedTest {
         assertTrue(StubServers.received("/lsnp/v2/android-subscribe-all/").isEmpty());
 
         App.getInstance().sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
-        host.run(3000);
+        List<Map<String, String>> subscribeAll = awaitReceived(host, "/lsnp/v2/android-subscribe-all/");
         assertFalse(apk.exists());
-        List<Map<String, String>> subscribeAll = StubServers.received("/lsnp/v2/android-subscribe-all/");
         assertEquals(1, subscribeAll.size());
         assertEquals("[\"" + Config.get(Keys.LANGUAGE) + "_g1\"]", subscribeAll.get(0).get("channels"));
     }

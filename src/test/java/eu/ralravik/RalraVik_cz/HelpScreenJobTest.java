@@ -2,8 +2,6 @@ package eu.ralravik.RalraVik_cz;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,12 +49,7 @@ public class HelpScreenJobTest {
         assertEquals(0, tips.getChildCount());
 
         screen.findViewById(R.id.abLeftButton).performClick();
-        View window = screen.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            host.run(50);
-            window.draw(new Canvas(frame));
-        }
+        host.run(1000);
         assertTrue(AppHost.shownTexts(screen).contains(screen.getString(R.string.help_screen_menu)));
         tap(tips.getChildAt(0));
         host.run(500);

@@ -46,7 +46,6 @@ public class LoginJobTest {
 
     @Test
     public void registerLogInSyncSettingAndLogOut() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppHost host = SettingsSteps.startApp();
         Activity settings = SettingsSteps.openSettings(host);
         Activity login = open(host, settings.findViewById(R.id.userView), LoginActivity.class);

@@ -20,7 +20,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J10: the star on a match puts it into My games: the tab's count goes up and the tab lists it.
+ * J10: the star on a match puts it into My games: the tab's count goes up, the tab lists it and
+ * the match's notifications are subscribed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
@@ -45,6 +46,8 @@ public class MyGamesJobTest {
         host.run(1000);
         TextView badge = tabs.getChildTabViewAt(TabTypes.MYGAMES.getTabPosition()).findViewById(R.id.tabBadge);
         assertEquals("1", badge.getText().toString());
+        assertTrue("its notifications are subscribed", host.runUntil(a -> StubServers.received("/lsnp/v2/android-subscribe/").stream()
+                .anyMatch(form -> form.get("channels").contains("_nlf7")), 5000));
 
         tabs.getChildTabViewAt(TabTypes.MYGAMES.getTabPosition()).performClick();
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Hillside United"), 10000));

@@ -10,9 +10,11 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
 
 import stubs.server.StubServers;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -42,7 +44,25 @@ public class SearchJobTest {
         searchField.setText("River");
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Riverton FC", "Northland")), 30000));
 
-        assertTrue(AppHost.tapText(host.topActivity(), "Riverton FC"));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Riverton FC"), 30000));
         assertTrue(host.runUntil(a -> a instanceof EventListActivity && AppHost.shownTexts(a).containsAll(Arrays.asList("Riverton FC", "Squad")), 30000));
+    }
+
+    /**
+     * The My teams tab's search button searches teams only, to add them to My teams.
+     */
+    @Test
+    public void myTeamsSearchFindsTeamsOnly() {
+        AppHost host = new AppHost();
+        StartMain.toMainScreen(host);
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "My teams"), 30000));
+        assertTrue(host.runUntil(a -> a.findViewById(R.id.myTeamsSearchButton).isShown(), 30000));
+        host.topActivity().findViewById(R.id.myTeamsSearchButton).performClick();
+        assertTrue(host.runUntil(a -> a instanceof SearchActivity, 30000));
+
+        ((EditText) host.topActivity().findViewById(R.id.search_field)).setText("North");
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northport City"), 30000));
+        List<String> shown = AppHost.shownTexts(host.topActivity());
+        assertFalse(shown.toString(), shown.contains("Northland: First League") || shown.contains("Competitions"));
     }
 }

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
  * The start command (README): starts the stand-in servers, lets Robolectric create App as Android
  * does, launches SplashScreenActivity as the launcher does and runs the app until the main screen
  * lists matches; then prints the texts the screen shows and saves it as a PNG
- * (-Dstart.png=file, default target/main-screen.png).
+ * (-Dstart.png=file, default main-screen.png in the build directory, target/).
  * Run: {@code mvn test -Dtest=StartMain}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class StartMain {
         for (String text : texts) {
             System.out.println(text);
         }
-        File png = AppHost.savePng(screen, new File(System.getProperty("start.png", "target/main-screen.png")));
+        File png = AppHost.savePng(screen, new File(System.getProperty("start.png", buildDir() + "/main-screen.png")));
         System.out.println("== screen saved to " + png.getAbsolutePath());
         // The stand-in data server's sport and countries (stubs/data/sports.txt).
         assertTrue(texts.toString(), texts.contains("All Soccer matches") && texts.contains("Northland"));
@@ -78,6 +78,19 @@ public class StartMain {
             host.run(500);
         }
         return screen;
+    }
+
+    /** The build directory (the parent of test-classes), where the PNG goes by default. */
+    private static String buildDir() {
+        java.net.URL self = ClassLoader.getSystemResource(StartMain.class.getName().replace('.', '/') + ".class");
+        if (self == null || !"file".equals(self.getProtocol())) {
+            return "target";
+        }
+        File dir = new File(self.getPath());
+        for (int i = StartMain.class.getName().split("\\.").length; i > 0; i--) {
+            dir = dir.getParentFile();
+        }
+        return dir.getParent();
     }
 
     private static void tap(View view) {

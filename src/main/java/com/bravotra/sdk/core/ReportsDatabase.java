@@ -62,7 +62,7 @@ public class ReportsDatabase {
 
 	// add to Queue
 	public long insertReport(SessionRecord rep) {
-		// prepare() runs before the fields are read so the values it sets are the ones stored.
+		// normalize() runs before the fields are read so the values it sets are the ones stored.
 		rep.normalize();
 		ContentValues v = new ContentValues();
 		v.put(KEY_SG, rep.guid);

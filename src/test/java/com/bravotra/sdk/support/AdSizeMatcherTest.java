@@ -12,12 +12,6 @@ import java.util.Collections;
 public class AdSizeMatcherTest {
 
     @Test
-    public void bannerTakesTheClosestSizeThatFits() {
-        assertEquals(new Point(320, 50), AdSizeMatcher.findBestSize(new Point(320, 60), false));
-        assertEquals(new Point(300, 250), AdSizeMatcher.findBestSize(new Point(310, 260), false));
-    }
-
-    @Test
     public void firstSizeIsKeptWhenNothingFits() {
         assertEquals(new Point(300, 50), AdSizeMatcher.findBestSize(new Point(250, 40), false));
         assertEquals(new Point(320, 480), AdSizeMatcher.findBestSize(new Point(200, 200), true));

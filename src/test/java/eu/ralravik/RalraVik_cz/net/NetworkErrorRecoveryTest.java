@@ -36,14 +36,11 @@ public class NetworkErrorRecoveryTest {
 
     @Test
     public void tryAgainAfterTheServersAreBackLoadsTheMainScreen() throws IOException {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        eu.ralravik.RalraVik_cz.logger.Kocka.setEnabledLevels(eu.ralravik.javalib.log.Level.values());
         AppHost host = new AppHost();
         host.start(new Intent(App.getInstance(), GdprConsentActivity.class)).findViewById(R.id.btnAgree).performClick();
+        host.run(100);
         host.start(StartMain.launcherIntent());
-        boolean b = host.runUntil(activity -> isShown(activity.findViewById(R.id.try_again_button)), 30000);
-        System.out.println("TOP " + host.topActivity() + AppHost.shownTexts(host.topActivity()));
-        assertTrue(b);
+        assertTrue(host.runUntil(activity -> isShown(activity.findViewById(R.id.try_again_button)), 30000));
         assertTrue(AppHost.shownTexts(host.topActivity()).contains("Connection failed. Check the internet connection."));
 
         StubServers.start();

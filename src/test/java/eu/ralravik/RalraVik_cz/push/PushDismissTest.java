@@ -17,6 +17,7 @@ import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.AppHost;
 import stubs.server.StubServers;
 
+import static eu.ralravik.RalraVik_cz.push.PushNotificationTest.awaitShown;
 import static eu.ralravik.RalraVik_cz.push.PushNotificationTest.followMatch;
 import static eu.ralravik.RalraVik_cz.push.PushNotificationTest.sendPush;
 import static eu.ralravik.RalraVik_cz.push.PushNotificationTest.shown;
@@ -44,9 +45,7 @@ public class PushDismissTest {
 
         sendPush(host, "s1", "sport_1;3", "c1", "Goal! Home 1:0 Away");
         sendPush(host, "s2", "sport_1;3", "c1", "Goal! Home 2:0 Away");
-        List<Notification> shown = shown(notifications);
-        assertEquals(1, shown.size());
-        assertEquals("Goal! Home 2:0 Away", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        List<Notification> shown = awaitShown(host, notifications, "Goal! Home 2:0 Away");
 
         manager.cancelAll();
         shown.get(0).deleteIntent.send();

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.AppHost;
@@ -58,6 +59,7 @@ public class PushNotificationTest {
     public void matchStartPushShowsOnceTickedAndItsActionMutesTheMatch() throws Exception {
         AppHost host = new AppHost();
         host.start(new Intent(App.getInstance(), GdprConsentActivity.class)).findViewById(R.id.btnAgree).performClick();
+        host.run(100);
         followMatch(host);
         ShadowNotificationManager notifications = shadowOf((NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE));
 
@@ -70,21 +72,16 @@ public class PushNotificationTest {
         clickRow(host, "Soccer");
         host.run(500);
         clickRow(host, "Match start");
-        host.run(1000);
-        List<java.util.Map<String, String>> settings = StubServers.received("/lsnp/v2/android-settings/");
-        assertTrue(settings.get(settings.size() - 1).get("settings").contains("\"sport_1;1\""));
+        assertTrue(awaitReceived(host, "/lsnp/v2/android-settings/").get(0).get("settings").contains("\"sport_1;1\""));
 
         sendPush(host, "s2", "sport_1;1", null, "Kick-off: Home - Away");
-        List<Notification> shown = shown(notifications);
-        assertEquals(1, shown.size());
-        assertEquals("Kick-off: Home - Away", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        List<Notification> shown = awaitShown(host, notifications, "Kick-off: Home - Away");
         assertEquals("Turn off notifications", shown.get(0).actions[0].title.toString());
         assertNotNull(notifications.getNotification(EVENT_ID, 1));
 
         shown.get(0).actions[0].actionIntent.send();
-        host.run(500);
+        assertTrue(awaitReceived(host, "/lsnp/v2/android-subscribe-disable/").get(0).get("channelsDisabled").contains(EVENT_ID));
         assertNull("the match's notification group is cancelled", notifications.getNotification(EVENT_ID, 1));
-        assertTrue(StubServers.received("/lsnp/v2/android-subscribe-disable/").get(0).get("channelsDisabled").contains(EVENT_ID));
         sendPush(host, "s3", "sport_1;3", null, "Goal! Home 1:0 Away");
         assertEquals(1, shown(notifications).size());
     }
@@ -109,6 +106,31 @@ public class PushNotificationTest {
         }
         App.getInstance().startService(intent);
         host.run(1000);
+    }
+
+    /** Lets the app run until the stand-in servers got a request on that path. */
+    public static List<Map<String, String>> awaitReceived(AppHost host, String path) {
+        for (int i = 0; i < 100 && StubServers.received(path).isEmpty(); i++) {
+            host.run(100);
+        }
+        return StubServers.received(path);
+    }
+
+    /** Lets the app build its notifications on its background thread until they show these messages. */
+    static List<Notification> awaitShown(AppHost host, ShadowNotificationManager notifications, String... messages) {
+        for (int i = 0; i < 100 && !messagesOf(shown(notifications)).equals(List.of(messages)); i++) {
+            host.run(100);
+        }
+        assertEquals(List.of(messages), messagesOf(shown(notifications)));
+        return shown(notifications);
+    }
+
+    private static List<String> messagesOf(List<Notification> notifications) {
+        List<String> messages = new ArrayList<>();
+        for (Notification notification : notifications) {
+            messages.add(notification.extras.getString(Notification.EXTRA_TEXT));
+        }
+        return messages;
     }
 
     /** The match notifications shown, without their group summaries. */

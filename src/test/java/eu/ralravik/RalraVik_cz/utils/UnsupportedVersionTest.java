@@ -51,6 +51,7 @@ public class UnsupportedVersionTest {
         StubServers.webConfig("version-check-hard", "");
         AppHost host = new AppHost();
         host.start(new Intent(App.getInstance(), GdprConsentActivity.class)).findViewById(R.id.btnAgree).performClick();
+        host.run(100);
         host.start(StartMain.launcherIntent());
         assertTrue(host.runUntil(activity -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 30000));
 

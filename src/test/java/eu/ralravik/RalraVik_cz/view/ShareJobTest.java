@@ -11,6 +11,7 @@ import android.view.View;
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.AppHost;
 import eu.ralravik.RalraVik_cz.R;
+import eu.ralravik.RalraVik_cz.StartMain;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.EventDetailScreen;
 
 import org.junit.BeforeClass;
@@ -37,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
 public class ShareJobTest {
 
     @BeforeClass
@@ -47,7 +48,7 @@ public class ShareJobTest {
 
     @Test
     public void shareSendsScreenshotAndLink() throws IOException {
-        Activity detail = EventDetailScreen.open(new AppHost(), "nlf1", 1, "Jack Drake (Glen Hale)");
+        Activity detail = EventDetailScreen.open(new AppHost(), "First League", "Hillside United", "Will Hale (Vince Ashby)");
 
         View share = detail.findViewById(R.id.shareButton);
         assertTrue(share.isShown());
@@ -59,10 +60,10 @@ public class ShareJobTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("Riverton FC - Hillside United", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Hillside United - Riverton FC", send.getStringExtra(Intent.EXTRA_SUBJECT));
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("Riverton FC - Hillside United 2:1"));
-        assertTrue(text, text.endsWith("http://www.localhost:38217/?r=1:nlf1"));
+        assertTrue(text, text.startsWith("Hillside United - Riverton FC 1:0"));
+        assertTrue(text, text.endsWith("http://www.localhost:38217/?r=1:nlf7"));
 
         Uri screenshot = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("eu.ralravik.RalraVik_cz.fileprovider", screenshot.getAuthority());

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import eu.ralravik.RalraVik_cz.R;
 
 /**
- * Settings row with a label and the currently selected value. Those two ids come from the
- * eu.ralravik.CanliSkor_com R class, not from RalraVik_cz.R, which is used for the layout.
+ * Settings row with a label and the currently selected value.
  */
 public class SpinnerView extends ConstraintLayout {
     private final TextView label;

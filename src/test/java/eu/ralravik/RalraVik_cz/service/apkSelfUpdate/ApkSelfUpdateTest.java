@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
 public class ApkSelfUpdateTest {
 
-    private static final String APK_URL = "http://localhost:38217/apk/RalraVik_2.0.apk";
+    private static final String APK_URL = "http://localhost:38217/apk/RalraVik_2.0.1.apk";
 
     @BeforeClass
     public static void startServers() throws IOException {

@@ -1,8 +1,6 @@
 package eu.ralravik.RalraVik_cz.view.sidemenu;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -47,32 +45,20 @@ public class SideMenuJobTest {
         View menu = screen.findViewById(R.id.nav_view);
 
         screen.findViewById(R.id.abLeftButton).performClick();
-        showFrames(host, screen);
+        host.run(1000);
         assertTrue(drawer.isDrawerOpen(menu));
         assertTrue(AppHost.shownTexts(screen).containsAll(Arrays.asList("Settings", "Log in", "Soccer", "Hockey")));
 
         assertTrue(AppHost.tapText(screen, "Hockey"));
-        showFrames(host, screen);
+        host.run(1000);
         assertFalse(drawer.isDrawerOpen(menu));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Ice League"), 10000));
         assertEquals("Hockey", ((TextView) screen.findViewById(R.id.abTitle)).getText().toString());
         assertFalse(AppHost.shownTexts(screen).contains("First League"));
 
         screen.findViewById(R.id.abLeftButton).performClick();
-        showFrames(host, screen);
+        host.run(1000);
         assertTrue(AppHost.tapText(screen, "Log in"));
         assertTrue(host.runUntil(a -> a instanceof LoginActivity, 5000));
-    }
-
-    /**
-     * Draws the window for a second as a display does, so the drawer slides open or shut.
-     */
-    private static void showFrames(AppHost host, Activity screen) {
-        View window = screen.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            host.run(50);
-            window.draw(new Canvas(frame));
-        }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.AppHost;
 import eu.ralravik.RalraVik_cz.R;
+import eu.ralravik.RalraVik_cz.StartMain;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.EventDetailScreen;
 
 import org.junit.BeforeClass;
@@ -34,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
 public class BetLinksJobTest {
 
     @BeforeClass
@@ -45,21 +46,26 @@ public class BetLinksJobTest {
     @Test
     public void oddsOpenBookmakerLinks() {
         AppHost host = new AppHost();
-        Activity detail = EventDetailScreen.open(host, "nlf9", 1, "X");
+        Activity detail = EventDetailScreen.open(host, "First League", "Lakeview Athletic", "X");
 
         List<TextView> prices = shown(detail, R.id.odds_button_custom_layout_textview_oddsValue);
         assertEquals(3, prices.size());
-        EventDetailScreen.click(detail.findViewById(R.id.list), "X");
+        AppHost.tapText(detail, "X");
         String betLink = openedUrl();
         assertTrue(betLink, betLink.contains("/affiliate/16/?from=android-detail") && betLink.endsWith("&sport=1"));
 
         EventDetailScreen.selectTab(detail, "Odds");
         assertTrue(host.runUntil(activity -> shown(activity, R.id.fragment_event_detail_tab_odds_row_textView_oddsCellFirst).size() == 2, 10000));
         List<TextView> homePrices = shown(detail, R.id.fragment_event_detail_tab_odds_row_textView_oddsCellFirst);
-        // the main bookmaker's row gives the summary's price
-        assertEquals(prices.get(0).getText().toString(), homePrices.get(0).getText().toString());
-        TextView second = homePrices.get(1);
-        EventDetailScreen.click(second, second.getText().toString());
+        // the main bookmaker's row gives the summary's 1, X and 2 in that order
+        assertEquals(texts(prices), texts(List.of(homePrices.get(0),
+                shown(detail, R.id.fragment_event_detail_tab_odds_row_textView_oddsCellSecond).get(0),
+                shown(detail, R.id.fragment_event_detail_tab_odds_row_textView_oddsCellThird).get(0))));
+        View row = homePrices.get(1);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         String oddsLink = openedUrl();
         assertTrue(oddsLink, oddsLink.contains("/affiliate/24/?from=android-odds-comparison") && oddsLink.endsWith("&sport=1"));
     }
@@ -68,6 +74,12 @@ public class BetLinksJobTest {
         Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         return intent.getDataString();
+    }
+
+    private static List<String> texts(List<TextView> views) {
+        List<String> texts = new ArrayList<>();
+        views.forEach(view -> texts.add(view.getText().toString()));
+        return texts;
     }
 
     private static List<TextView> shown(Activity activity, int id) {

@@ -3,6 +3,7 @@ package eu.ralravik.RalraVik_cz.view.fragment.detail;
 import android.app.Activity;
 
 import eu.ralravik.RalraVik_cz.AppHost;
+import eu.ralravik.RalraVik_cz.StartMain;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,12 +20,12 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J4: a finished match's detail shows its teams, score and tabs, the summary's incidents, and the
- * line-ups once that tab is picked.
+ * J4: a match tapped in the list opens its detail: teams, score, state and tabs, the summary's
+ * incidents so far, and the line-ups once that tab is picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
 public class EventDetailJobTest {
 
     @BeforeClass
@@ -35,16 +36,16 @@ public class EventDetailJobTest {
     @Test
     public void detailShowsHeaderTabsAndTabRows() {
         AppHost host = new AppHost();
-        Activity detail = EventDetailScreen.open(host, "nlf1", 1, "Jack Drake (Glen Hale)");
+        // the match began 35 minutes before the servers started
+        Activity detail = EventDetailScreen.open(host, "First League", "Hillside United", "Will Hale (Vince Ashby)");
 
         List<String> texts = AppHost.shownTexts(detail);
-
-        assertTrue(texts.toString(), texts.containsAll(List.of("Riverton FC", "Hillside United", "2", "1", "Finished",
-                "Summary", "Statistics", "Lineups", "H2H", "1st Half", "Ivan Vance (Jack Drake)")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Hillside United", "Riverton FC", "1", "0",
+                "Summary", "Statistics", "Lineups", "H2H", "1st Half", "Dan Vance")));
 
         EventDetailScreen.selectTab(detail, "Lineups");
         assertTrue(AppHost.shownTexts(detail).toString(),
-                host.runUntil(activity -> EventDetailScreen.shows(activity, "A. Ashby"), 10000));
+                host.runUntil(activity -> EventDetailScreen.shows(activity, "L. Hale"), 10000));
     }
 
 }

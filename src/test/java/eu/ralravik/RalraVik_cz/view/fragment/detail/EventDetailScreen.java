@@ -1,21 +1,17 @@
 package eu.ralravik.RalraVik_cz.view.fragment.detail;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.AppHost;
-import eu.ralravik.RalraVik_cz.GdprConsentActivity;
 import eu.ralravik.RalraVik_cz.R;
-import eu.ralravik.RalraVik_cz.RightPaneActivity;
+import eu.ralravik.RalraVik_cz.StartMain;
 
 /**
- * Opens an event's detail as a phone shows it: RightPaneActivity with the StackFragment arguments
- * the navigators build for the event's ParentFragment; the user agrees to the consent screen that
- * covers the app on its first use. The stand-in servers must run.
+ * Opens a match's detail as a user does on a phone: the main screen, a tap on the league, a tap
+ * on the match (EventListNavigator, EventListActivity.onItemSelected). The stand-in servers must
+ * run; the test class needs StartMain's tab host shadows.
  */
 public final class EventDetailScreen {
 
@@ -24,46 +20,26 @@ public final class EventDetailScreen {
     private EventDetailScreen() {
     }
 
-    public static Activity open(AppHost host, String eventId, int sportId, String shownText) {
-        Intent intent = new Intent(App.getInstance(), RightPaneActivity.class);
-        RightPaneActivity.fillIntent(intent, FragmentFactory.getFragmentClass(), FragmentFactory.makeEventTag(eventId, null),
-                FragmentFactory.makeEventArguments(eventId, null, sportId, 0), 0, sportId);
-        host.start(intent);
-        host.runUntil(activity -> activity instanceof GdprConsentActivity, MAX_MILLIS);
-        host.topActivity().findViewById(R.id.btnAgree).performClick();
-        host.runUntil(activity -> activity instanceof RightPaneActivity && shows(activity, shownText), MAX_MILLIS);
+    public static Activity open(AppHost host, String league, String homeTeam, String shownText) {
+        Activity screen = StartMain.toMainScreen(host);
+        AppHost.tapText(screen, league);
+        host.runUntil(activity -> shows(activity, homeTeam), MAX_MILLIS);
+        AppHost.tapText(screen, homeTeam);
+        host.runUntil(activity -> shows(activity, "Summary") && shows(activity, shownText), MAX_MILLIS);
         return host.topActivity();
-    }
-
-    public static void selectTab(Activity activity, String title) {
-        click(activity.findViewById(R.id.tabhost), title);
     }
 
     public static boolean shows(Activity activity, String text) {
         return AppHost.shownTexts(activity).contains(text);
     }
 
-    /** Clicks the shown view under root that holds the text, or the nearest clickable view around it. */
-    public static void click(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+    /** Taps the detail tab of that title. */
+    public static void selectTab(Activity activity, String title) {
+        ViewGroup tabs = activity.findViewById(R.id.tabhost);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (title.equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tabsText)).getText().toString())) {
+                tabs.getChildAt(i).performClick();
             }
         }
-        return null;
     }
 }

@@ -36,12 +36,11 @@ public class LeaguePageJobTest {
         LsFragmentActivity main = (LsFragmentActivity) StartMain.toMainScreen(host);
 
         main.getNavigation().getNavigator().showLeagueStagesPage(1, "nlf2425", "nlf");
-        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("2024/2025"), 30000));
 
-        assertTrue(AppHost.tapText(host.topActivity(), "2024/2025"));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "2024/2025"), 30000));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("First League", "Standings", "Riverton FC", "Hillside United")), 30000));
 
-        assertTrue(AppHost.tapText(host.topActivity(), "Results"));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Results"), 30000));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Round 3"), 30000));
     }
 }

@@ -39,7 +39,7 @@ public class ParticipantPageJobTest {
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Lakeview Athletic"), 30000));
         assertTrue(AppHost.shownTexts(host.topActivity()).containsAll(Arrays.asList("Riverton FC", "Northland", "Results", "Fixtures", "Squad")));
 
-        assertTrue(AppHost.tapText(host.topActivity(), "Squad"));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Squad"), 30000));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Goalkeepers", "Adam Ashby", "Defenders")), 30000));
     }
 }

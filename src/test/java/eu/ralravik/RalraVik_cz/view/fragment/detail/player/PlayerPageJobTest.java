@@ -39,7 +39,7 @@ public class PlayerPageJobTest {
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Hillside United"), 30000));
         assertTrue(AppHost.shownTexts(host.topActivity()).containsAll(Arrays.asList("Ivan Vance", "RIVERTON FC (Midfielder)", "Matches", "Career")));
 
-        assertTrue(AppHost.tapText(host.topActivity(), "Transfers"));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Transfers"), 30000));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Eastport FC"), 30000));
     }
 }

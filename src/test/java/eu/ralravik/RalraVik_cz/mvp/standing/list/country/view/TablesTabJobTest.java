@@ -36,17 +36,16 @@ public class TablesTabJobTest {
         AppHost host = new AppHost();
         Activity main = StartMain.toMainScreen(host);
 
-        assertTrue(AppHost.tapText(main, "Tables"));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Tables"), 30000));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Northland", "Southland", "Soccer team ranking")), 30000));
 
-        assertTrue(AppHost.tapText(main, "Soccer team ranking"));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Soccer team ranking"), 30000));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Riverton FC"), 30000));
         main.onBackPressed();
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Southland"), 30000));
 
-        assertTrue(AppHost.tapText(main, "Northland"));
-        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northland: First League"), 30000));
-        assertTrue(AppHost.tapText(main, "Northland: First League"));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Northland"), 30000));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Northland: First League"), 30000));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Standings", "Riverton FC", "Hillside United")), 30000));
     }
 }
