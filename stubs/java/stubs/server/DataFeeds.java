@@ -72,8 +72,8 @@ final class DataFeeds {
                     return dayEvents(sport(p[1]), Integer.parseInt(p[2]), Integer.parseInt(p[3]), null, now, true);
                 case "l":
                     return dayEvents(sport(p[1]), Integer.parseInt(p[2]), Integer.parseInt(p[3]), null, now, false);
-                case "e":
-                    return dayEvents(sport(p[1]), Integer.parseInt(p[2]), Integer.parseInt(p[3]), known(data.leagues.get(p[4])), now, true);
+                case "e": // e_<sport>_<day>_<tz>_<template id, which holds one "_">_<project type>
+                    return dayEvents(sport(p[1]), Integer.parseInt(p[2]), Integer.parseInt(p[3]), known(data.leagues.get(p[4] + "_" + p[5])), now, true);
                 case "tse":
                     return leaguePageEvents(known(data.leagueByStage(p[3])), Integer.parseInt(p[4]), now);
                 case "se":

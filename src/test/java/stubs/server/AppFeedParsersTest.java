@@ -86,7 +86,7 @@ public class AppFeedParsersTest {
 
     @Test
     public void eventListFeeds() throws IOException {
-        String[][] feeds = {{"f_1_0_0_cs_1_0", "FULL"}, {"e_4_0_0_nlh_1", "LEAGUE_EVENTS"}, {"tse_1_0_nlf2425a_-1", "LEAGUE_PAGE_EVENTS"},
+        String[][] feeds = {{"f_1_0_0_cs_1_0", "FULL"}, {"e_4_0_0_1_nlh_1", "LEAGUE_EVENTS"}, {"tse_1_0_nlf2425a_-1", "LEAGUE_PAGE_EVENTS"},
                 {"pmp_1_0_riverton_x_1", "PARTICIPANT_PAGE"}, {"se_0_slp2425a_1", "STAGE_EVENTS"}, {"pmx_1_0_riverton_frostval", "MY_TEAMS"},
                 {"dsm_1_nlf7", "EVENT_DETAIL_PAGE"}};
         for (String[] f : feeds) {

@@ -97,7 +97,7 @@ public class FeedParsersTest {
         TopLeagueParser top = new TopLeagueParser(new TopLeagueEntryFactoryImpl(), Arrays.asList(1, 4));
         SimpleParser.parse(new SimpleParsableWrapper(top), feed("tol_1"), null);
         TopLeagueList topLeagues = top.getParsedModel();
-        assertTrue(topLeagues.getTopLeaguesForSportId(1).containsKey("nlf"));
+        assertTrue(topLeagues.getTopLeaguesForSportId(1).containsKey("1_nlf"));
     }
 
     @Test

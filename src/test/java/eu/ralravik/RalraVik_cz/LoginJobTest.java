@@ -64,7 +64,7 @@ public class LoginJobTest {
         type(registration, R.id.registration_password_editText, PASSWORD);
         type(registration, R.id.registration_passwordConfirm_editText, PASSWORD);
         registration.findViewById(R.id.registration_registration_button).performClick();
-        host.run(3000);
+        assertTrue(host.runUntil(top -> ((RegistrationActivity) registration).registrationSuccessfulDialog.isShowing(), 10000));
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         host.run(500);
         // As Android does, the login screen gets the registration's result and closes too.
@@ -87,7 +87,8 @@ public class LoginJobTest {
 
         SettingsSteps.pickSort(host, settings, SortByTypes.LEAGUE_NAME);
         SettingsSteps.logIn(host, settings, EMAIL, PASSWORD);
-        assertEquals(SortByTypes.START_TIME, SortByTypes.getSelected());
+        // The setting comes back with the account data reload that follows the login.
+        assertTrue(host.runUntil(top -> SortByTypes.getSelected() == SortByTypes.START_TIME, 10000));
 
         settings.onBackPressed();
         host.run(1000);

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
+import eu.ralravik.RalraVik_cz.lsid.User;
 import stubs.server.StubServers;
 
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J12: the server's top league starts among My competitions at the top of the list; the link in
- * its match list takes it out (after the user confirms) and puts it back.
+ * its match list takes it out (after the user confirms) and puts it back; a logged-in user's choice
+ * is kept in the account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
@@ -50,5 +52,19 @@ public class MyLeaguesJobTest {
         assertEquals("Added to My competitions", ShadowToast.getTextOfLatestToast());
         screen.onBackPressed();
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("My competitions"), 5000));
+
+        // With an account the choice is kept in it (under the template id) and comes back at the next login.
+        User user = User.getInstance();
+        user.registration("fan@example.com", "secret1");
+        host.run(2000);
+        Activity settings = SettingsSteps.openSettings(host);
+        SettingsSteps.logIn(host, settings, "fan@example.com", "secret1");
+        MyLeagues.toggleTopLeague(1, "2_slp");
+        host.run(2000);
+        user.logout();
+        host.run(2000);
+        assertFalse(MyLeagues.isTopLeague(1, "2_slp"));
+        SettingsSteps.logIn(host, settings, "fan@example.com", "secret1");
+        assertTrue(MyLeagues.isTopLeague(1, "2_slp"));
     }
 }

@@ -24,22 +24,22 @@ public class MyLeaguesRulesTest {
     @Test
     public void ownChoiceKeepsTheOtherTopLeaguesAndIsStored() {
         Map<String, TopLeagueEntry> soccer = new HashMap<>();
-        soccer.put("nlf", new TopLeagueEntryImpl("nlf", "1"));
+        soccer.put("1_nlf", new TopLeagueEntryImpl("1_nlf", "1"));
         soccer.put("cup", new TopLeagueEntryImpl("cup", "1"));
         Map<Integer, Map<String, TopLeagueEntry>> top = new HashMap<>();
         top.put(1, soccer);
         MyLeagues.setTopLeagueList(new TopLeagueListImpl(top));
-        assertTrue(MyLeagues.isTopLeague(1, "nlf"));
+        assertTrue(MyLeagues.isTopLeague(1, "1_nlf"));
 
-        MyLeagues.toggleTopLeague(1, "slp");
-        MyLeagues.toggleTopLeague(1, "nlf");
-        assertTrue(MyLeagues.isTopLeague(1, "slp"));
+        MyLeagues.toggleTopLeague(1, "2_slp");
+        MyLeagues.toggleTopLeague(1, "1_nlf");
+        assertTrue(MyLeagues.isTopLeague(1, "2_slp"));
         assertTrue(MyLeagues.isTopLeague(1, "cup"));
-        assertFalse(MyLeagues.isTopLeague(1, "nlf"));
+        assertFalse(MyLeagues.isTopLeague(1, "1_nlf"));
 
         MyLeagues.load();
-        assertTrue(MyLeagues.isTopLeague(1, "slp"));
+        assertTrue(MyLeagues.isTopLeague(1, "2_slp"));
         assertTrue(MyLeagues.isTopLeague(1, "cup"));
-        assertFalse(MyLeagues.isTopLeague(1, "nlf"));
+        assertFalse(MyLeagues.isTopLeague(1, "1_nlf"));
     }
 }

@@ -216,7 +216,6 @@ class Net {
                     }
                 }
 
-                System.out.println("JSDEBUG reply " + (requestResult == null ? null : requestResult.request.type) + " logged " + User.getInstance().loggedIn() + " " + stringResult); // JSDEBUG
                 if (requestResult != null) {
                     // A null response, whether from network failure or a parse error, becomes
                     // NETWORK_ERROR in setRequestResult.

@@ -326,14 +326,12 @@ public class User implements UserCallbackManager, eu.ralravik.javalib.lsid.User 
     }
 
     void startDataSync(boolean loadFromRemote) {
-        System.out.println("JSDEBUG startDataSync " + System.identityHashCode(this)); // JSDEBUG
         stopDataSync();
         dataSync = new DataSync(this, new DataSyncUserCallback());
         dataSync.start(loadFromRemote);
     }
 
     void stopDataSync() {
-        System.out.println("JSDEBUG stopDataSync " + System.identityHashCode(this) + " " + dataSync); // JSDEBUG
         if(dataSync != null) {
             dataSync.stop();
             dataSync = null;
@@ -429,7 +427,6 @@ public class User implements UserCallbackManager, eu.ralravik.javalib.lsid.User 
 
     void storeData() {
         // Requires a running sync; dataSync is null when not logged in.
-        if (dataSync == null) { System.out.println("JSDEBUG storeData null on " + System.identityHashCode(this) + " instance " + System.identityHashCode(instance)); new Throwable().printStackTrace(System.out); } // JSDEBUG
         dataSync.updateRemoteData();
     }
 
@@ -515,7 +512,6 @@ public class User implements UserCallbackManager, eu.ralravik.javalib.lsid.User 
         }
 
         Analytics.getInstance().setPropertyIsLogged(true);
-        System.out.println("JSDEBUG login callbacks done " + userCallbacks); // JSDEBUG
     }
 
     private void subscribePush() {

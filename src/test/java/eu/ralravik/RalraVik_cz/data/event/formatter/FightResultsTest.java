@@ -9,7 +9,7 @@ import eu.ralravik.RalraVik_cz.parser.EventListParserBuilder;
 import eu.ralravik.javalib.net.updater.event.list.feed.EventListFeeds;
 import eu.ralravik.javalib.parser.SimpleParser;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +25,12 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class FightResultsTest {
 
-    private static EventModel ko;
-    private static EventModel draw;
-    private static EventModel scheduled;
+    private EventModel ko;
+    private EventModel draw;
+    private EventModel scheduled;
 
-    @BeforeClass
-    public static void parse() {
+    @Before
+    public void parse() {
         MyGames.init();
         EventListEntity list = new EventListEntity();
         EventListParser parser = new EventListParserBuilder().setListEntity(list).setEventHeap(new EventHeap()).build();

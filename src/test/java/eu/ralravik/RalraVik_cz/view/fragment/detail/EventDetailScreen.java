@@ -35,11 +35,16 @@ public final class EventDetailScreen {
 
     /** Taps the detail tab of that title. */
     public static void selectTab(Activity activity, String title) {
-        ViewGroup tabs = activity.findViewById(R.id.tabhost);
+        ViewGroup tabs = tabs(activity);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (title.equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tabsText)).getText().toString())) {
                 tabs.getChildAt(i).performClick();
             }
         }
+    }
+
+    /** The detail's tabs under the header (a tab's own menu has a tab host too). */
+    public static ViewGroup tabs(Activity activity) {
+        return activity.findViewById(R.id.detail_tabs_scroll_view).findViewById(R.id.tabhost);
     }
 }

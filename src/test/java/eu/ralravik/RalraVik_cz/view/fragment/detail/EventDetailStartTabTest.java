@@ -69,7 +69,7 @@ public class EventDetailStartTabTest {
     }
 
     private static String selectedTab(Activity activity) {
-        ViewGroup tabs = activity.findViewById(R.id.tabhost);
+        ViewGroup tabs = EventDetailScreen.tabs(activity);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (tabs.getChildAt(i).isSelected()) {
                 return ((TextView) tabs.getChildAt(i).findViewById(R.id.tabsText)).getText().toString();

@@ -35,7 +35,7 @@ public class LeaguePageJobTest {
         AppHost host = new AppHost();
         LsFragmentActivity main = (LsFragmentActivity) StartMain.toMainScreen(host);
 
-        main.getNavigation().getNavigator().showLeagueStagesPage(1, "nlf2425", "nlf");
+        main.getNavigation().getNavigator().showLeagueStagesPage(1, "nlf2425", "1_nlf");
 
         assertTrue(host.runUntil(a -> AppHost.tapText(a, "2024/2025"), 30000));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("First League", "Standings", "Riverton FC", "Hillside United")), 30000));
