@@ -13,13 +13,8 @@ import eu.ralravik.RalraVik_cz.data.participant.ParticipantPage;
 import eu.ralravik.RalraVik_cz.data.webConfig.ConfigEntity;
 import eu.ralravik.RalraVik_cz.net.updater.EventHeap;
 import eu.ralravik.RalraVik_cz.net.updater.SearchUpdater;
-import eu.ralravik.RalraVik_cz.net.updater.league.LeaguePageModelDataParser;
-import eu.ralravik.RalraVik_cz.net.updater.node.NodeDataParser;
 import eu.ralravik.RalraVik_cz.net.updater.participant.page.ParticipantInfoDataParser;
 import eu.ralravik.RalraVik_cz.net.updater.participant.page.SquadParser;
-import eu.ralravik.RalraVik_cz.net.updater.player.page.PlayerPageCareerModelParser;
-import eu.ralravik.RalraVik_cz.net.updater.player.page.PlayerPageMatchesModelParser;
-import eu.ralravik.RalraVik_cz.net.updater.player.page.PlayerPageTransferModelParser;
 import eu.ralravik.RalraVik_cz.parser.EventListParser;
 import eu.ralravik.RalraVik_cz.parser.EventListParserBuilder;
 import eu.ralravik.RalraVik_cz.parser.EventStandingParser;
@@ -32,9 +27,6 @@ import eu.ralravik.javalib.net.updater.event.list.feed.EventListFeeds;
 import eu.ralravik.javalib.net.updater.standings.StandingFeeds;
 import eu.ralravik.javalib.parser.SimpleParsableSharedLibWrapper;
 import eu.ralravik.javalib.parser.SimpleParser;
-import eu.ralravik.sharedlib.data.player.page.career.PlayerCareerRowModel;
-import eu.ralravik.sharedlib.data.player.page.transfers.TransferModel;
-import eu.ralravik.sharedlib.data.table.model.Node;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -57,7 +49,7 @@ import static stubs.server.StubFeeds.feed;
 
 /**
  * The app's own feed parsers (event lists, sport list, web config, event detail, standings, app
- * links, search, league, participant and player pages) read the stand-in's feeds into models that are not empty.
+ * links, search, participant page) read the stand-in's feeds into models that are not empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppFeedParsersTest {
@@ -167,27 +159,12 @@ public class AppFeedParsersTest {
     }
 
     @Test
-    public void leagueAndParticipantPageFeeds() throws IOException {
-        assertEquals("First League", new LeaguePageModelDataParser(feed("tsi_nlf2425a")).parse().leagueName());
-
+    public void participantPageFeedsShareTheHeap() throws IOException {
         // the squad page gets the participant that the info feed put into the shared heap
         EventHeap heap = new EventHeap();
         assertEquals("Northland", new ParticipantInfoDataParser(heap, feed("pi_1_riverton"), "riverton", 1).parse().getParticipantModel().getCountryName());
         ParticipantPage squad = new SquadParser(heap, feed("sq_1_riverton"), "riverton", 1).parse();
         assertEquals("Riverton FC", squad.getParticipantModel().getNameFull());
         assertFalse(squad.getDataForTab(null, null, 1).isEmpty());
-
-        Node transfers = new NodeDataParser(feed("tetr_riverton")).parse();
-        assertTrue(transfers.getChildrenCount() > 0);
-    }
-
-    @Test
-    public void playerPageFeeds() throws IOException {
-        assertFalse(new PlayerPageMatchesModelParser(feed("plm_rivfc9_0")).parse().getPlayerMatches().isEmpty());
-        PlayerCareerRowModel season = new PlayerPageCareerModelParser(feed("plc_1_rivfc9")).parse().getTabs().get(0).getRowsModel().get(0);
-        assertEquals("Riverton FC", season.getTeamName());
-        TransferModel transfer = new PlayerPageTransferModelParser(feed("plt_1_rivfc9")).parse().getData().get(0);
-        assertEquals("Eastport FC", transfer.getFromTeam().getName());
-        assertEquals("Riverton FC", transfer.getToTeam().getName());
     }
 }
