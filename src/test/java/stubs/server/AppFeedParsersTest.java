@@ -44,6 +44,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static stubs.server.StubFeeds.feed;
 
@@ -160,10 +161,13 @@ public class AppFeedParsersTest {
 
     @Test
     public void participantPageFeedsShareTheHeap() throws IOException {
-        // the squad page gets the participant that the info feed put into the shared heap
+        // the squad page gets the participant that the info feed put into the shared heap, which
+        // holds it weakly: the info page keeps it alive, as the app's page does
         EventHeap heap = new EventHeap();
-        assertEquals("Northland", new ParticipantInfoDataParser(heap, feed("pi_1_riverton"), "riverton", 1).parse().getParticipantModel().getCountryName());
+        ParticipantPage info = new ParticipantInfoDataParser(heap, feed("pi_1_riverton"), "riverton", 1).parse();
+        assertEquals("Northland", info.getParticipantModel().getCountryName());
         ParticipantPage squad = new SquadParser(heap, feed("sq_1_riverton"), "riverton", 1).parse();
+        assertSame(info.getParticipantModel(), squad.getParticipantModel());
         assertEquals("Riverton FC", squad.getParticipantModel().getNameFull());
         assertFalse(squad.getDataForTab(null, null, 1).isEmpty());
     }
