@@ -33,15 +33,17 @@ import stubs.server.DataSet.Team;
 final class DataFeeds {
 
     private static final String[][] PART_KEYS = {{"BA", "BB"}, {"BC", "BD"}, {"BE", "BF"}, {"BG", "BH"}, {"BI", "BJ"}};
-    private static final String[] INCIDENT_NAMES = {"", "Yellow Cards", "Red Cards", "Goals", "", "", "", "", "Assists", "2 Min. Penalties"};
+    static final String[] INCIDENT_NAMES = {"", "Yellow Cards", "Red Cards", "Goals", "", "", "", "", "Assists", "2 Min. Penalties"};
     private static final int PAGE_SIZE = 10;
 
     private final DataSet data;
     private final PageFeeds pages;
+    private final DetailPartFeeds parts;
 
     DataFeeds(DataSet data) {
         this.data = data;
         this.pages = new PageFeeds(data, this);
+        this.parts = new DetailPartFeeds(data, this);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -145,8 +147,8 @@ final class DataFeeds {
             case "tt":
                 return pages.topScorers(m.league, now);
             default:
-                // tabs the data set has nothing for (odds, TV, comments, live table ...)
-                return "";
+                // TV, missing players, live odds, player statistics; empty for what the data set has nothing for
+                return parts.feed(p[1], s);
         }
     }
 
@@ -413,12 +415,12 @@ final class DataFeeds {
         boolean started = s.stageType != DataSet.SCHEDULED;
         boolean finished = s.stageType == DataSet.FINISHED;
         int winner = s.winner();
-        return new Feed().cell("DX", started ? "SU,ST,LI,OD,HH,TA" : "SU,LI,OD,HH,TA").cell("DA", s.stageType).cell("DB", s.stage)
+        return new Feed().cell("DX", parts.tabs(s, started ? "SU,ST,LI,OD,HH,TA" : "SU,LI,OD,HH,TA")).cell("DA", s.stageType).cell("DB", s.stage)
                 .cell("DC", m.start).cell("DD", s.stageType == DataSet.LIVE ? s.stageStart : null)
                 .cell("DE", started ? s.score[1] : null).cell("DF", started ? s.score[2] : null)
                 .cell("DG", finished ? s.score[1] : null).cell("DH", finished ? s.score[2] : null)
                 .cell("DI", s.stageType == DataSet.LIVE && s.stage != m.league.sport.breakStage ? s.minute : null)
-                .cell("DJ", winner == 1 ? "H" : winner == 2 ? "A" : null).text();
+                .cell("DJ", winner == 1 ? "H" : winner == 2 ? "A" : null).cell("CO", parts.liveOffer(s)).text();
     }
 
     /**
@@ -473,7 +475,8 @@ final class DataFeeds {
     /** The signatures of the detail tabs, by the sign keys of the app's DetailFeed. */
     private String signs(State s, long now) {
         return new Feed().cell("CA", Feed.sign(common(s))).cell("CD", Feed.sign(summary(s)))
-                .cell("CE", Feed.sign(statistics(s))).cell("CG", Feed.sign(lineups(s))).text();
+                .cell("CE", Feed.sign(statistics(s))).cell("CG", Feed.sign(lineups(s)))
+                .cell("CN", Feed.sign(parts.feed("lod", s))).cell("CZ", Feed.sign(parts.feed("ps", s))).text();
     }
 
     /** Per part played a stage row with its score, then its incidents in order of time. */
@@ -529,6 +532,7 @@ final class DataFeeds {
         f.row().cell("LB", "Starting Lineups").cell("LGT", 1).row();
         for (int side = 1; side <= 2; side++) {
             List<Player> players = new ArrayList<>(s.match.team(side).players);
+            players.removeAll(parts.missing(s.match));
             players.sort((a, b) -> a.position != b.position ? a.position - b.position : a.number - b.number);
             int[] perPosition = new int[5];
             players.forEach(p -> perPosition[p.position]++);

@@ -115,6 +115,14 @@ final class DataSet {
         int margin;
     }
 
+    /** A player out (injured or suspended) from one time until another; unsure: he may still play. */
+    static final class Absence {
+        Player player;
+        long from;
+        long until;
+        boolean unsure;
+    }
+
     /** A match as it stands at one moment. */
     static final class State {
         Match match;
@@ -141,6 +149,9 @@ final class DataSet {
     final Map<String, Player> players = new LinkedHashMap<>();
     final Map<String, Match> matches = new LinkedHashMap<>();
     final Map<Integer, Bookmaker> bookmakers = new LinkedHashMap<>();
+    /** TV channels by league or match id. */
+    final Map<String, List<String>> channels = new LinkedHashMap<>();
+    final List<Absence> absences = new ArrayList<>();
 
     private DataSet(long loadedAt) {
         this.loadedAt = loadedAt;
@@ -254,6 +265,18 @@ final class DataSet {
                 b.name = f[2];
                 b.margin = Integer.parseInt(f[3]);
                 bookmakers.put(b.id, b);
+                break;
+            }
+            case "tv":
+                channels.computeIfAbsent(f[1], id -> new ArrayList<>()).add(f[2]);
+                break;
+            case "missing": {
+                Absence a = new Absence();
+                a.player = required(players.get(f[1]), f[1]);
+                a.from = time(f[2]);
+                a.until = time(f[3]);
+                a.unsure = "1".equals(f[4]);
+                absences.add(a);
                 break;
             }
             default:
