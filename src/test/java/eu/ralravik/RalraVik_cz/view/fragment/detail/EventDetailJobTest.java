@@ -1,8 +1,13 @@
 package eu.ralravik.RalraVik_cz.view.fragment.detail;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.TextView;
 
 import eu.ralravik.RalraVik_cz.AppHost;
+import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.StartMain;
 
 import org.junit.BeforeClass;
@@ -13,10 +18,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.StubServers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -48,4 +55,96 @@ public class EventDetailJobTest {
                 host.runUntil(activity -> EventDetailScreen.shows(activity, "L. Hale"), 10000));
     }
 
+    @Test
+    public void liveCupFinalShowsEveryPart() {
+        AppHost host = new AppHost();
+        // the Final began 70 minutes before the servers started: 2-1 in the second half
+        Activity detail = EventDetailScreen.open(host, "Northland Cup", "Lakeview Athletic", "2nd Half");
+
+        summaryParts(host, detail);
+        playerStatisticsTab(host, detail);
+    }
+
+    /**
+     * The summary's TV channels (the cup's and the Final's own) and live odds (the main bookmaker
+     * shortens the leader's price at 2-1), and the missing players, which a live match lists under
+     * its line-ups.
+     */
+    private static void summaryParts(AppHost host, Activity detail) {
+        assertTrue(host.runUntil(activity -> scrolledToEnd(activity)
+                && AppHost.shownTexts(activity).contains("Northland Sport 1, Rovers TV"), 10000));
+        List<String> live = pricesAbove(detail, "Live odds");
+        List<String> prematch = pricesAbove(detail, "Odds");
+        assertEquals(live.toString(), 3, live.size());
+        assertTrue(live + " " + prematch, Double.parseDouble(live.get(0)) < Double.parseDouble(prematch.get(0))
+                && Double.parseDouble(live.get(2)) > Double.parseDouble(prematch.get(2)));
+
+        EventDetailScreen.selectTab(detail, "Lineups");
+        assertTrue(AppHost.shownTexts(detail).toString(), host.runUntil(activity -> scrolledToEnd(activity)
+                && EventDetailScreen.shows(activity, "Missing players") && EventDetailScreen.shows(activity, "Leo Ashby"), 10000));
+    }
+
+    /** The Player statistics tab: a row a player of the first team, his goals, assists and cards so far. */
+    private static void playerStatisticsTab(AppHost host, Activity detail) {
+        EventDetailScreen.selectTab(detail, "Player statistics");
+        assertTrue(AppHost.shownTexts(detail).toString(), host.runUntil(activity -> EventDetailScreen.shows(activity, "Theo Orton"), 10000));
+        assertEquals(List.of("Player", "G", "A", "YC", "RC"), rowTexts(detail, "Player"));
+        assertEquals(List.of("Theo Orton", "1", "1", "0", "0"), rowTexts(detail, "Theo Orton"));
+    }
+
+    /** Scrolls each shown list to its last row, as a swipe up does; true once done. */
+    private static boolean scrolledToEnd(Activity activity) {
+        List<View> views = new ArrayList<>();
+        shownViews(activity.getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof AbsListView) {
+                ((AbsListView) view).setSelection(((AbsListView) view).getCount() - 1);
+            }
+        }
+        return true;
+    }
+
+    /** The prices of the bookmaker box titled so. */
+    private static List<String> pricesAbove(Activity detail, String title) {
+        List<String> prices = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        shownViews(detail.getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view.getId() == R.id.title && title.equals(((TextView) view).getText().toString())) {
+                List<View> box = new ArrayList<>();
+                shownViews((View) view.getParent(), box);
+                box.stream().filter(v -> v.getId() == R.id.odds_button_custom_layout_textview_oddsValue)
+                        .forEach(v -> prices.add(((TextView) v).getText().toString()));
+            }
+        }
+        return prices;
+    }
+
+    /** The texts of the row that shows that text. */
+    private static List<String> rowTexts(Activity detail, String text) {
+        List<View> views = new ArrayList<>();
+        shownViews(detail.getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                List<String> texts = new ArrayList<>();
+                ViewGroup row = (ViewGroup) view.getParent();
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    if (row.getChildAt(i).isShown()) {
+                        texts.add(((TextView) row.getChildAt(i)).getText().toString());
+                    }
+                }
+                return texts;
+            }
+        }
+        return List.of();
+    }
+
+    private static void shownViews(View view, List<View> views) {
+        if (view.isShown()) {
+            views.add(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                shownViews(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
+    }
 }
