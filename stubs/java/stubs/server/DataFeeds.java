@@ -33,7 +33,7 @@ import stubs.server.DataSet.Team;
 final class DataFeeds {
 
     private static final String[][] PART_KEYS = {{"BA", "BB"}, {"BC", "BD"}, {"BE", "BF"}, {"BG", "BH"}, {"BI", "BJ"}};
-    static final String[] INCIDENT_NAMES = {"", "Yellow Cards", "Red Cards", "Goals", "", "", "", "", "Assists", "2 Min. Penalties"};
+    private static final String[] INCIDENT_NAMES = {"", "Yellow Cards", "Red Cards", "Goals", "", "", "", "", "Assists", "2 Min. Penalties"};
     private static final int PAGE_SIZE = 10;
 
     private final DataSet data;
@@ -147,7 +147,7 @@ final class DataFeeds {
             case "tt":
                 return pages.topScorers(m.league, now);
             default:
-                // TV, missing players, live odds, player statistics; empty for what the data set has nothing for
+                // TV, missing players, live odds; empty for what the data set has nothing for
                 return parts.feed(p[1], s);
         }
     }
@@ -476,7 +476,7 @@ final class DataFeeds {
     private String signs(State s, long now) {
         return new Feed().cell("CA", Feed.sign(common(s))).cell("CD", Feed.sign(summary(s)))
                 .cell("CE", Feed.sign(statistics(s))).cell("CG", Feed.sign(lineups(s)))
-                .cell("CN", Feed.sign(parts.feed("lod", s))).cell("CZ", Feed.sign(parts.feed("ps", s))).text();
+                .cell("CN", Feed.sign(parts.feed("lod", s))).text();
     }
 
     /** Per part played a stage row with its score, then its incidents in order of time. */

@@ -125,7 +125,6 @@ enum SportType implements Sport, IdentAble<Integer> {
                     .setPlayerPageConfig(PlayerPageConfigFactory.makeForPlayer())
                     .setPlayerPageInfoType(ParticipantPageInfoType.NAME_TEAM_NAME_PLAYER_POSITION_AGE_TEAMLOGO)
                     .setHasSquadInParticipantPage(true)
-                    .setDetailTabAvailable(EventEntity.DetailTabs.PLAYER_STATISTICS)
                     .setResourceSet(new ResourceSet.Builder()
                             .setActionBarColor(R.color.actionbar_bg_soccer)
                             .setLineupResourceSet(

@@ -62,7 +62,6 @@ public class EventDetailJobTest {
         Activity detail = EventDetailScreen.open(host, "Northland Cup", "Lakeview Athletic", "2nd Half");
 
         summaryParts(host, detail);
-        playerStatisticsTab(host, detail);
     }
 
     /**
@@ -82,14 +81,6 @@ public class EventDetailJobTest {
         EventDetailScreen.selectTab(detail, "Lineups");
         assertTrue(AppHost.shownTexts(detail).toString(), host.runUntil(activity -> scrolledToEnd(activity)
                 && EventDetailScreen.shows(activity, "Missing players") && EventDetailScreen.shows(activity, "Leo Ashby"), 10000));
-    }
-
-    /** The Player statistics tab: a row a player of the first team, his goals, assists and cards so far. */
-    private static void playerStatisticsTab(AppHost host, Activity detail) {
-        EventDetailScreen.selectTab(detail, "Player statistics");
-        assertTrue(AppHost.shownTexts(detail).toString(), host.runUntil(activity -> EventDetailScreen.shows(activity, "Theo Orton"), 10000));
-        assertEquals(List.of("Player", "G", "A", "YC", "RC"), rowTexts(detail, "Player"));
-        assertEquals(List.of("Theo Orton", "1", "1", "0", "0"), rowTexts(detail, "Theo Orton"));
     }
 
     /** Scrolls each shown list to its last row, as a swipe up does; true once done. */
@@ -118,25 +109,6 @@ public class EventDetailJobTest {
             }
         }
         return prices;
-    }
-
-    /** The texts of the row that shows that text. */
-    private static List<String> rowTexts(Activity detail, String text) {
-        List<View> views = new ArrayList<>();
-        shownViews(detail.getWindow().getDecorView(), views);
-        for (View view : views) {
-            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-                List<String> texts = new ArrayList<>();
-                ViewGroup row = (ViewGroup) view.getParent();
-                for (int i = 0; i < row.getChildCount(); i++) {
-                    if (row.getChildAt(i).isShown()) {
-                        texts.add(((TextView) row.getChildAt(i)).getText().toString());
-                    }
-                }
-                return texts;
-            }
-        }
-        return List.of();
     }
 
     private static void shownViews(View view, List<View> views) {
