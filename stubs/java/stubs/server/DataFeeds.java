@@ -307,7 +307,7 @@ final class DataFeeds {
     static void header(Feed f, League l) {
         f.row().cell("ZU", l.fullName()).cell("ZA", l.fullName()).cell("ZEE", l.id).cell("ZB", l.countryId)
                 .cell("ZAA", l.countryName).cell("ZAB", l.name).cell("ZK", l.name).cell("ZC", l.stageId).cell("ZE", l.tournamentId)
-                .cell("ZH", l.id).cell("ZG", 1).cell("ZX", l.fullName()).row();
+                .cell("ZH", l.id).cell("ZG", l.knockout ? 2 : 1).cell("ZX", l.fullName()).row();
     }
 
     static void event(Feed f, State s) {
@@ -413,7 +413,7 @@ final class DataFeeds {
         boolean started = s.stageType != DataSet.SCHEDULED;
         boolean finished = s.stageType == DataSet.FINISHED;
         int winner = s.winner();
-        return new Feed().cell("DX", started ? "SU,ST,LI,OD,HH,TA" : "SU,LI,OD,HH,TA").cell("DA", s.stageType).cell("DB", s.stage)
+        return new Feed().cell("DX", (started ? "SU,ST,LI,OD,HH," : "SU,LI,OD,HH,") + (m.league.knockout ? "DR" : "TA")).cell("DA", s.stageType).cell("DB", s.stage)
                 .cell("DC", m.start).cell("DD", s.stageType == DataSet.LIVE ? s.stageStart : null)
                 .cell("DE", started ? s.score[1] : null).cell("DF", started ? s.score[2] : null)
                 .cell("DG", finished ? s.score[1] : null).cell("DH", finished ? s.score[2] : null)

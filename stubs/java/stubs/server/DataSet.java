@@ -53,6 +53,8 @@ final class DataSet {
         String stageId;
         String season;
         boolean top;
+        /** A knockout competition: its page and its matches' detail show a draw, not a table. */
+        boolean knockout;
         final List<Team> teams = new ArrayList<>();
 
         String fullName() {
@@ -256,6 +258,9 @@ final class DataSet {
                 bookmakers.put(b.id, b);
                 break;
             }
+            case "knockout":
+                required(leagues.get(f[1]), f[1]).knockout = true;
+                break;
             default:
                 throw new IllegalArgumentException("unknown record " + f[0]);
         }

@@ -49,9 +49,10 @@ final class PageFeeds {
             case "tt":
                 return topScorers(stage(p[2]), now);
             case "tl":
-            case "dr":
                 stage(p[2]);
                 return "";
+            case "dr":
+                return CupDraw.draw(data, stage(p[2]), p.length > 3 ? feeds.match(p[3]) : null, now);
             case "pi":
                 return participantInfo(p[2]);
             case "sq":
@@ -102,6 +103,9 @@ final class PageFeeds {
 
     /** The tabs of a league's standings and the signature of each. */
     private String tableSigns(League league, long now) {
+        if (league.knockout) {
+            return CupDraw.signs(data, league, now);
+        }
         return new Feed().cell("TB", "T|TH|TA|S").cell("ST", Feed.sign(table(league, 1, now, null, null)))
                 .cell("STH", Feed.sign(table(league, 2, now, null, null))).cell("STA", Feed.sign(table(league, 3, now, null, null)))
                 .cell("SS", Feed.sign(topScorers(league, now))).text();

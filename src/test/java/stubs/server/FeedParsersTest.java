@@ -89,7 +89,7 @@ public class FeedParsersTest {
         StandingsListParser standings = new StandingsListParser(new eu.ralravik.javalib.data.standingsList.factory.ModelFactoryImpl(), leagueId -> false);
         SimpleParser.parse(new ModelParsableWrapper(standings), feed("tan_1"), null);
         StandingsListModel list = standings.getParsedModel();
-        assertEquals(2, list.getStandingModels().size());
+        assertEquals(3, list.getStandingModels().size());
         assertEquals(1, list.getRankingModels().size());
 
         assertFalse(new RankingDataParser(feed("ra_rank1")).parse().getRankings().get(0).getRankigRows().isEmpty());

@@ -45,7 +45,7 @@ public class MainScreenJobTest {
 
         tapTab(screen, TabTypes.LIVE_MATCHES);
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Hillside United"), 10000));
-        assertFalse("a match not yet begun is not live", AppHost.shownTexts(screen).contains("Lakeview Athletic"));
+        assertFalse("a match not yet begun is not live", AppHost.shownTexts(screen).contains("Northport City"));
 
         tapTab(screen, TabTypes.MATCHES);
         screen.findViewById(R.id.callendarButton).performClick();

@@ -48,4 +48,20 @@ public class EventDetailJobTest {
                 host.runUntil(activity -> EventDetailScreen.shows(activity, "L. Hale"), 10000));
     }
 
+    @Test
+    public void liveCupFinalShowsEveryPart() {
+        AppHost host = new AppHost();
+        // the Final nlc3 began 70 minutes before the servers started
+        Activity detail = EventDetailScreen.open(host, "Northland Cup", "Lakeview Athletic", "Sandbay Rovers");
+
+        drawTab(host, detail);
+    }
+
+    /** The cup's draw: the semi-final Sandbay Rovers 2-1 Northport City. */
+    private void drawTab(AppHost host, Activity detail) {
+        EventDetailScreen.selectTab(detail, "Draw");
+        assertTrue(host.runUntil(activity -> AppHost.tapText(activity, "Semi-finals"), 10000));
+        assertTrue(AppHost.shownTexts(detail).toString(), host.runUntil(activity -> String.join("/", AppHost.shownTexts(activity))
+                .contains("Sandbay Rovers/Northport City/2/1"), 10000));
+    }
 }

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J5: a competition's stage list opened through the app's navigator leads to the stage's league
- * page: its standings table, and its finished matches on the Results tab.
+ * page: its standings table, and its finished matches on the Results tab; a cup's page shows its draw.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
@@ -42,5 +42,17 @@ public class LeaguePageJobTest {
 
         assertTrue(host.runUntil(a -> AppHost.tapText(a, "Results"), 30000));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Round 3"), 30000));
+    }
+
+    @Test
+    public void cupPageShowsDraw() {
+        AppHost host = new AppHost();
+        LsFragmentActivity main = (LsFragmentActivity) StartMain.toMainScreen(host);
+
+        main.getNavigation().getNavigator().showLeagueStagesPage(1, "nlc2425", "1_nlc");
+
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "2024/2025"), 30000));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Northland Cup", "Draw", "Semi-finals", "Final"))
+                && String.join("/", AppHost.shownTexts(a)).contains("Sandbay Rovers/Northport City/2/1"), 30000));
     }
 }
