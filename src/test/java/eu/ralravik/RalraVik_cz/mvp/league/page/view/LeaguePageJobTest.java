@@ -1,5 +1,7 @@
 package eu.ralravik.RalraVik_cz.mvp.league.page.view;
 
+import android.app.Activity;
+
 import eu.ralravik.RalraVik_cz.AppHost;
 import eu.ralravik.RalraVik_cz.LsFragmentActivity;
 import eu.ralravik.RalraVik_cz.StartMain;
@@ -19,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J5: a competition's stage list opened through the app's navigator leads to the stage's league
- * page: its standings table, and its finished matches on the Results tab; a cup's page shows its draw.
+ * page: its standings table, and its finished matches on the Results tab; a cup's draw link in the
+ * match list opens the cup's page with its draw.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
@@ -45,13 +48,12 @@ public class LeaguePageJobTest {
     }
 
     @Test
-    public void cupPageShowsDraw() {
+    public void cupDrawLinkOpensTheCupsPage() {
         AppHost host = new AppHost();
-        LsFragmentActivity main = (LsFragmentActivity) StartMain.toMainScreen(host);
+        Activity screen = StartMain.toMainScreen(host);
 
-        main.getNavigation().getNavigator().showLeagueStagesPage(1, "nlc2425", "1_nlc");
-
-        assertTrue(host.runUntil(a -> AppHost.tapText(a, "2024/2025"), 30000));
+        assertTrue(AppHost.tapText(screen, "Northland Cup"));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Show standings draw"), 30000));
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Northland Cup", "Draw", "Semi-finals", "Final"))
                 && String.join("/", AppHost.shownTexts(a)).contains("Sandbay Rovers/Northport City/2/1"), 30000));
     }
