@@ -62,6 +62,7 @@ public class EventDetailJobTest {
         Activity detail = EventDetailScreen.open(host, "Northland Cup", "Lakeview Athletic", "2nd Half");
 
         summaryParts(host, detail);
+        drawTab(host, detail);
     }
 
     /**
@@ -109,6 +110,14 @@ public class EventDetailJobTest {
             }
         }
         return prices;
+    }
+
+    /** The cup's draw: the semi-final Sandbay Rovers 2-1 Northport City. */
+    private static void drawTab(AppHost host, Activity detail) {
+        EventDetailScreen.selectTab(detail, "Draw");
+        assertTrue(host.runUntil(activity -> AppHost.tapText(activity, "Semi-finals"), 10000));
+        assertTrue(AppHost.shownTexts(detail).toString(), host.runUntil(activity -> String.join("/", AppHost.shownTexts(activity))
+                .contains("Sandbay Rovers/Northport City/2/1"), 10000));
     }
 
     private static void shownViews(View view, List<View> views) {
