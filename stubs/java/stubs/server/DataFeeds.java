@@ -38,10 +38,12 @@ final class DataFeeds {
 
     private final DataSet data;
     private final PageFeeds pages;
+    private final MatchTabFeeds tabs;
 
     DataFeeds(DataSet data) {
         this.data = data;
         this.pages = new PageFeeds(data, this);
+        this.tabs = new MatchTabFeeds(data);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -144,8 +146,13 @@ final class DataFeeds {
                 return pages.table(m.league, Integer.parseInt(p[4]), now, m.home, m.away);
             case "tt":
                 return pages.topScorers(m.league, now);
+            case "lc":
+            case "mc":
+            case "nf":
+            case "hi":
+                return tabs.feed(p[1], s);
             default:
-                // tabs the data set has nothing for (odds, TV, comments, live table ...)
+                // tabs the data set has nothing for (live odds, TV, live table ...)
                 return "";
         }
     }
@@ -413,7 +420,7 @@ final class DataFeeds {
         boolean started = s.stageType != DataSet.SCHEDULED;
         boolean finished = s.stageType == DataSet.FINISHED;
         int winner = s.winner();
-        return new Feed().cell("DX", started ? "SU,ST,LI,OD,HH,TA" : "SU,LI,OD,HH,TA").cell("DA", s.stageType).cell("DB", s.stage)
+        return new Feed().cell("DX", (started ? "SU,ST,LI,OD,HH,TA" : "SU,LI,OD,HH,TA") + tabs.tabs(s)).cell("DA", s.stageType).cell("DB", s.stage)
                 .cell("DC", m.start).cell("DD", s.stageType == DataSet.LIVE ? s.stageStart : null)
                 .cell("DE", started ? s.score[1] : null).cell("DF", started ? s.score[2] : null)
                 .cell("DG", finished ? s.score[1] : null).cell("DH", finished ? s.score[2] : null)
@@ -472,8 +479,8 @@ final class DataFeeds {
 
     /** The signatures of the detail tabs, by the sign keys of the app's DetailFeed. */
     private String signs(State s, long now) {
-        return new Feed().cell("CA", Feed.sign(common(s))).cell("CD", Feed.sign(summary(s)))
-                .cell("CE", Feed.sign(statistics(s))).cell("CG", Feed.sign(lineups(s))).text();
+        return tabs.signs(new Feed().cell("CA", Feed.sign(common(s))).cell("CD", Feed.sign(summary(s)))
+                .cell("CE", Feed.sign(statistics(s))).cell("CG", Feed.sign(lineups(s))), s).text();
     }
 
     /** Per part played a stage row with its score, then its incidents in order of time. */

@@ -115,6 +115,22 @@ final class DataSet {
         int margin;
     }
 
+    /** A news article on a match (df_nf_ feed), its page served at /news/&lt;id&gt;. */
+    static final class Article {
+        String id;
+        Match match;
+        long published;
+        String provider;
+        String category;
+        String title;
+    }
+
+    /** A match comment (df_mc_ feed), with the feed's [b] ... [/b] tags. */
+    static final class Comment {
+        Match match;
+        String text;
+    }
+
     /** A match as it stands at one moment. */
     static final class State {
         Match match;
@@ -141,6 +157,10 @@ final class DataSet {
     final Map<String, Player> players = new LinkedHashMap<>();
     final Map<String, Match> matches = new LinkedHashMap<>();
     final Map<Integer, Bookmaker> bookmakers = new LinkedHashMap<>();
+    final Map<String, Article> articles = new LinkedHashMap<>();
+    final List<Comment> comments = new ArrayList<>();
+    /** The incidents that have a highlight video (df_hi_ feed), served at /video/&lt;match&gt;-&lt;minute&gt;. */
+    final List<Incident> videos = new ArrayList<>();
 
     private DataSet(long loadedAt) {
         this.loadedAt = loadedAt;
@@ -254,6 +274,33 @@ final class DataSet {
                 b.name = f[2];
                 b.margin = Integer.parseInt(f[3]);
                 bookmakers.put(b.id, b);
+                break;
+            }
+            case "article": {
+                Article a = new Article();
+                a.id = f[1];
+                a.match = required(matches.get(f[2]), f[2]);
+                a.published = time(f[3]);
+                a.provider = f[4];
+                a.category = f[5];
+                a.title = f[6];
+                articles.put(a.id, a);
+                break;
+            }
+            case "comment": {
+                Comment c = new Comment();
+                c.match = required(matches.get(f[1]), f[1]);
+                c.text = f[2];
+                comments.add(c);
+                break;
+            }
+            case "video": {
+                Match m = required(matches.get(f[1]), f[1]);
+                Incident at = null;
+                for (Incident i : m.incidents) {
+                    at = i.minute == Integer.parseInt(f[2]) ? i : at;
+                }
+                videos.add(required(at, f[1] + " " + f[2]));
                 break;
             }
             default:
