@@ -2,6 +2,7 @@ package eu.ralravik.RalraVik_cz;
 
 import android.app.Activity;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -154,7 +155,9 @@ public final class AppHost {
             }
         }
         while ((intent = shadowApplication.getNextStartedActivity()) != null) {
-            if (intent.getComponent() == null && intent.resolveActivity(App.getInstance().getPackageManager()) == null) {
+            // An intent that no activity of the app resolves goes to another app (none, or one the test installed).
+            ComponentName resolved = intent.getComponent() == null ? intent.resolveActivity(App.getInstance().getPackageManager()) : null;
+            if (intent.getComponent() == null && (resolved == null || !resolved.getPackageName().equals(App.getInstance().getPackageName()))) {
                 outsideIntents.add(intent);
             } else {
                 ActivityController<? extends Activity> caller = top();

@@ -1,9 +1,19 @@
 package eu.ralravik.RalraVik_cz.view.fragment.detail;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import eu.ralravik.RalraVik_cz.AppHost;
+import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.StartMain;
+import eu.ralravik.RalraVik_cz.webView.view.WebViewActivity;
+import eu.ralravik.RalraVik_cz.webView.view.WebViewTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -11,21 +21,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.StubServers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J4: a match tapped in the list opens its detail: teams, score, state and tabs, the summary's
- * incidents so far, and the line-ups once that tab is picked.
+ * incidents so far, and the line-ups once that tab is picked; the live cup final's other tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class, WebViewTest.DeviceWebView.class})
 public class EventDetailJobTest {
 
     @BeforeClass
@@ -48,4 +62,66 @@ public class EventDetailJobTest {
                 host.runUntil(activity -> EventDetailScreen.shows(activity, "L. Hale"), 10000));
     }
 
+    @Test
+    public void liveCupFinalShowsEveryPart() {
+        AppHost host = new AppHost();
+        // the Final began 70 minutes before the servers started: 2-1 since minute 50
+        Activity detail = EventDetailScreen.open(host, "Northland Cup", "Lakeview Athletic", "Ugo Vance (Theo Orton)");
+
+        commentTabs(host, detail);
+        newsAndHighlights(host, detail);
+    }
+
+    /** The live comment of a goal played, and a match comment of the data set. */
+    private static void commentTabs(AppHost host, Activity detail) {
+        EventDetailScreen.selectTab(detail, "Commentary");
+        assertTrue(AppHost.shownTexts(detail).toString(), host.runUntil(activity -> EventDetailScreen.shows(activity,
+                "Goal! Ugo Vance (Lakeview Athletic), assisted by Theo Orton. Lakeview Athletic 2-1 Sandbay Rovers."), 10000));
+
+        EventDetailScreen.selectTab(detail, "Match preview");
+        assertTrue(AppHost.shownTexts(detail).toString(), host.runUntil(activity -> EventDetailScreen.shows(activity,
+                "Played at a neutral ground; a draw goes to extra time and penalties."), 10000));
+    }
+
+    /** An article's title opens the article in the in-app browser; a goal's video opens in the phone's player. */
+    private static void newsAndHighlights(AppHost host, Activity detail) {
+        EventDetailScreen.selectTab(detail, "News");
+        String title = "Lakeview Athletic and Sandbay Rovers meet in the cup final";
+        assertTrue(AppHost.shownTexts(detail).toString(), host.runUntil(activity -> EventDetailScreen.shows(activity, title), 10000));
+        tapRow(detail, title);
+        assertTrue(host.runUntil(activity -> activity instanceof WebViewActivity, 5000));
+        assertEquals("http://localhost:38217/news/nlc3-preview",
+                shadowOf((WebView) host.topActivity().findViewById(R.id.web_view)).getLastLoadedUrl());
+        host.topActivity().onBackPressed();
+        assertTrue(host.runUntil(activity -> activity == detail, 5000));
+
+        String video = "http://localhost:38217/video/nlc3-50";
+        ResolveInfo player = new ResolveInfo();
+        player.activityInfo = new ActivityInfo();
+        player.activityInfo.packageName = "org.example.player";
+        player.activityInfo.name = "org.example.player.PlayerActivity";
+        player.activityInfo.exported = true;
+        shadowOf(detail.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(video)), player);
+        EventDetailScreen.selectTab(detail, "Highlights");
+        assertTrue(AppHost.shownTexts(detail).toString(), host.runUntil(activity -> EventDetailScreen.shows(activity, "Goal: Ugo Vance"), 10000));
+        tapRow(detail, "Goal: Ugo Vance");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        host.run(100);
+        List<Intent> sent = host.outsideIntents();
+        assertEquals(video, sent.get(sent.size() - 1).getDataString());
+    }
+
+    /** A tap on a list row's text: the row's own click listener takes it, as on a device. */
+    private static void tapRow(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = null;
+        for (View view : found) {
+            v = view.isShown() && ((TextView) view).getText().toString().equals(text) ? view : v;
+        }
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertTrue(text, v != null && v.performClick());
+    }
 }
