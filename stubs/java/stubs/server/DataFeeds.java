@@ -39,11 +39,13 @@ final class DataFeeds {
     private final DataSet data;
     private final PageFeeds pages;
     private final DetailPartFeeds parts;
+    private final MatchTabFeeds tabs;
 
     DataFeeds(DataSet data) {
         this.data = data;
         this.pages = new PageFeeds(data, this);
         this.parts = new DetailPartFeeds(data, this);
+        this.tabs = new MatchTabFeeds(data);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -146,6 +148,11 @@ final class DataFeeds {
                 return pages.table(m.league, Integer.parseInt(p[4]), now, m.home, m.away);
             case "tt":
                 return pages.topScorers(m.league, now);
+            case "lc":
+            case "mc":
+            case "nf":
+            case "hi":
+                return tabs.feed(p[1], s);
             default:
                 // TV, missing players, live odds; empty for what the data set has nothing for
                 return parts.feed(p[1], s);
@@ -415,7 +422,7 @@ final class DataFeeds {
         boolean started = s.stageType != DataSet.SCHEDULED;
         boolean finished = s.stageType == DataSet.FINISHED;
         int winner = s.winner();
-        return new Feed().cell("DX", parts.tabs(s, (started ? "SU,ST,LI,OD,HH," : "SU,LI,OD,HH,") + (m.league.knockout ? "DR" : "TA"))).cell("DA", s.stageType).cell("DB", s.stage)
+        return new Feed().cell("DX", parts.tabs(s, (started ? "SU,ST,LI,OD,HH," : "SU,LI,OD,HH,") + (m.league.knockout ? "DR" : "TA") + tabs.tabs(s))).cell("DA", s.stageType).cell("DB", s.stage)
                 .cell("DC", m.start).cell("DD", s.stageType == DataSet.LIVE ? s.stageStart : null)
                 .cell("DE", started ? s.score[1] : null).cell("DF", started ? s.score[2] : null)
                 .cell("DG", finished ? s.score[1] : null).cell("DH", finished ? s.score[2] : null)
@@ -474,9 +481,9 @@ final class DataFeeds {
 
     /** The signatures of the detail tabs, by the sign keys of the app's DetailFeed. */
     private String signs(State s, long now) {
-        return new Feed().cell("CA", Feed.sign(common(s))).cell("CD", Feed.sign(summary(s)))
+        return tabs.signs(new Feed().cell("CA", Feed.sign(common(s))).cell("CD", Feed.sign(summary(s)))
                 .cell("CE", Feed.sign(statistics(s))).cell("CG", Feed.sign(lineups(s)))
-                .cell("CN", Feed.sign(parts.feed("lod", s))).text();
+                .cell("CN", Feed.sign(parts.feed("lod", s))), s).text();
     }
 
     /** Per part played a stage row with its score, then its incidents in order of time. */

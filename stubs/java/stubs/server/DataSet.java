@@ -125,6 +125,22 @@ final class DataSet {
         boolean unsure;
     }
 
+    /** A news article on a match (df_nf_ feed), its page served at /news/&lt;id&gt;. */
+    static final class Article {
+        String id;
+        Match match;
+        long published;
+        String provider;
+        String category;
+        String title;
+    }
+
+    /** A match comment (df_mc_ feed), with the feed's [b] ... [/b] tags. */
+    static final class Comment {
+        Match match;
+        String text;
+    }
+
     /** A match as it stands at one moment. */
     static final class State {
         Match match;
@@ -154,6 +170,10 @@ final class DataSet {
     /** TV channels by league or match id. */
     final Map<String, List<String>> channels = new LinkedHashMap<>();
     final List<Absence> absences = new ArrayList<>();
+    final Map<String, Article> articles = new LinkedHashMap<>();
+    final List<Comment> comments = new ArrayList<>();
+    /** The incidents that have a highlight video (df_hi_ feed), served at /video/&lt;match&gt;-&lt;minute&gt;. */
+    final List<Incident> videos = new ArrayList<>();
 
     private DataSet(long loadedAt) {
         this.loadedAt = loadedAt;
@@ -284,6 +304,33 @@ final class DataSet {
             case "knockout":
                 required(leagues.get(f[1]), f[1]).knockout = true;
                 break;
+            case "article": {
+                Article a = new Article();
+                a.id = f[1];
+                a.match = required(matches.get(f[2]), f[2]);
+                a.published = time(f[3]);
+                a.provider = f[4];
+                a.category = f[5];
+                a.title = f[6];
+                articles.put(a.id, a);
+                break;
+            }
+            case "comment": {
+                Comment c = new Comment();
+                c.match = required(matches.get(f[1]), f[1]);
+                c.text = f[2];
+                comments.add(c);
+                break;
+            }
+            case "video": {
+                Match m = required(matches.get(f[1]), f[1]);
+                Incident at = null;
+                for (Incident i : m.incidents) {
+                    at = i.minute == Integer.parseInt(f[2]) ? i : at;
+                }
+                videos.add(required(at, f[1] + " " + f[2]));
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown record " + f[0]);
         }
