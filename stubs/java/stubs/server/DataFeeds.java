@@ -38,10 +38,12 @@ final class DataFeeds {
 
     private final DataSet data;
     private final PageFeeds pages;
+    private final RaceFeeds races;
 
     DataFeeds(DataSet data) {
         this.data = data;
         this.pages = new PageFeeds(data, this);
+        this.races = new RaceFeeds(data);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -62,11 +64,15 @@ final class DataFeeds {
     String feed(String name, long now) {
         String[] p = name.split("_", -1);
         try {
+            String race = races.feed(p, now);
+            if (race != null) {
+                return race;
+            }
             switch (p[0]) {
                 case "pc":
                     return webConfig();
                 case "mc2":
-                    return sportList(now, Integer.parseInt(p[1]));
+                    return sportList(now, Integer.parseInt(p[1])) + races.sportList(now, Integer.parseInt(p[1]));
                 case "f":
                 case "fp":
                     return dayEvents(sport(p[1]), Integer.parseInt(p[2]), Integer.parseInt(p[3]), null, now, true);

@@ -68,7 +68,7 @@ public class MainScreenJobTest {
         ((TabHost) screen.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(tab.getTabPosition()).performClick();
     }
 
-    private static void pickDay(Activity screen, String day) {
+    static void pickDay(Activity screen, String day) {
         DialogFragment calendar = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("calendar_dialog");
         ListView days = calendar.getDialog().findViewById(R.id.list_view_dialog_data);
         for (int i = 0; i < days.getCount(); i++) {

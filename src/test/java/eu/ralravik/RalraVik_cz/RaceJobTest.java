@@ -1,0 +1,55 @@
+package eu.ralravik.RalraVik_cz;
+
+import android.app.Activity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A race sport: the side menu's Motorsport lists today's race meeting under way; two days ago a
+ * meeting of two races opens its stage page (the races with their status), and a finished race
+ * shows its results as a ranking: the winner's total time, the others' gaps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
+public class RaceJobTest {
+
+    @BeforeClass
+    public static void startServers() throws IOException {
+        StubServers.start();
+    }
+
+    @Test
+    public void raceStagesAndResults() {
+        AppHost host = new AppHost();
+        Activity screen = StartMain.toMainScreen(host);
+        screen.findViewById(R.id.abLeftButton).performClick();
+        host.run(1000);
+        assertTrue(AppHost.tapText(screen, "Motorsport"));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Auto Racing", "Capital Grand Prix")), 10000));
+
+        screen.findViewById(R.id.callendarButton).performClick();
+        host.run(500);
+        MainScreenJobTest.pickDay(screen, Common.getActionBarCalendar(-2));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Harbour Grand Prix"), 10000));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Sprint", "Race", "FINISHED")), 10000));
+
+        assertTrue(AppHost.tapText(screen, "Race"));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Tom Okafor (SUN)"), 10000));
+        List<String> texts = AppHost.shownTexts(screen);
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("1.", "Tom Okafor (SUN)", "45:09.540")) >= 0);
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("2.", "Aaron Vale (POL)", "+2.520")) >= 0);
+    }
+}

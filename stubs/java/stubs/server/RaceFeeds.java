@@ -1,0 +1,339 @@
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import static stubs.server.DataFeeds.known;
+
+/**
+ * Part of the stand-in for the data server: the race sport of the data set, a series of race meetings
+ * whose races are the stages of the series, run by its drivers. It answers the race sport's sport list
+ * rows and its event lists (f_/fp_, l_, e_, se_, r_, u_) in the app's event list format: a no-duel
+ * league header per race (its stage name, race stage info and status) and one row per driver with
+ * the rank, the winner's total time or a driver's gap or laps behind. Each driver laps at his own
+ * lap time from the race's start, so the running order follows from the time of the request.
+ */
+final class RaceFeeds {
+
+    /** The app's EventStage.RACE, the stage of a race under way. */
+    private static final int STAGE_RACE = 73;
+    /** The app's participant status "did not finish". */
+    private static final int STATUS_DID_NOT_FINISH = 283;
+
+    static final class Series {
+        String id;
+        int menuSport;
+        int sport;
+        int countryId;
+        String countryName;
+        String name;
+        final List<Driver> drivers = new ArrayList<>();
+
+        boolean of(String sportId) {
+            return sportId.equals(String.valueOf(menuSport)) || sportId.equals(String.valueOf(sport));
+        }
+    }
+
+    static final class Driver {
+        String id;
+        Series series;
+        int number;
+        String name;
+        int countryId;
+        String team;
+    }
+
+    static final class Race {
+        String id;
+        Series series;
+        String meetingId;
+        String meetingName;
+        String name;
+        long start;
+        int laps;
+        /** Per driver: his lap time (milliseconds) and the laps after which he retires (0: none). */
+        final Map<Driver, long[]> entries = new LinkedHashMap<>();
+    }
+
+    /** The race records of the data set. */
+    static final class Records {
+        final Map<String, Series> series = new LinkedHashMap<>();
+        final Map<String, Driver> drivers = new LinkedHashMap<>();
+        final Map<String, Race> races = new LinkedHashMap<>();
+
+        void read(String[] f, DataSet set) {
+            switch (f[0]) {
+                case "series": {
+                    Series s = new Series();
+                    s.id = f[1];
+                    s.menuSport = Integer.parseInt(f[2]);
+                    s.sport = Integer.parseInt(f[3]);
+                    s.countryId = Integer.parseInt(f[4]);
+                    s.countryName = known(set.countries.get(s.countryId));
+                    s.name = f[5];
+                    series.put(s.id, s);
+                    break;
+                }
+                case "driver": {
+                    Driver d = new Driver();
+                    d.id = f[1];
+                    d.series = known(series.get(f[2]));
+                    d.number = Integer.parseInt(f[3]);
+                    d.name = f[4];
+                    d.countryId = Integer.parseInt(f[5]);
+                    d.team = f[6];
+                    d.series.drivers.add(d);
+                    drivers.put(d.id, d);
+                    break;
+                }
+                default: {
+                    Race r = new Race();
+                    r.id = f[1];
+                    r.series = known(series.get(f[2]));
+                    r.meetingId = f[3];
+                    r.meetingName = f[4];
+                    r.name = f[5];
+                    r.start = set.time(f[6]);
+                    r.laps = Integer.parseInt(f[7]);
+                    for (String entry : f[8].trim().split(" +")) {
+                        String[] e = entry.split(":");
+                        long lap = Math.round(Double.parseDouble(e[1]) * 1000);
+                        r.entries.put(known(drivers.get(e[0])), new long[]{lap, e.length > 2 ? Integer.parseInt(e[2]) : 0});
+                    }
+                    races.put(r.id, r);
+                }
+            }
+        }
+    }
+
+    /** A driver's place in a race at one moment. */
+    static final class Place {
+        Driver driver;
+        long lap;
+        /** The laps he drives in all: the race's laps, fewer when lapped at the finish or retired. */
+        int finishLaps;
+        boolean retires;
+        int laps;
+        long time;
+        boolean out;
+    }
+
+    /** A race at one moment: its state and the drivers in running order. */
+    static final class RaceState {
+        Race race;
+        int stageType;
+        long end;
+        final List<Place> places = new ArrayList<>();
+
+        int stage() {
+            return stageType == DataSet.LIVE ? STAGE_RACE : stageType;
+        }
+    }
+
+    private final DataSet data;
+
+    RaceFeeds(DataSet data) {
+        this.data = data;
+    }
+
+    /**
+     * The race is over once the fastest driver has driven all laps and every other driver still
+     * running has crossed the line after him; until then each has the laps his lap time allowed.
+     */
+    static RaceState state(Race race, long now) {
+        RaceState s = new RaceState();
+        s.race = race;
+        long best = Long.MAX_VALUE;
+        for (long[] entry : race.entries.values()) {
+            best = entry[1] == 0 ? Math.min(best, entry[0]) : best;
+        }
+        long winnerTime = race.laps * best;
+        for (Map.Entry<Driver, long[]> e : race.entries.entrySet()) {
+            Place p = new Place();
+            p.driver = e.getKey();
+            p.lap = e.getValue()[0];
+            p.retires = e.getValue()[1] > 0;
+            p.finishLaps = p.retires ? (int) e.getValue()[1] : (int) Math.min(race.laps, (winnerTime + p.lap - 1) / p.lap);
+            s.end = Math.max(s.end, p.finishLaps * p.lap);
+            s.places.add(p);
+        }
+        long elapsed = (now - race.start) * 1000;
+        s.stageType = elapsed < 0 ? DataSet.SCHEDULED : elapsed >= s.end ? DataSet.FINISHED : DataSet.LIVE;
+        for (Place p : s.places) {
+            p.laps = (int) Math.min(p.finishLaps, Math.max(0, elapsed) / p.lap);
+            p.time = p.laps * p.lap;
+            p.out = p.retires && p.laps == p.finishLaps;
+        }
+        if (s.stageType == DataSet.SCHEDULED) {
+            s.places.sort(Comparator.comparingInt((Place p) -> p.driver.number));
+        } else {
+            s.places.sort(Comparator.comparing((Place p) -> p.out).thenComparing(p -> -p.laps).thenComparingLong(p -> p.time));
+        }
+        return s;
+    }
+
+    /** The sport list rows of the race sports: the menu's sport and the sport of the races. */
+    String sportList(long now, int tz) {
+        Feed f = new Feed();
+        Set<Integer> sports = new LinkedHashSet<>();
+        data.races.series.values().forEach(s -> sports.addAll(List.of(s.menuSport, s.sport)));
+        for (int sport : sports) {
+            int today = 0;
+            int live = 0;
+            for (Race r : data.races.races.values()) {
+                if (r.series.of(String.valueOf(sport))) {
+                    boolean isLive = state(r, now).stageType == DataSet.LIVE;
+                    live += isLive ? 1 : 0;
+                    today += isLive || inDay(r.start, now, tz, 0) ? 1 : 0;
+                }
+            }
+            f.row().cell("SA", sport).cell("SM", 1).cell("SAS", data.sports.size() + 1).cell("EC", today).cell("LC", live).row();
+        }
+        return f.text();
+    }
+
+    /** A race feed's content, or null when the feed isn't one of the race sport's. */
+    String feed(String[] p, long now) {
+        switch (p[0]) {
+            case "f":
+            case "fp":
+            case "l":
+                return ofSport(p[1]) ? day(null, Integer.parseInt(p[2]), Integer.parseInt(p[3]), now, !p[0].equals("l")) : null;
+            case "e": {
+                Series series = ofSport(p[1]) ? data.races.series.get(p[4] + "_" + p[5]) : null;
+                return series == null ? null : day(series, Integer.parseInt(p[2]), Integer.parseInt(p[3]), now, true);
+            }
+            case "se": {
+                Race race = data.races.races.get(p[2]);
+                return race == null ? null : list(List.of(race), now, true);
+            }
+            case "r":
+            case "u": {
+                if (!ofSport(p[1])) {
+                    return null;
+                }
+                List<Race> near = new ArrayList<>();
+                for (Race r : data.races.races.values()) {
+                    RaceState s = state(r, now);
+                    boolean update = p[0].equals("u") && now >= r.start - 600 && now < r.start + s.end / 1000 + 1800;
+                    if (update || p[0].equals("r") && Math.abs(r.start - now) < 86400) {
+                        near.add(r);
+                    }
+                }
+                return list(near, now, true);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private boolean ofSport(String sportId) {
+        for (Series s : data.races.series.values()) {
+            if (s.of(sportId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean inDay(long time, long now, int tz, int day) {
+        long start = DataSet.dayStart(now, tz, day);
+        return time >= start && time < start + 86400;
+    }
+
+    /**
+     * The races of a day: every race of each meeting that has a race starting that day (day 0 also a
+     * race under way), whole or as leagues only; an empty day tells the last and next race.
+     */
+    private String day(Series series, int day, int tz, long now, boolean events) {
+        Set<String> meetings = new LinkedHashSet<>();
+        for (Race r : data.races.races.values()) {
+            if ((series == null || r.series == series)
+                    && (inDay(r.start, now, tz, day) || day == 0 && state(r, now).stageType == DataSet.LIVE)) {
+                meetings.add(r.meetingId);
+            }
+        }
+        List<Race> races = new ArrayList<>();
+        for (Race r : data.races.races.values()) {
+            if (meetings.contains(r.meetingId)) {
+                races.add(r);
+            }
+        }
+        if (!races.isEmpty()) {
+            return list(races, now, events);
+        }
+        long start = DataSet.dayStart(now, tz, day);
+        long last = -1;
+        long next = -1;
+        for (Race r : data.races.races.values()) {
+            last = r.start < start && r.start > last ? r.start : last;
+            next = r.start >= start + 86400 && (next == -1 || r.start < next) ? r.start : next;
+        }
+        Feed f = new Feed();
+        data.races.series.values().forEach(s -> f.line("SA", s.sport));
+        return f.line("FG", when(last, tz, now) + ";" + when(next, tz, now)).text();
+    }
+
+    private static String when(long start, int tz, long now) {
+        return start == -1 ? "10000000:10000000" : Math.floorDiv(start - DataSet.dayStart(now, tz, 0), 86400) + ":" + start;
+    }
+
+    /** Per race its header row and, with events, a row per driver in running order. */
+    private String list(List<Race> races, long now, boolean events) {
+        Feed f = new Feed();
+        Series series = null;
+        for (Race r : races) {
+            if (r.series != series) {
+                series = r.series;
+                f.line("SA", series.sport);
+            }
+            RaceState s = state(r, now);
+            f.row().cell("ZU", r.id).cell("ZA", series.countryName + ": " + r.meetingName).cell("ZEE", series.id).cell("ZB", series.countryId)
+                    .cell("ZAA", series.countryName).cell("ZAB", r.meetingName).cell("ZK", r.meetingName).cell("ZAE", r.name)
+                    .cell("ZC", r.id).cell("ZE", r.meetingId).cell("ZH", series.id).cell("ZX", series.name + " " + r.start).cell("ZW", 0).cell("ZZ", r.id)
+                    .cell("ZN", r.start + "|" + (r.start + s.end / 1000)).cell("ZST", s.stageType).cell("ZSS", s.stage()).row();
+            if (events) {
+                drivers(f, s);
+            }
+        }
+        return f.text();
+    }
+
+    private static void drivers(Feed f, RaceState s) {
+        Place leader = s.places.get(0);
+        int rank = 1;
+        for (Place p : s.places) {
+            f.row().cell("AA", s.race.id + "-" + p.driver.id).cell("AD", s.race.start).cell("AB", s.stageType).cell("AC", s.stage())
+                    .cell("PX", p.driver.id).cell("AE", p.driver.name).cell("CY", p.driver.countryId).cell("NB", p.driver.team).cell("NI", rank);
+            if (s.stageType != DataSet.SCHEDULED) {
+                f.cell("WS", p.out ? null : rank).cell("WT", p.out ? STATUS_DID_NOT_FINISH : 0)
+                        .cell("WZ", s.stageType == DataSet.LIVE && !p.out ? 1 : 0);
+                if (p == leader) {
+                    f.cell("ND", duration(p.time, false)).cell("NJL", s.stageType == DataSet.LIVE ? Math.min(s.race.laps, p.laps + 1) : null);
+                } else if (p.laps > 0 && !p.out) {
+                    // the laps the leader had done when this driver last crossed the line
+                    int behind = (int) Math.min(leader.finishLaps, p.time / leader.lap) - p.laps;
+                    f.cell(behind > 0 ? "NH" : "NG", behind > 0 ? String.valueOf(behind) : duration(p.time - p.laps * leader.lap, true));
+                }
+            }
+            f.row();
+            rank++;
+        }
+    }
+
+    /** 1:02:03.456 or 2:03.456 for a total, +3.456 or +1:02.345 for a gap. */
+    static String duration(long millis, boolean gap) {
+        long seconds = millis / 1000;
+        String ms = String.format(Locale.ROOT, ".%03d", millis % 1000);
+        if (seconds >= 3600) {
+            return String.format(Locale.ROOT, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60) + ms;
+        }
+        return (gap ? "+" : "") + (seconds >= 60 || !gap ? String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60) : String.valueOf(seconds)) + ms;
+    }
+}
