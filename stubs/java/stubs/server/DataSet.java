@@ -174,6 +174,7 @@ final class DataSet {
     final List<Comment> comments = new ArrayList<>();
     /** The incidents that have a highlight video (df_hi_ feed), served at /video/&lt;match&gt;-&lt;minute&gt;. */
     final List<Incident> videos = new ArrayList<>();
+    final RaceFeeds.Records races = new RaceFeeds.Records();
 
     private DataSet(long loadedAt) {
         this.loadedAt = loadedAt;
@@ -331,6 +332,11 @@ final class DataSet {
                 videos.add(required(at, f[1] + " " + f[2]));
                 break;
             }
+            case "series":
+            case "driver":
+            case "race":
+                races.read(f, this);
+                break;
             default:
                 throw new IllegalArgumentException("unknown record " + f[0]);
         }
@@ -350,7 +356,7 @@ final class DataSet {
     }
 
     /** "now-35": minutes from the load time, floored to 5 minutes; "d-1@18:00": a UTC day from today. */
-    private long time(String s) {
+    long time(String s) {
         if (s.startsWith("now")) {
             return loadedAt / 300 * 300 + Long.parseLong(s.substring(3).replace("+", "")) * 60;
         }
