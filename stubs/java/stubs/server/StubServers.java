@@ -36,7 +36,8 @@ import stubs.adserver.AdServer;
  * <li>/lsid/ - the sign-in and sync server ({@link LsidServer}),</li>
  * <li>/lsnp/ - the push subscription server and /contact/ - the contact form: they answer 2xx
  * and keep what they were sent ({@link #received(String)}),</li>
- * <li>/img/ - the image hosts, plain placeholder images ({@link ImageServer}).</li>
+ * <li>/img/ - the image hosts, plain placeholder images ({@link ImageServer}),</li>
+ * <li>/apk/ - the host of the app's builds, signed APKs ({@link ApkServer}).</li>
  * </ul>
  * The ad SDK's own servers have their stand-in in stubs.adserver; {@link #start()} starts it too.
  * Start: {@code mvn compile exec:java} (main class), or {@link #start()} / {@link #stop()} in process.
@@ -83,6 +84,7 @@ public final class StubServers {
         created.createContext("/lsnp/", guarded(StubServers::keep));
         created.createContext("/contact/", guarded(StubServers::keep));
         created.createContext("/img/", guarded(ImageServer::handle));
+        created.createContext("/apk/", guarded(ApkServer::handle));
         executor = Executors.newFixedThreadPool(4, task -> {
             Thread thread = new Thread(task, "stub-servers");
             thread.setDaemon(true);
