@@ -160,7 +160,8 @@ public final class AppHost {
                 ActivityController<? extends Activity> caller = top();
                 boolean forResult = caller != null && shadowOf(caller.get()).peekNextStartedActivityForResult() != null
                         && shadowOf(caller.get()).getNextStartedActivityForResult().intent.filterEquals(intent);
-                Activity started = start(intent);
+                // Robolectric sets the resolved component in the intent it starts; the result goes back by the one sent.
+                Activity started = start(forResult ? new Intent(intent) : intent);
                 if (forResult && started != caller.get()) {
                     resultIntents.put(started, intent);
                     resultCallers.put(started, caller);

@@ -1,5 +1,12 @@
 package eu.ralravik.RalraVik_cz;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.RecognizerIntent;
 import android.widget.EditText;
 
 import org.junit.BeforeClass;
@@ -7,19 +14,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import stubs.server.StubServers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J9: the main screen's search button opens the search, which first lists the most popular
- * searches and asks for more than two letters; a typed name lists the team, and tapping it opens
+ * searches and asks for more than two letters; a spoken name lists the team, and tapping it opens
  * the team's page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +43,8 @@ public class SearchJobTest {
     }
 
     @Test
-    public void typedNameFindsTeamThatOpensItsPage() {
+    public void spokenNameFindsTeamThatOpensItsPage() {
+        SpeechRecognizerActivity.install();
         AppHost host = new AppHost();
         StartMain.toMainScreen(host).findViewById(R.id.searchButton).performClick();
         // Nothing typed: the most popular searches; too short a text: a hint instead of a search.
@@ -41,8 +53,11 @@ public class SearchJobTest {
         searchField.setText("Ri");
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Type the name of a team or a competition."), 30000));
 
-        searchField.setText("River");
-        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Riverton FC", "Northland")), 30000));
+        // The microphone hands the search to the speech recognizer; its best result is searched.
+        assertTrue(host.topActivity().findViewById(R.id.speech_to_text).isShown());
+        host.topActivity().findViewById(R.id.speech_to_text).performClick();
+        assertTrue(host.runUntil(a -> a instanceof SearchActivity && AppHost.shownTexts(a).containsAll(Arrays.asList("Riverton FC", "Northland")), 30000));
+        assertEquals("Riverton", ((EditText) host.topActivity().findViewById(R.id.search_field)).getText().toString());
 
         assertTrue(host.runUntil(a -> AppHost.tapText(a, "Riverton FC"), 30000));
         assertTrue(host.runUntil(a -> a instanceof EventListActivity && AppHost.shownTexts(a).containsAll(Arrays.asList("Riverton FC", "Squad")), 30000));
@@ -64,5 +79,32 @@ public class SearchJobTest {
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northport City"), 30000));
         List<String> shown = AppHost.shownTexts(host.topActivity());
         assertFalse(shown.toString(), shown.contains("Northland: First League") || shown.contains("Competitions"));
+    }
+
+    /**
+     * A device's speech recognizer: present as a recognition service, its activity answers the
+     * recognizer intent with what it heard, best match first.
+     */
+    public static class SpeechRecognizerActivity extends Activity {
+
+        static void install() {
+            ShadowPackageManager packages = shadowOf(App.getInstance().getPackageManager());
+            ComponentName activity = new ComponentName("device.speech", SpeechRecognizerActivity.class.getName());
+            packages.addActivityIfNotPresent(activity);
+            IntentFilter recognize = new IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+            recognize.addCategory(Intent.CATEGORY_DEFAULT);
+            packages.addIntentFilterForActivity(activity, recognize);
+            ComponentName service = new ComponentName("device.speech", "device.speech.RecognitionService");
+            packages.addServiceIfNotPresent(service);
+            packages.addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        }
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setResult(RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
+                    new ArrayList<>(Arrays.asList("Riverton", "river town"))));
+            finish();
+        }
     }
 }
