@@ -37,7 +37,8 @@ import stubs.adserver.AdServer;
  * <li>/lsnp/ - the push subscription server and /contact/ - the contact form: they answer 2xx
  * and keep what they were sent ({@link #received(String)}),</li>
  * <li>/img/ - the image hosts, plain placeholder images ({@link ImageServer}),</li>
- * <li>/news/ and /video/ - the pages that news articles and highlight videos link to ({@link MatchTabFeeds}).</li>
+ * <li>/news/ and /video/ - the pages that news articles and highlight videos link to ({@link MatchTabFeeds}),</li>
+ * <li>/apk/ - the host of the app's builds, signed APKs ({@link ApkServer}).</li>
  * </ul>
  * The ad SDK's own servers have their stand-in in stubs.adserver; {@link #start()} starts it too.
  * Start: {@code mvn compile exec:java} (main class), or {@link #start()} / {@link #stop()} in process.
@@ -87,6 +88,7 @@ public final class StubServers {
         MatchTabFeeds pages = new MatchTabFeeds(data);
         created.createContext("/news/", guarded(pages::page));
         created.createContext("/video/", guarded(pages::page));
+        created.createContext("/apk/", guarded(ApkServer::handle));
         executor = Executors.newFixedThreadPool(4, task -> {
             Thread thread = new Thread(task, "stub-servers");
             thread.setDaemon(true);
