@@ -155,9 +155,10 @@ public final class AppHost {
             }
         }
         while ((intent = shadowApplication.getNextStartedActivity()) != null) {
-            // An intent that no activity of the app resolves goes to another app (none, or one the test installed).
+            // An intent that resolves to no activity of this process (none, or another app's that the test installed)
+            // goes to another app; the app's own activities and the device parts a test plays are started.
             ComponentName resolved = intent.getComponent() == null ? intent.resolveActivity(App.getInstance().getPackageManager()) : null;
-            if (intent.getComponent() == null && (resolved == null || !resolved.getPackageName().equals(App.getInstance().getPackageName()))) {
+            if (intent.getComponent() == null && (resolved == null || !inProcess(resolved))) {
                 outsideIntents.add(intent);
             } else {
                 ActivityController<? extends Activity> caller = top();
@@ -286,6 +287,14 @@ public final class AppHost {
     /**
      * The texts the activity's shown views show, top to bottom as the view tree holds them.
      */
+    private static boolean inProcess(ComponentName activity) {
+        try {
+            return Activity.class.isAssignableFrom(Class.forName(activity.getClassName()));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
     public static List<String> shownTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
