@@ -38,10 +38,12 @@ final class DataFeeds {
 
     private final DataSet data;
     private final PageFeeds pages;
+    private final TennisFeeds tennis;
 
     DataFeeds(DataSet data) {
         this.data = data;
         this.pages = new PageFeeds(data, this);
+        this.tennis = new TennisFeeds(data);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -62,6 +64,9 @@ final class DataFeeds {
     String feed(String name, long now) {
         String[] p = name.split("_", -1);
         try {
+            if (tennis.serves(p)) {
+                return tennis.feed(p, now);
+            }
             switch (p[0]) {
                 case "pc":
                     return webConfig();
@@ -190,6 +195,7 @@ final class DataFeeds {
             }
             f.row().cell("SA", sport.id).cell("SM", 1).cell("SAS", order++).cell("EC", today).cell("LC", live).row();
         }
+        tennis.sportListRow(f, order, now, tz);
         return f.text();
     }
 

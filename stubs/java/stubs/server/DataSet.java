@@ -141,6 +141,8 @@ final class DataSet {
     final Map<String, Player> players = new LinkedHashMap<>();
     final Map<String, Match> matches = new LinkedHashMap<>();
     final Map<Integer, Bookmaker> bookmakers = new LinkedHashMap<>();
+    /** The tennis records, which {@link TennisFeeds} reads. */
+    final List<String[]> tennis = new ArrayList<>();
 
     private DataSet(long loadedAt) {
         this.loadedAt = loadedAt;
@@ -256,6 +258,12 @@ final class DataSet {
                 bookmakers.put(b.id, b);
                 break;
             }
+            case "tennis":
+            case "tennis-tournament":
+            case "tennis-player":
+            case "tennis-match":
+                tennis.add(f);
+                break;
             default:
                 throw new IllegalArgumentException("unknown record " + f[0]);
         }
@@ -275,7 +283,7 @@ final class DataSet {
     }
 
     /** "now-35": minutes from the load time, floored to 5 minutes; "d-1@18:00": a UTC day from today. */
-    private long time(String s) {
+    long time(String s) {
         if (s.startsWith("now")) {
             return loadedAt / 300 * 300 + Long.parseLong(s.substring(3).replace("+", "")) * 60;
         }

@@ -41,18 +41,18 @@ public class SettingsJobTest {
         Activity settings = SettingsSteps.openSettings(host);
         Activity sportSort = SettingsSteps.open(host, settings.findViewById(R.id.sportSortLabel), SportSortActivity.class);
         ListView list = sportSort.findViewById(R.id.sortable_listview);
-        assertEquals(Arrays.asList("Soccer", "Hockey"), sportNames(list));
+        assertEquals(Arrays.asList("Soccer", "Hockey"), sportNames(list).subList(0, 2));
 
         drag(list, rowOf(list, "Hockey"), rowOf(list, "Soccer"));
         host.run(500);
-        assertEquals(Arrays.asList("Hockey", "Soccer"), sportNames(list));
+        assertEquals(Arrays.asList("Hockey", "Soccer"), sportNames(list).subList(0, 2));
         sportSort.onBackPressed();
         host.run(1000);
         settings.onBackPressed();
         host.run(2000);
 
         StickyListHeadersListView menu = host.topActivity().findViewById(R.id.menu_drawer_list);
-        assertEquals(Arrays.asList("Hockey", "Soccer"), sportNames(menu.getWrappedList()));
+        assertEquals(Arrays.asList("Hockey", "Soccer"), sportNames(menu.getWrappedList()).subList(0, 2));
     }
 
     private static List<String> sportNames(ListView list) {

@@ -1,0 +1,59 @@
+package eu.ralravik.RalraVik_cz;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.List;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Tennis from the side menu: the tournament's rows (the live match in the sets layout), and the live
+ * match's detail with its set score and the current game. The data set's live semi-final began 65
+ * minutes before the servers started; its listed points end at 6-4, 3-2 and 30:15 with Clara Holt serving.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
+public class TennisJobTest {
+
+    @BeforeClass
+    public static void startServers() throws IOException {
+        StubServers.start();
+    }
+
+    @Test
+    public void liveMatchShowsSetScoreAndCurrentGame() {
+        AppHost host = new AppHost();
+        Activity screen = StartMain.toMainScreen(host);
+        screen.findViewById(R.id.abLeftButton).performClick();
+        host.run(1000);
+        assertTrue(AppHost.tapText(screen, "Tennis"));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northland Open"), 10000));
+
+        assertTrue(AppHost.tapText(screen, "Northland Open"));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(List.of("Anna Berg", "Set 2", "Sara Vik")), 10000));
+
+        assertTrue(AppHost.tapText(screen, "Clara Holt"));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("15:0, 15:15, 30:15"), 20000));
+        Activity detail = host.topActivity();
+        assertEquals("6", result(detail, R.id.fragment_event_detail_tab_summary_horizontal_results_home_PART_1));
+        assertEquals("4", result(detail, R.id.fragment_event_detail_tab_summary_horizontal_results_away_PART_1));
+        assertTrue(AppHost.shownTexts(detail).toString(), AppHost.shownTexts(detail).containsAll(List.of("Current game", "3 : 2 ( 30 : 15 )")));
+    }
+
+    private static String result(Activity detail, int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
+    }
+}
