@@ -38,11 +38,15 @@ final class DataFeeds {
 
     private final DataSet data;
     private final PageFeeds pages;
+    private final DetailPartFeeds parts;
+    private final MatchTabFeeds tabs;
     private final TennisFeeds tennis;
 
     DataFeeds(DataSet data) {
         this.data = data;
         this.pages = new PageFeeds(data, this);
+        this.parts = new DetailPartFeeds(data, this);
+        this.tabs = new MatchTabFeeds(data);
         this.tennis = new TennisFeeds(data);
     }
 
@@ -149,9 +153,14 @@ final class DataFeeds {
                 return pages.table(m.league, Integer.parseInt(p[4]), now, m.home, m.away);
             case "tt":
                 return pages.topScorers(m.league, now);
+            case "lc":
+            case "mc":
+            case "nf":
+            case "hi":
+                return tabs.feed(p[1], s);
             default:
-                // tabs the data set has nothing for (odds, TV, comments, live table ...)
-                return "";
+                // TV, missing players, live odds; empty for what the data set has nothing for
+                return parts.feed(p[1], s);
         }
     }
 
@@ -313,7 +322,7 @@ final class DataFeeds {
     static void header(Feed f, League l) {
         f.row().cell("ZU", l.fullName()).cell("ZA", l.fullName()).cell("ZEE", l.id).cell("ZB", l.countryId)
                 .cell("ZAA", l.countryName).cell("ZAB", l.name).cell("ZK", l.name).cell("ZC", l.stageId).cell("ZE", l.tournamentId)
-                .cell("ZH", l.id).cell("ZG", 1).cell("ZX", l.fullName()).row();
+                .cell("ZH", l.id).cell("ZG", l.knockout ? 2 : 1).cell("ZX", l.fullName()).row();
     }
 
     static void event(Feed f, State s) {
@@ -419,12 +428,12 @@ final class DataFeeds {
         boolean started = s.stageType != DataSet.SCHEDULED;
         boolean finished = s.stageType == DataSet.FINISHED;
         int winner = s.winner();
-        return new Feed().cell("DX", started ? "SU,ST,LI,OD,HH,TA" : "SU,LI,OD,HH,TA").cell("DA", s.stageType).cell("DB", s.stage)
+        return new Feed().cell("DX", parts.tabs(s, (started ? "SU,ST,LI,OD,HH," : "SU,LI,OD,HH,") + (m.league.knockout ? "DR" : "TA") + tabs.tabs(s))).cell("DA", s.stageType).cell("DB", s.stage)
                 .cell("DC", m.start).cell("DD", s.stageType == DataSet.LIVE ? s.stageStart : null)
                 .cell("DE", started ? s.score[1] : null).cell("DF", started ? s.score[2] : null)
                 .cell("DG", finished ? s.score[1] : null).cell("DH", finished ? s.score[2] : null)
                 .cell("DI", s.stageType == DataSet.LIVE && s.stage != m.league.sport.breakStage ? s.minute : null)
-                .cell("DJ", winner == 1 ? "H" : winner == 2 ? "A" : null).text();
+                .cell("DJ", winner == 1 ? "H" : winner == 2 ? "A" : null).cell("CO", parts.liveOffer(s)).text();
     }
 
     /**
@@ -478,8 +487,9 @@ final class DataFeeds {
 
     /** The signatures of the detail tabs, by the sign keys of the app's DetailFeed. */
     private String signs(State s, long now) {
-        return new Feed().cell("CA", Feed.sign(common(s))).cell("CD", Feed.sign(summary(s)))
-                .cell("CE", Feed.sign(statistics(s))).cell("CG", Feed.sign(lineups(s))).text();
+        return tabs.signs(new Feed().cell("CA", Feed.sign(common(s))).cell("CD", Feed.sign(summary(s)))
+                .cell("CE", Feed.sign(statistics(s))).cell("CG", Feed.sign(lineups(s)))
+                .cell("CN", Feed.sign(parts.feed("lod", s))), s).text();
     }
 
     /** Per part played a stage row with its score, then its incidents in order of time. */
@@ -535,6 +545,7 @@ final class DataFeeds {
         f.row().cell("LB", "Starting Lineups").cell("LGT", 1).row();
         for (int side = 1; side <= 2; side++) {
             List<Player> players = new ArrayList<>(s.match.team(side).players);
+            players.removeAll(parts.missing(s.match));
             players.sort((a, b) -> a.position != b.position ? a.position - b.position : a.number - b.number);
             int[] perPosition = new int[5];
             players.forEach(p -> perPosition[p.position]++);

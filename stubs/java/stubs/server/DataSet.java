@@ -53,6 +53,8 @@ final class DataSet {
         String stageId;
         String season;
         boolean top;
+        /** A knockout competition: its page and its matches' detail show a draw, not a table. */
+        boolean knockout;
         final List<Team> teams = new ArrayList<>();
 
         String fullName() {
@@ -115,6 +117,30 @@ final class DataSet {
         int margin;
     }
 
+    /** A player out (injured or suspended) from one time until another; unsure: he may still play. */
+    static final class Absence {
+        Player player;
+        long from;
+        long until;
+        boolean unsure;
+    }
+
+    /** A news article on a match (df_nf_ feed), its page served at /news/&lt;id&gt;. */
+    static final class Article {
+        String id;
+        Match match;
+        long published;
+        String provider;
+        String category;
+        String title;
+    }
+
+    /** A match comment (df_mc_ feed), with the feed's [b] ... [/b] tags. */
+    static final class Comment {
+        Match match;
+        String text;
+    }
+
     /** A match as it stands at one moment. */
     static final class State {
         Match match;
@@ -141,6 +167,13 @@ final class DataSet {
     final Map<String, Player> players = new LinkedHashMap<>();
     final Map<String, Match> matches = new LinkedHashMap<>();
     final Map<Integer, Bookmaker> bookmakers = new LinkedHashMap<>();
+    /** TV channels by league or match id. */
+    final Map<String, List<String>> channels = new LinkedHashMap<>();
+    final List<Absence> absences = new ArrayList<>();
+    final Map<String, Article> articles = new LinkedHashMap<>();
+    final List<Comment> comments = new ArrayList<>();
+    /** The incidents that have a highlight video (df_hi_ feed), served at /video/&lt;match&gt;-&lt;minute&gt;. */
+    final List<Incident> videos = new ArrayList<>();
     /** The tennis records, which {@link TennisFeeds} reads. */
     final List<String[]> tennis = new ArrayList<>();
 
@@ -256,6 +289,48 @@ final class DataSet {
                 b.name = f[2];
                 b.margin = Integer.parseInt(f[3]);
                 bookmakers.put(b.id, b);
+                break;
+            }
+            case "tv":
+                channels.computeIfAbsent(f[1], id -> new ArrayList<>()).add(f[2]);
+                break;
+            case "missing": {
+                Absence a = new Absence();
+                a.player = required(players.get(f[1]), f[1]);
+                a.from = time(f[2]);
+                a.until = time(f[3]);
+                a.unsure = "1".equals(f[4]);
+                absences.add(a);
+                break;
+            }
+            case "knockout":
+                required(leagues.get(f[1]), f[1]).knockout = true;
+                break;
+            case "article": {
+                Article a = new Article();
+                a.id = f[1];
+                a.match = required(matches.get(f[2]), f[2]);
+                a.published = time(f[3]);
+                a.provider = f[4];
+                a.category = f[5];
+                a.title = f[6];
+                articles.put(a.id, a);
+                break;
+            }
+            case "comment": {
+                Comment c = new Comment();
+                c.match = required(matches.get(f[1]), f[1]);
+                c.text = f[2];
+                comments.add(c);
+                break;
+            }
+            case "video": {
+                Match m = required(matches.get(f[1]), f[1]);
+                Incident at = null;
+                for (Incident i : m.incidents) {
+                    at = i.minute == Integer.parseInt(f[2]) ? i : at;
+                }
+                videos.add(required(at, f[1] + " " + f[2]));
                 break;
             }
             case "tennis":
