@@ -39,7 +39,10 @@ final class TennisFeeds {
         String points;
     }
 
-    /** A game: who served (first, in a tiebreak) and won it, the games after it, each point's winner and the score after it. */
+    /**
+     * A game: who served (first, in a tiebreak) and won it, the games after it, and per point but the
+     * last its winner, the score after it and what the next point is for (set, match or break point).
+     */
     static final class Game {
         int server;
         boolean tiebreak;
@@ -82,9 +85,7 @@ final class TennisFeeds {
         }
     }
 
-    private final DataSet data;
     private int sportId;
-    private String sportName;
     private int secondsAPoint;
     private int setsToWin;
     private final Map<String, League> tournaments = new LinkedHashMap<>();
@@ -92,14 +93,12 @@ final class TennisFeeds {
     private final Map<String, Match> matches = new LinkedHashMap<>();
 
     TennisFeeds(DataSet data) {
-        this.data = data;
         for (String[] f : data.tennis) {
             switch (f[0]) {
                 case "tennis":
                     sportId = Integer.parseInt(f[1]);
-                    sportName = f[2];
-                    secondsAPoint = Integer.parseInt(f[3]);
-                    setsToWin = Integer.parseInt(f[4]);
+                    secondsAPoint = Integer.parseInt(f[2]);
+                    setsToWin = Integer.parseInt(f[3]);
                     break;
                 case "tennis-tournament": {
                     League t = new League();
@@ -109,7 +108,6 @@ final class TennisFeeds {
                     t.name = f[3];
                     t.tournamentId = f[4];
                     t.stageId = f[5];
-                    t.season = f[6];
                     tournaments.put(t.id, t);
                     break;
                 }
@@ -144,7 +142,7 @@ final class TennisFeeds {
             case "e":
             case "r":
             case "u":
-                return sportName != null && Integer.parseInt(p[1]) == sportId;
+                return sportId != 0 && Integer.parseInt(p[1]) == sportId;
             case "dsm":
             case "dc":
             case "dcp":
@@ -202,7 +200,7 @@ final class TennisFeeds {
 
     /** The sport list row: live matches and those of day 0 in the time zone tz. */
     void sportListRow(Feed f, int order, long now, int tz) {
-        if (sportName == null) {
+        if (sportId == 0) {
             return;
         }
         int today = 0;

@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.IOException;
 import java.util.List;
 
+import eu.ralravik.RalraVik_cz.view.fragment.detail.EventDetailScreen;
 import stubs.server.StubServers;
 
 import static org.junit.Assert.assertEquals;
@@ -20,8 +21,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Tennis from the side menu: the tournament's rows (the live match in the sets layout), and the live
- * match's detail with its set score and the current game. The data set's live semi-final began 65
- * minutes before the servers started; its listed points end at 6-4, 3-2 and 30:15 with Clara Holt serving.
+ * match's detail with its set score, the current game and the games point by point. The data set's
+ * live semi-final began 65 minutes before the servers started; its listed points end at 6-4, 3-2 and
+ * 30:15 with Clara Holt serving.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +53,10 @@ public class TennisJobTest {
         assertEquals("6", result(detail, R.id.fragment_event_detail_tab_summary_horizontal_results_home_PART_1));
         assertEquals("4", result(detail, R.id.fragment_event_detail_tab_summary_horizontal_results_away_PART_1));
         assertTrue(AppHost.shownTexts(detail).toString(), AppHost.shownTexts(detail).containsAll(List.of("Current game", "3 : 2 ( 30 : 15 )")));
+
+        EventDetailScreen.selectTab(detail, "Match history");
+        assertTrue("the first set's first game, point by point",
+                host.runUntil(a -> AppHost.shownTexts(a).containsAll(List.of("Set 1", "15:0, 15:15, 15:30, 30:30, 40:30")), 10000));
     }
 
     private static String result(Activity detail, int id) {
