@@ -41,6 +41,7 @@ final class DataFeeds {
     private final DetailPartFeeds parts;
     private final MatchTabFeeds tabs;
     private final RaceFeeds races;
+    private final TennisFeeds tennis;
 
     DataFeeds(DataSet data) {
         this.data = data;
@@ -48,6 +49,7 @@ final class DataFeeds {
         this.parts = new DetailPartFeeds(data, this);
         this.tabs = new MatchTabFeeds(data);
         this.races = new RaceFeeds(data);
+        this.tennis = new TennisFeeds(data);
     }
 
     void handle(HttpExchange exchange) throws IOException {
@@ -71,6 +73,9 @@ final class DataFeeds {
             String race = races.feed(p, now);
             if (race != null) {
                 return race;
+            }
+            if (tennis.serves(p)) {
+                return tennis.feed(p, now);
             }
             switch (p[0]) {
                 case "pc":
@@ -205,6 +210,7 @@ final class DataFeeds {
             }
             f.row().cell("SA", sport.id).cell("SM", 1).cell("SAS", order++).cell("EC", today).cell("LC", live).row();
         }
+        tennis.sportListRow(f, order, now, tz);
         return f.text();
     }
 

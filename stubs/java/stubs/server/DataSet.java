@@ -175,6 +175,8 @@ final class DataSet {
     /** The incidents that have a highlight video (df_hi_ feed), served at /video/&lt;match&gt;-&lt;minute&gt;. */
     final List<Incident> videos = new ArrayList<>();
     final RaceFeeds.Records races = new RaceFeeds.Records();
+    /** The tennis records, which {@link TennisFeeds} reads. */
+    final List<String[]> tennis = new ArrayList<>();
 
     private DataSet(long loadedAt) {
         this.loadedAt = loadedAt;
@@ -336,6 +338,12 @@ final class DataSet {
             case "driver":
             case "race":
                 races.read(f, this);
+                break;
+            case "tennis":
+            case "tennis-tournament":
+            case "tennis-player":
+            case "tennis-match":
+                tennis.add(f);
                 break;
             default:
                 throw new IllegalArgumentException("unknown record " + f[0]);
