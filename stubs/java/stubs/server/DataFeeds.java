@@ -160,7 +160,7 @@ final class DataFeeds {
             case "hi":
                 return tabs.feed(p[1], s);
             default:
-                // TV, missing players, live odds; empty for what the data set has nothing for
+                // TV, missing players, live odds, player statistics; empty for what the data set has nothing for
                 return parts.feed(p[1], s);
         }
     }
@@ -489,7 +489,7 @@ final class DataFeeds {
     private String signs(State s, long now) {
         return tabs.signs(new Feed().cell("CA", Feed.sign(common(s))).cell("CD", Feed.sign(summary(s)))
                 .cell("CE", Feed.sign(statistics(s))).cell("CG", Feed.sign(lineups(s)))
-                .cell("CN", Feed.sign(parts.feed("lod", s))), s).text();
+                .cell("CN", Feed.sign(parts.feed("lod", s))).cell("CZ", Feed.sign(parts.feed("ps", s))), s).text();
     }
 
     /** Per part played a stage row with its score, then its incidents in order of time. */
@@ -533,10 +533,15 @@ final class DataFeeds {
             f.line("SE", part == -1 ? "Match" : sport.partNames[part]).line("SF", "Incidents");
             for (int type : types) {
                 int[] c = count(s.incidents, type, part);
-                f.row().cell("SG", INCIDENT_NAMES[type]).cell("SH", c[1]).cell("SI", c[2]).row();
+                f.row().cell("SG", incidentName(sport, type)).cell("SH", c[1]).cell("SI", c[2]).row();
             }
         }
         return f.text();
+    }
+
+    /** The sport's name of an incident type, else the generic one. */
+    static String incidentName(Sport sport, int type) {
+        return sport.incidentNames.getOrDefault(type, INCIDENT_NAMES[type]);
     }
 
     /** Both teams' players as starting line-ups, placed on the pitch by position. */

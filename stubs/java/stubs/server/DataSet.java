@@ -37,6 +37,10 @@ final class DataSet {
         int[] partStages;
         int breakStage;
         String[] partNames;
+        /** The sport's own names of incident types (a kabaddi point, not a goal). */
+        final Map<Integer, String> incidentNames = new LinkedHashMap<>();
+        /** Its begun matches have the player statistics tab. */
+        boolean playerStatistics;
 
         int playMinutes() {
             return parts * partMinutes + (parts - 1) * breakMinutes;
@@ -223,6 +227,12 @@ final class DataSet {
                 sports.put(s.id, s);
                 break;
             }
+            case "incident":
+                required(sports.get(Integer.parseInt(f[1])), f[1]).incidentNames.put(Integer.parseInt(f[2]), f[3]);
+                break;
+            case "playerstats":
+                required(sports.get(Integer.parseInt(f[1])), f[1]).playerStatistics = true;
+                break;
             case "league": {
                 League l = new League();
                 l.id = f[1];

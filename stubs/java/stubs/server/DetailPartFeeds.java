@@ -1,7 +1,10 @@
 package stubs.server;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import stubs.server.DataSet.Absence;
 import stubs.server.DataSet.Bookmaker;
@@ -12,8 +15,8 @@ import stubs.server.DataSet.State;
 
 /**
  * Part of the stand-in for the data server: the detail feeds of a match's summary parts, TV
- * channels (df_tv_), missing players (df_scr_) and live odds (df_lod_), from the data set at the
- * time of the request.
+ * channels (df_tv_), missing players (df_scr_) and live odds (df_lod_), and of its player
+ * statistics tab (df_ps_), from the data set at the time of the request.
  */
 final class DetailPartFeeds {
 
@@ -37,14 +40,20 @@ final class DetailPartFeeds {
                 return missingPlayers(s.match);
             case "lod":
                 return liveOdds(s);
+            case "ps":
+                return playerStatistics(s);
             default:
                 return "";
         }
     }
 
-    /** The common feed's tabs, with missing players where there are any. */
+    /**
+     * The common feed's tabs, with player statistics once the match has begun where its sport has
+     * them, and missing players where there are any.
+     */
     String tabs(State s, String tabs) {
-        return missing(s.match).isEmpty() ? tabs : tabs + ",SCR";
+        String withStatistics = s.stageType == DataSet.SCHEDULED || !s.match.league.sport.playerStatistics ? tabs : tabs.replace("ST,", "ST,PS,");
+        return missing(s.match).isEmpty() ? withStatistics : withStatistics + ",SCR";
     }
 
     /** The common feed's live offer entry (CO): "y" while the match is live and the main bookmaker prices it. */
@@ -138,5 +147,59 @@ final class DetailPartFeeds {
             p *= expected / k;
         }
         return p;
+    }
+
+    /**
+     * A tab a team (PA): the column format (PD), the labels (PB, the sport's incident names
+     * shortened) and a row a player who is not missing (PC): his count of each incident type the
+     * sport's matches have, so far, the first type first (points, or goals and assists).
+     */
+    private String playerStatistics(State s) {
+        Feed f = new Feed();
+        DataSet.Sport sport = s.match.league.sport;
+        if (s.stageType == DataSet.SCHEDULED || !sport.playerStatistics) {
+            return f.text();
+        }
+        Set<Integer> types = new TreeSet<>(Comparator.comparingInt((Integer type) -> type == DataSet.TYPE_GOAL ? 0 : type == 8 ? 1 : type + 10));
+        for (Match m : data.matchesOf(sport)) {
+            for (Incident i : m.incidents) {
+                types.add(i.type);
+                if (i.subPlayer != null) {
+                    types.add(i.subType);
+                }
+            }
+        }
+        StringBuilder format = new StringBuilder("<,150");
+        StringBuilder labels = new StringBuilder("Player");
+        for (int type : types) {
+            format.append("|>,36");
+            labels.append('|').append(DataFeeds.incidentName(sport, type).replaceAll("(\\S)\\S*\\s*", "$1"));
+        }
+        for (int side = 1; side <= 2; side++) {
+            f.line("PA", s.match.team(side).name).line("PD", format).line("PB", labels);
+            List<String[]> rows = new ArrayList<>();
+            for (Player p : s.match.team(side).players) {
+                if (!missing(s.match).contains(p)) {
+                    List<String> values = new ArrayList<>(List.of(p.name));
+                    for (int type : types) {
+                        int count = 0;
+                        for (Incident i : s.incidents) {
+                            count += (i.player == p && i.type == type ? 1 : 0) + (i.subPlayer == p && i.subType == type ? 1 : 0);
+                        }
+                        values.add(String.valueOf(count));
+                    }
+                    rows.add(values.toArray(new String[0]));
+                }
+            }
+            rows.sort((a, b) -> {
+                int order = 0;
+                for (int i = 1; order == 0 && i < a.length; i++) {
+                    order = Integer.parseInt(b[i]) - Integer.parseInt(a[i]);
+                }
+                return order;
+            });
+            rows.forEach(row -> f.line("PC", String.join("|", row)));
+        }
+        return f.text();
     }
 }

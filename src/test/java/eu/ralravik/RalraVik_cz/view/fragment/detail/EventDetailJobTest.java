@@ -37,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J4: a match tapped in the list opens its detail: teams, score, state and tabs, the summary's
- * incidents so far, and the line-ups once that tab is picked; the live cup final's other tabs.
+ * incidents so far, and the line-ups once that tab is picked; the live cup final's other tabs; a
+ * kabaddi match's player statistics.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +94,48 @@ public class EventDetailJobTest {
         EventDetailScreen.selectTab(detail, "Lineups");
         assertTrue(AppHost.shownTexts(detail).toString(), host.runUntil(activity -> scrolledToEnd(activity)
                 && EventDetailScreen.shows(activity, "Missing players") && EventDetailScreen.shows(activity, "Leo Ashby"), 10000));
+    }
+
+    /**
+     * Kabaddi, picked in the side menu: its live match's Scorecard (the player statistics tab) lists
+     * a player's points and cards so far, the home team's first.
+     */
+    @Test
+    public void kabaddiMatchShowsPlayerStatistics() {
+        AppHost host = new AppHost();
+        Activity screen = StartMain.toMainScreen(host);
+        screen.findViewById(R.id.abLeftButton).performClick();
+        host.run(1000);
+        assertTrue(AppHost.tapText(screen, "Kabaddi"));
+        assertTrue(host.runUntil(activity -> AppHost.tapText(activity, "Kabaddi League"), 10000));
+        // the live match (Marwood Titans v Eastbay Bulls) lists before the later one of Eastbay Bulls
+        assertTrue(host.runUntil(activity -> AppHost.tapText(activity, "Eastbay Bulls"), 10000));
+        assertTrue(host.runUntil(activity -> EventDetailScreen.shows(activity, "Scorecard"), 10000));
+        Activity detail = host.topActivity();
+
+        EventDetailScreen.selectTab(detail, "Scorecard");
+        assertTrue(host.runUntil(activity -> EventDetailScreen.shows(activity, "Manoj Rao"), 10000));
+        assertEquals(List.of("Player", "P", "YC"), rowTexts(detail, "Player"));
+        assertEquals(List.of("Manoj Rao", "3", "0"), rowTexts(detail, "Manoj Rao"));
+    }
+
+    /** The texts of the row that shows that text. */
+    private static List<String> rowTexts(Activity detail, String text) {
+        List<View> views = new ArrayList<>();
+        shownViews(detail.getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                List<String> texts = new ArrayList<>();
+                ViewGroup row = (ViewGroup) view.getParent();
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    if (row.getChildAt(i).isShown()) {
+                        texts.add(((TextView) row.getChildAt(i)).getText().toString());
+                    }
+                }
+                return texts;
+            }
+        }
+        return List.of();
     }
 
     /** Scrolls each shown list to its last row, as a swipe up does; true once done. */
