@@ -354,7 +354,7 @@ final class PageFeeds {
         return f.text();
     }
 
-    private String leaguePage(League l) {
+    static String leaguePage(League l) {
         return new Feed().cell("OAC", 1).cell("OAD", l.countryId).cell("OAE", l.countryName).cell("OAF", l.name)
                 .cell("OAG", season(l)).cell("OAH", l.id).cell("OAI", l.tournamentId).cell("OAJ", l.id + ".png").row()
                 .cell("THN", l.season).cell("THI", l.tournamentId).cell("THS", l.stageId).cell("THT", 1).text();

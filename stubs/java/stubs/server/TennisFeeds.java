@@ -9,8 +9,9 @@ import stubs.server.DataSet.League;
 
 /**
  * Part of the stand-in for the data server: the tennis of the data set (records tennis, tennis-tournament,
- * tennis-player, tennis-match) in the app's feeds: its sport list row, event lists and the match detail
- * (common, summary with the set times, point by point history, current game). A match is played point by
+ * tennis-player, tennis-match) in the app's feeds: its sport list row, event lists, the tournament's page
+ * (stage info, draw, results, fixtures) and the match detail (common, summary with the set times, point
+ * by point history, current game). A match is played point by
  * point from its start, one point every "seconds a point"; games, sets, the server and the state (scheduled,
  * live, finished) follow from the points played at the time asked for, by the rules of tennis (a game to
  * four points by two, a set to six games by two, a tiebreak to seven at 6-6). A live match whose listed
@@ -108,6 +109,8 @@ final class TennisFeeds {
                     t.name = f[3];
                     t.tournamentId = f[4];
                     t.stageId = f[5];
+                    t.season = f[6];
+                    t.knockout = true;
                     tournaments.put(t.id, t);
                     break;
                 }
@@ -151,6 +154,13 @@ final class TennisFeeds {
                 return matches.containsKey(p[2]);
             case "df":
                 return matches.containsKey(p[3]);
+            case "tsi":
+                return tournament(p[1]) != null;
+            case "ts":
+            case "dr":
+                return tournament(p[2]) != null;
+            case "tse":
+                return tournament(p[3]) != null;
             default:
                 return false;
         }
@@ -174,6 +184,14 @@ final class TennisFeeds {
             case "dc":
             case "dcp":
                 return common(state(matches.get(p[2]), now));
+            case "tsi":
+                return PageFeeds.leaguePage(tournament(p[1]));
+            case "ts":
+                return CupDraw.signs(draw(tournament(p[2]), now));
+            case "dr":
+                return draw(tournament(p[2]), now);
+            case "tse":
+                return pageEvents(tournament(p[3]), Integer.parseInt(p[4]), now);
             case "g":
             case "gp": {
                 State s = state(matches.get(p[2]), now);
@@ -183,6 +201,36 @@ final class TennisFeeds {
             default:
                 return detailTab(p[1], state(matches.get(p[3]), now));
         }
+    }
+
+    private League tournament(String stageId) {
+        return tournaments.values().stream().filter(t -> t.stageId.equals(stageId)).findFirst().orElse(null);
+    }
+
+    /** A tournament page's draw: its matches by round, the sets each player won, the winner goes through. */
+    private String draw(League tournament, long now) {
+        List<CupDraw.Drawn> drawn = new ArrayList<>();
+        for (Match m : matches.values()) {
+            if (m.tournament == tournament) {
+                State s = state(m, now);
+                drawn.add(new CupDraw.Drawn(m.id, m.round, m.start, new String[] {null, m.home.id, m.away.id},
+                        new String[] {null, m.home.name, m.away.name}, s.stageType, s.setsWon, s.winner));
+            }
+        }
+        return CupDraw.draw(drawn, null, null);
+    }
+
+    /** A tournament page's results (pages -1, -2 ...: finished, newest first) or fixtures (1, 2 ...: the rest), ten a page. */
+    private String pageEvents(League tournament, int page, long now) {
+        List<Match> list = new ArrayList<>();
+        for (Match m : matches.values()) {
+            if (m.tournament == tournament && (state(m, now).stageType == DataSet.FINISHED) == (page < 0)) {
+                list.add(m);
+            }
+        }
+        list.sort((a, b) -> page < 0 ? Long.compare(b.start, a.start) : Long.compare(a.start, b.start));
+        int from = Math.min(list.size(), (Math.abs(page) - 1) * 10);
+        return new Feed().line("PW", (list.size() + 9) / 10).text() + eventList(list.subList(from, Math.min(list.size(), from + 10)), now);
     }
 
     private String detailTab(String tab, State s) {

@@ -21,9 +21,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Tennis from the side menu: the tournament's rows (the live match in the sets layout), and the live
- * match's detail with its set score, the current game and the games point by point. The data set's
- * live semi-final began 65 minutes before the servers started; its listed points end at 6-4, 3-2 and
- * 30:15 with Clara Holt serving.
+ * match's detail with its set score, the current game and the games point by point; the tournament's
+ * page with its draw. The data set's live semi-final began 65 minutes before the servers started; its
+ * listed points end at 6-4, 3-2 and 30:15 with Clara Holt serving.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +57,24 @@ public class TennisJobTest {
         EventDetailScreen.selectTab(detail, "Match history");
         assertTrue("the first set's first game, point by point",
                 host.runUntil(a -> AppHost.shownTexts(a).containsAll(List.of("Set 1", "15:0, 15:15, 15:30, 30:30, 40:30")), 10000));
+    }
+
+    @Test
+    public void tournamentLinkOpensItsDraw() {
+        AppHost host = new AppHost();
+        Activity screen = StartMain.toMainScreen(host);
+        screen.findViewById(R.id.abLeftButton).performClick();
+        host.run(1000);
+        assertTrue(AppHost.tapText(screen, "Tennis"));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northland Open"), 10000));
+        assertTrue(AppHost.tapText(screen, "Northland Open"));
+
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Show standings draw"), 10000));
+        assertTrue("a quarter-final and the sets won", host.runUntil(a -> AppHost.shownTexts(a).contains("Quarter-finals")
+                && String.join("/", AppHost.shownTexts(a)).contains("Anna Berg/Maja Stone/2/0"), 10000));
+        assertTrue(AppHost.tapText(host.topActivity(), "Semi-finals"));
+        assertTrue("the quarter-finals' winners meet in the live semi-final",
+                host.runUntil(a -> String.join("/", AppHost.shownTexts(a)).contains("Anna Berg/Clara Holt/1/0"), 10000));
     }
 
     private static String result(Activity detail, int id) {
