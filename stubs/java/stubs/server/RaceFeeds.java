@@ -1,6 +1,7 @@
 package stubs.server;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -18,6 +19,7 @@ import static stubs.server.DataFeeds.known;
  * league header per race (its stage name, race stage info and status) and one row per driver with
  * the rank, the winner's total time or a driver's gap or laps behind. Each driver laps at his own
  * lap time from the race's start, so the running order follows from the time of the request.
+ * The Tables tab lists each series, whose page shows its standings from the finished races.
  */
 final class RaceFeeds {
 
@@ -33,6 +35,11 @@ final class RaceFeeds {
         int countryId;
         String countryName;
         String name;
+        String tournamentId;
+        String stageId;
+        String season;
+        /** The points for each place at the finish of a race. */
+        int[] points;
         final List<Driver> drivers = new ArrayList<>();
 
         boolean of(String sportId) {
@@ -77,6 +84,10 @@ final class RaceFeeds {
                     s.countryId = Integer.parseInt(f[4]);
                     s.countryName = known(set.countries.get(s.countryId));
                     s.name = f[5];
+                    s.tournamentId = f[6];
+                    s.stageId = f[7];
+                    s.season = f[8];
+                    s.points = Arrays.stream(f[9].trim().split(" +")).mapToInt(Integer::parseInt).toArray();
                     series.put(s.id, s);
                     break;
                 }
@@ -201,6 +212,12 @@ final class RaceFeeds {
     /** A race feed's content, or null when the feed isn't one of the race sport's. */
     String feed(String[] p, long now) {
         switch (p[0]) {
+            case "tan":
+                return ofSport(p[1]) ? tables() : null;
+            case "tsi":
+            case "ts":
+            case "to":
+                return seriesFeed(p, now);
             case "f":
             case "fp":
             case "l":
@@ -240,6 +257,69 @@ final class RaceFeeds {
             }
         }
         return false;
+    }
+
+    /** The Tables tab's rows: each series under its country, its standings as its one stage. */
+    private String tables() {
+        Feed f = new Feed();
+        for (Series s : data.races.series.values()) {
+            f.line("SA", s.sport).row().cell("TA", s.countryName + ": " + s.name).cell("TD", s.tournamentId).cell("TG", s.id)
+                    .cell("TC", s.countryId).cell("TB", s.countryName).cell("TS", s.stageId + "|" + s.season + "|1").cell("TT", s.season).row();
+        }
+        return f.text();
+    }
+
+    /** A series' page (tsi_), its standings' tabs (ts_) and its standings (to_, overall only), or null for another stage. */
+    private String seriesFeed(String[] p, long now) {
+        for (Series s : data.races.series.values()) {
+            if (s.stageId.equals(p[0].equals("tsi") ? p[1] : p[2])) {
+                switch (p[0]) {
+                    case "tsi":
+                        return new Feed().cell("OAC", 1).cell("OAD", s.countryId).cell("OAE", s.countryName).cell("OAF", s.name)
+                                .cell("OAG", s.season).cell("OAH", s.id).cell("OAI", s.tournamentId).cell("OAJ", s.id + ".png").row()
+                                .cell("THN", s.season).cell("THI", s.tournamentId).cell("THS", s.stageId).cell("THT", 1).text();
+                    case "ts":
+                        return new Feed().cell("TB", "T").cell("ST", Feed.sign(standings(s, now))).text();
+                    default:
+                        return p[3].equals("1") ? standings(s, now) : "";
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The drivers by the points of their places at the finish of the finished races (a driver who
+     * did not finish scores none); level on points, the better place in the latest finished race goes first.
+     */
+    private String standings(Series series, long now) {
+        Map<Driver, int[]> rows = new LinkedHashMap<>(); // races, wins, points, place in the latest finished race
+        series.drivers.forEach(d -> rows.put(d, new int[4]));
+        List<Race> races = new ArrayList<>(data.races.races.values());
+        races.sort(Comparator.comparingLong(r -> r.start));
+        for (Race r : races) {
+            RaceState s = state(r, now);
+            if (r.series == series && s.stageType == DataSet.FINISHED) {
+                rows.values().forEach(row -> row[3] = Integer.MAX_VALUE);
+                for (int place = 0; place < s.places.size(); place++) {
+                    Place p = s.places.get(place);
+                    int[] row = rows.get(p.driver);
+                    row[0]++;
+                    row[1] += place == 0 ? 1 : 0;
+                    row[2] += p.out || place >= series.points.length ? 0 : series.points[place];
+                    row[3] = place;
+                }
+            }
+        }
+        List<Map.Entry<Driver, int[]>> sorted = new ArrayList<>(rows.entrySet());
+        sorted.sort(Comparator.comparingInt((Map.Entry<Driver, int[]> e) -> -e.getValue()[2]).thenComparingInt(e -> e.getValue()[3]));
+        Feed f = new Feed().row().cell("TZ", "Drivers").cell("TZS", "Overall").row();
+        int rank = 1;
+        for (Map.Entry<Driver, int[]> e : sorted) {
+            int[] row = e.getValue();
+            f.row().cell("TR", rank++).cell("TN", e.getKey().name).cell("TM", row[0]).cell("TG", row[1]).cell("TP", row[2]).row();
+        }
+        return f.line("TO", "||Races|Wins|Pts").text();
     }
 
     private static boolean inDay(long time, long now, int tz, int day) {

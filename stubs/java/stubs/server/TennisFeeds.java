@@ -142,6 +142,7 @@ final class TennisFeeds {
             case "e":
             case "r":
             case "u":
+            case "tan":
                 return sportId != 0 && Integer.parseInt(p[1]) == sportId;
             case "dsm":
             case "dc":
@@ -169,6 +170,8 @@ final class TennisFeeds {
             case "r":
             case "u":
                 return nearEvents(now, p[0].equals("u"));
+            case "tan":
+                return tables();
             case "dsm":
                 return eventList(List.of(matches.get(p[2])), now);
             case "dc":
@@ -216,6 +219,16 @@ final class TennisFeeds {
     private static boolean inDay(Match m, long now, int tz, int day) {
         long start = DataSet.dayStart(now, tz, day);
         return m.start >= start && m.start < start + 86400;
+    }
+
+    /** The Tables tab's rows: each tournament under its country, with its one stage. */
+    private String tables() {
+        Feed f = new Feed().line("SA", sportId);
+        for (League t : tournaments.values()) {
+            f.row().cell("TA", t.fullName()).cell("TD", t.tournamentId).cell("TG", t.id).cell("TC", t.countryId)
+                    .cell("TB", t.countryName).cell("TS", t.stageId + "|1").row();
+        }
+        return f.text();
     }
 
     /** The matches of a day (day 0 also has every live match), whole or as tournaments only. */

@@ -20,7 +20,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * A race sport: the side menu's Motorsport lists today's race meeting under way; two days ago a
  * meeting of two races opens its stage page (the races with their status), and a finished race
- * shows its results as a ranking: the winner's total time, the others' gaps.
+ * shows its results as a ranking: the winner's total time, the others' gaps. The Tables tab leads to the
+ * series' standings, counted by the data set's points for each place.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
@@ -51,5 +52,23 @@ public class RaceJobTest {
         List<String> texts = AppHost.shownTexts(screen);
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("1.", "Tom Okafor (SUN)", "45:09.540")) >= 0);
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("2.", "Aaron Vale (POL)", "+2.520")) >= 0);
+    }
+
+    @Test
+    public void seriesStandingsFromTheTablesTab() {
+        AppHost host = new AppHost();
+        Activity screen = StartMain.toMainScreen(host);
+        screen.findViewById(R.id.abLeftButton).performClick();
+        host.run(1000);
+        assertTrue(AppHost.tapText(screen, "Motorsport"));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Capital Grand Prix"), 10000));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Tables"), 10000));
+        assertTrue(host.runUntil(a -> !AppHost.shownTexts(a).contains("Capital Grand Prix") && AppHost.tapText(a, "Northland"), 10000));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Northland: Northland Racing Series"), 10000));
+
+        // the Harbour Grand Prix's two races: Okafor 3rd and 1st (15 + 25), Brandt 1st and 3rd (25 + 15); level, Okafor
+        // won the latest
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Standings")
+                && Collections.indexOfSubList(AppHost.shownTexts(a), Arrays.asList("1.", "Tom Okafor", "2", "1", "40")) >= 0, 10000));
     }
 }
