@@ -18,6 +18,7 @@ import static stubs.server.DataFeeds.known;
  * league header per race (its stage name, race stage info and status) and one row per driver with
  * the rank, the winner's total time or a driver's gap or laps behind. Each driver laps at his own
  * lap time from the race's start, so the running order follows from the time of the request.
+ * A driver's detail in a race (dcp_, gp_, df_sup_) sums up his races of the meeting.
  */
 final class RaceFeeds {
 
@@ -228,9 +229,84 @@ final class RaceFeeds {
                 }
                 return list(near, now, true);
             }
+            case "dcp":
+            case "gp":
+            case "df": {
+                // a driver's detail: dcp_, gp_ or df_<tab>_ <project>_<race>_<race>-<driver>; no tab but the summary has data
+                Race race = data.races.races.get(p[p.length - 2]);
+                String[] ids = p[p.length - 1].split("-", 2);
+                if (race == null || !ids[0].equals(race.id)) {
+                    return null;
+                }
+                Driver driver = known(data.races.drivers.get(ids[1]));
+                RaceState s = state(race, now);
+                Place place = known(place(s, driver));
+                String summary = summary(s, place, now);
+                String common = common(s, place, summary);
+                if (p[0].equals("df")) {
+                    return p[1].equals("sup") ? summary : "";
+                }
+                return p[0].equals("dcp") ? common : new Feed().cell("CA", Feed.sign(common)).cell("CD", Feed.sign(summary)).text();
+            }
             default:
                 return null;
         }
+    }
+
+    private static Place place(RaceState s, Driver driver) {
+        for (Place p : s.places) {
+            if (p.driver == driver) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** A driver's detail: the summary tab once he has results, the race's stage, his rank and country. */
+    private String common(RaceState s, Place p, String summary) {
+        int rank = s.places.indexOf(p) + 1;
+        return new Feed().cell("DX", summary.isEmpty() ? null : "SU").cell("DA", s.stageType).cell("DB", s.stage()).cell("DC", s.race.start)
+                .cell("WS", s.stageType == DataSet.SCHEDULED || p.out ? null : rank).cell("CY", p.driver.countryId).cell("PC", data.countries.get(p.driver.countryId))
+                .cell("WZ", s.stageType == DataSet.LIVE && !p.out ? 1 : 0).text();
+    }
+
+    /**
+     * A driver's races of the meeting begun: this race first as the main stage (the detail's
+     * header), then a row each race, with his rank, time and gap to the leader, or DNF.
+     */
+    private String summary(RaceState s, Place place, long now) {
+        Feed f = new Feed();
+        if (s.stageType != DataSet.SCHEDULED) {
+            stage(f, s, place).cell("RM", 1).row();
+        }
+        for (Race r : data.races.races.values()) {
+            RaceState other = state(r, now);
+            Place p = place(other, place.driver);
+            if (r.meetingId.equals(s.race.meetingId) && other.stageType != DataSet.SCHEDULED && p != null) {
+                stage(f, other, p).cell("RY", r.id).row();
+            }
+        }
+        return f.text();
+    }
+
+    private static Feed stage(Feed f, RaceState s, Place p) {
+        f.row().cell("RN", s.race.name).cell("RI", s.stageType == DataSet.LIVE ? 1 : 0);
+        if (p.out) {
+            return f.cell("RS", "DNF");
+        }
+        Place leader = s.places.get(0);
+        int behind = lapsBehind(leader, p);
+        f.cell("RP", s.places.indexOf(p) + 1);
+        if (p.laps > 0) {
+            f.cell("RT", duration(p.time, false))
+                    .cell("RO", p == leader ? null : behind > 0 ? "+" + behind + (behind == 1 ? " lap" : " laps") : duration(p.time - p.laps * leader.lap, true));
+        }
+        return f;
+    }
+
+    /** The laps the leader had done when this driver last crossed the line, less his own. */
+    private static int lapsBehind(Place leader, Place p) {
+        return (int) Math.min(leader.finishLaps, p.time / leader.lap) - p.laps;
     }
 
     private boolean ofSport(String sportId) {
@@ -317,8 +393,7 @@ final class RaceFeeds {
                 if (p == leader) {
                     f.cell("ND", duration(p.time, false)).cell("NJL", s.stageType == DataSet.LIVE ? Math.min(s.race.laps, p.laps + 1) : null);
                 } else if (p.laps > 0 && !p.out) {
-                    // the laps the leader had done when this driver last crossed the line
-                    int behind = (int) Math.min(leader.finishLaps, p.time / leader.lap) - p.laps;
+                    int behind = lapsBehind(leader, p);
                     f.cell(behind > 0 ? "NH" : "NG", behind > 0 ? String.valueOf(behind) : duration(p.time - p.laps * leader.lap, true));
                 }
             }

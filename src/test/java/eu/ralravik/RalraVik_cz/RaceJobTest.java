@@ -20,7 +20,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * A race sport: the side menu's Motorsport lists today's race meeting under way; two days ago a
  * meeting of two races opens its stage page (the races with their status), and a finished race
- * shows its results as a ranking: the winner's total time, the others' gaps.
+ * shows its results as a ranking: the winner's total time, the others' gaps. A tap on a driver's
+ * row opens his detail: his rank, time and gap in the race, and his result in the meeting's sprint.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
@@ -51,5 +52,11 @@ public class RaceJobTest {
         List<String> texts = AppHost.shownTexts(screen);
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("1.", "Tom Okafor (SUN)", "45:09.540")) >= 0);
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, Arrays.asList("2.", "Aaron Vale (POL)", "+2.520")) >= 0);
+
+        assertTrue(AppHost.tapText(screen, "Aaron Vale (POL)"));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Aaron Vale", "Sprint")), 10000));
+        List<String> detail = AppHost.shownTexts(host.topActivity());
+        assertTrue(detail.toString(), Collections.indexOfSubList(detail, Arrays.asList("2.", "45:12.060", "+2.520", "Race", "Aaron Vale")) >= 0);
+        assertTrue(detail.toString(), Collections.indexOfSubList(detail, Arrays.asList("2.", "22:34.320", "+2.745", "Sprint")) >= 0);
     }
 }
