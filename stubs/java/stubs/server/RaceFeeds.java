@@ -217,6 +217,7 @@ final class RaceFeeds {
             case "tsi":
             case "ts":
             case "to":
+            case "tse":
                 return seriesFeed(p, now);
             case "f":
             case "fp":
@@ -269,10 +270,13 @@ final class RaceFeeds {
         return f.text();
     }
 
-    /** A series' page (tsi_), its standings' tabs (ts_) and its standings (to_, overall only), or null for another stage. */
+    /**
+     * A series' page (tsi_), its standings' tabs (ts_), its standings (to_, overall only) and its races (tse_),
+     * or null for another stage.
+     */
     private String seriesFeed(String[] p, long now) {
         for (Series s : data.races.series.values()) {
-            if (s.stageId.equals(p[0].equals("tsi") ? p[1] : p[2])) {
+            if (s.stageId.equals(p[0].equals("tsi") ? p[1] : p[0].equals("tse") ? p[3] : p[2])) {
                 switch (p[0]) {
                     case "tsi":
                         return new Feed().cell("OAC", 1).cell("OAD", s.countryId).cell("OAE", s.countryName).cell("OAF", s.name)
@@ -280,12 +284,27 @@ final class RaceFeeds {
                                 .cell("THN", s.season).cell("THI", s.tournamentId).cell("THS", s.stageId).cell("THT", 1).text();
                     case "ts":
                         return new Feed().cell("TB", "T").cell("ST", Feed.sign(standings(s, now))).text();
+                    case "tse":
+                        return seriesRaces(s, Integer.parseInt(p[4]), now);
                     default:
                         return p[3].equals("1") ? standings(s, now) : "";
                 }
             }
         }
         return null;
+    }
+
+    /** A series page's results (pages -1, -2 ...: finished races, newest first) or fixtures (1, 2 ...: the rest), ten a page. */
+    private String seriesRaces(Series series, int page, long now) {
+        List<Race> races = new ArrayList<>();
+        for (Race r : data.races.races.values()) {
+            if (r.series == series && (state(r, now).stageType == DataSet.FINISHED) == (page < 0)) {
+                races.add(r);
+            }
+        }
+        races.sort(Comparator.comparingLong(r -> page < 0 ? -r.start : r.start));
+        int from = Math.min(races.size(), (Math.abs(page) - 1) * 10);
+        return new Feed().line("PW", (races.size() + 9) / 10).text() + list(races.subList(from, Math.min(races.size(), from + 10)), now, true);
     }
 
     /**

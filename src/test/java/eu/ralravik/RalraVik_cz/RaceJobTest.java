@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
  * A race sport: the side menu's Motorsport lists today's race meeting under way; two days ago a
  * meeting of two races opens its stage page (the races with their status), and a finished race
  * shows its results as a ranking: the winner's total time, the others' gaps. The Tables tab leads to the
- * series' standings, counted by the data set's points for each place.
+ * series' standings, counted by the data set's points for each place, and its finished races on the Results tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
@@ -70,5 +70,10 @@ public class RaceJobTest {
         // won the latest
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Standings")
                 && Collections.indexOfSubList(AppHost.shownTexts(a), Arrays.asList("1.", "Tom Okafor", "2", "1", "40")) >= 0, 10000));
+
+        // the Results tab: the finished races' drivers, a row each, dated two days ago
+        String twoDaysAgo = Common.getH2hDate(System.currentTimeMillis() / 1000 - 2 * 86400);
+        assertTrue(AppHost.tapText(screen, "Results"));
+        assertTrue(host.runUntil(a -> Collections.indexOfSubList(AppHost.shownTexts(a), Arrays.asList(twoDaysAgo, "Nina Brandt", "-")) >= 0, 10000));
     }
 }
