@@ -22,7 +22,8 @@ import static org.junit.Assert.assertTrue;
  * meeting of two races opens its stage page (the races with their status), and a finished race
  * shows its results as a ranking: the winner's total time, the others' gaps. A tap on a driver's
  * row opens his detail: his rank, time and gap in the race, and his result in the meeting's sprint.
- * The Tables tab leads to the series' standings, counted by the data set's points for each place.
+ * The Tables tab leads to the series' standings, counted by the data set's points for each place,
+ * and its finished races on the Results tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
@@ -77,5 +78,10 @@ public class RaceJobTest {
         // won the latest
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Standings")
                 && Collections.indexOfSubList(AppHost.shownTexts(a), Arrays.asList("1.", "Tom Okafor", "2", "1", "40")) >= 0, 10000));
+
+        // the Results tab: the finished races' drivers, a row each, dated two days ago
+        String twoDaysAgo = Common.getH2hDate(System.currentTimeMillis() / 1000 - 2 * 86400);
+        assertTrue(AppHost.tapText(screen, "Results"));
+        assertTrue(host.runUntil(a -> Collections.indexOfSubList(AppHost.shownTexts(a), Arrays.asList(twoDaysAgo, "Nina Brandt", "-")) >= 0, 10000));
     }
 }
