@@ -17,7 +17,8 @@ import stubs.server.DataSet.Team;
 
 /**
  * Stand-in for the search server: GET /search/?q=..&amp;ss=&lt;sport;sport or 0&gt;&amp;f=&lt;tournaments;participants;players&gt;
- * answers the leagues, teams and players of the data set whose name holds the query, GET /top/?f=..
+ * answers the leagues, teams and players (a tennis player as a participant of the tennis sport) of the data set
+ * whose name holds the query, GET /top/?f=..
  * the top leagues and their teams; both as the JSON array the app's search parser reads.
  */
 final class SearchServer {
@@ -43,12 +44,20 @@ final class SearchServer {
             }
             for (Team t : data.teams.values()) {
                 if ("1".equals(kinds[1]) && wanted(t.league, top ? t.league.top : t.name.toLowerCase(Locale.ROOT).contains(q), sports)) {
-                    result.add(participant("participants", t.id, 1, t.name, t.image(), t.league));
+                    result.add(participant("participants", t.id, 1, t.name, t.image(), t.league.countryName, t.league.sport.id));
                 }
             }
             for (Player p : data.players.values()) {
                 if (!top && "1".equals(kinds[2]) && wanted(p.team.league, p.name.toLowerCase(Locale.ROOT).contains(q), sports)) {
-                    result.add(participant("playersInTeam", p.id, 2, p.name, p.id + ".png", p.team.league));
+                    result.add(participant("playersInTeam", p.id, 2, p.name, p.id + ".png", p.team.league.countryName, p.team.league.sport.id));
+                }
+            }
+            String tennis = null;
+            for (String[] f : data.tennis) {
+                tennis = f[0].equals("tennis") ? f[1] : tennis;
+                if (!top && "1".equals(kinds[1]) && f[0].equals("tennis-player") && f[2].toLowerCase(Locale.ROOT).contains(q)
+                        && (sports.contains("0") || sports.contains(tennis))) {
+                    result.add(participant("participants", f[1], 2, f[2], f[1] + ".png", data.countries.get(Integer.parseInt(f[3])), Integer.parseInt(tennis)));
                 }
             }
         }
@@ -78,14 +87,14 @@ final class SearchServer {
         return o;
     }
 
-    private static JsonObject participant(String type, String id, int participantType, String name, String image, League l) {
+    private static JsonObject participant(String type, String id, int participantType, String name, String image, String countryName, int sportId) {
         JsonObject o = new JsonObject();
         o.addProperty("type", type);
         o.addProperty("participant_type_id", String.valueOf(participantType));
         o.addProperty("id", id);
         o.addProperty("name", name);
-        o.addProperty("country_name", l.countryName);
-        o.addProperty("sport_id", String.valueOf(l.sport.id));
+        o.addProperty("country_name", countryName);
+        o.addProperty("sport_id", String.valueOf(sportId));
         o.addProperty("image", image);
         o.addProperty("gender_id", "1");
         return o;

@@ -10,7 +10,8 @@ import stubs.server.DataSet.League;
 /**
  * Part of the stand-in for the data server: the tennis of the data set (records tennis, tennis-tournament,
  * tennis-player, tennis-match) in the app's feeds: its sport list row, event lists and the match detail
- * (common, summary with the set times, point by point history, current game). A match is played point by
+ * (common, summary with the set times, point by point history, current game), and a player's page (info,
+ * her matches as results and fixtures) and image. A match is played point by
  * point from its start, one point every "seconds a point"; games, sets, the server and the state (scheduled,
  * live, finished) follow from the points played at the time asked for, by the rules of tennis (a game to
  * four points by two, a set to six games by two, a tiebreak to seven at 6-6). A live match whose listed
@@ -27,6 +28,12 @@ final class TennisFeeds {
     static final class Player {
         String id;
         String name;
+        int countryId;
+        String countryName;
+
+        String image() {
+            return id + ".png";
+        }
     }
 
     static final class Match {
@@ -115,6 +122,8 @@ final class TennisFeeds {
                     Player p = new Player();
                     p.id = f[1];
                     p.name = f[2];
+                    p.countryId = Integer.parseInt(f[3]);
+                    p.countryName = DataFeeds.known(data.countries.get(p.countryId));
                     players.put(p.id, p);
                     break;
                 }
@@ -151,6 +160,10 @@ final class TennisFeeds {
                 return matches.containsKey(p[2]);
             case "df":
                 return matches.containsKey(p[3]);
+            case "pi":
+                return Integer.parseInt(p[1]) == sportId && players.containsKey(p[2]);
+            case "pmp":
+                return players.containsKey(p[3]);
             default:
                 return false;
         }
@@ -180,6 +193,10 @@ final class TennisFeeds {
                 return new Feed().cell("CA", Feed.sign(common(s))).cell("CD", Feed.sign(summary(s)))
                         .cell("CJ", Feed.sign(matchHistory(s))).text();
             }
+            case "pi":
+                return playerInfo(players.get(p[2]));
+            case "pmp":
+                return playerMatches(players.get(p[3]), now);
             default:
                 return detailTab(p[1], state(matches.get(p[3]), now));
         }
@@ -284,7 +301,8 @@ final class TennisFeeds {
         boolean live = s.stageType == DataSet.LIVE;
         f.row().cell("AA", m.id).cell("AD", m.start).cell("AB", s.stageType).cell("AC", stage(s))
                 .cell("AO", live ? s.setStarts.get(s.set()) : null).cell("CX", m.home.name)
-                .cell("PX", m.home.id).cell("PY", m.away.id).cell("ER", m.round).cell("AE", m.home.name).cell("AF", m.away.name);
+                .cell("PX", m.home.id).cell("PY", m.away.id).cell("ER", m.round).cell("AE", m.home.name).cell("AF", m.away.name)
+                .cell("OA", m.home.image()).cell("OB", m.away.image());
         if (s.stageType != DataSet.SCHEDULED) {
             f.cell("AG", s.setsWon[1]).cell("AH", s.setsWon[2]);
             for (int set = 0; set < s.sets.size(); set++) {
@@ -388,6 +406,25 @@ final class TennisFeeds {
             }
         }
         return f.cell("TE", "RWP").cell("TE", "TA").text();
+    }
+
+    /** A player's page header: a player (PAJ 2) of the tennis sport. */
+    private String playerInfo(Player p) {
+        return new Feed().cell("PAA", p.id).cell("PAB", p.name).cell("PAD", p.countryId).cell("PAF", p.image())
+                .cell("PAG", p.image()).cell("PAH", p.name).cell("PAJ", 2).cell("PAO", "Player").cell("PAM", p.countryName)
+                .cell("PAE", sportId).text();
+    }
+
+    /** A player's matches (the page's tabs sort them into results and fixtures) and her PR row. */
+    private String playerMatches(Player p, long now) {
+        List<Match> list = new ArrayList<>();
+        for (Match m : matches.values()) {
+            if (m.home == p || m.away == p) {
+                list.add(m);
+            }
+        }
+        return new Feed().line("PW", 1).text() + eventList(list, now) + new Feed().line("PR", String.join("|", p.id, p.name,
+                p.countryName, p.image(), String.valueOf(sportId), String.valueOf(p.countryId), "", "", p.name, "", "0", "2")).text();
     }
 
     /** Plays the points of a match that fall before now. */
