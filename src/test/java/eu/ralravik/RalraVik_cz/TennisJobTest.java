@@ -1,6 +1,8 @@
 package eu.ralravik.RalraVik_cz;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -53,10 +55,39 @@ public class TennisJobTest {
         assertEquals("6", result(detail, R.id.fragment_event_detail_tab_summary_horizontal_results_home_PART_1));
         assertEquals("4", result(detail, R.id.fragment_event_detail_tab_summary_horizontal_results_away_PART_1));
         assertTrue(AppHost.shownTexts(detail).toString(), AppHost.shownTexts(detail).containsAll(List.of("Current game", "3 : 2 ( 30 : 15 )")));
+        assertEquals("the first set's 57 points of 40 s, under the first set", "0:38", result(detail, R.id.match_time_part_1));
+        assertEquals(detail.findViewById(R.id.fragment_event_detail_tab_summary_horizontal_results_home_PART_1).getLeft(),
+                detail.findViewById(R.id.match_time_part_1).getLeft());
 
         EventDetailScreen.selectTab(detail, "Match history");
         assertTrue("the first set's first game, point by point",
                 host.runUntil(a -> AppHost.shownTexts(a).containsAll(List.of("Set 1", "15:0, 15:15, 15:30, 30:30, 40:30")), 10000));
+    }
+
+    /**
+     * The live semi-final's header photo of Anna Berg opens her page: her name and country, and among her
+     * results yesterday's quarter-final won 2:0 against Maja Stone. The search finds her too.
+     */
+    @Test
+    public void playerPhotoOpensHerPage() {
+        AppHost host = new AppHost();
+        Activity screen = StartMain.toMainScreen(host);
+        screen.findViewById(R.id.abLeftButton).performClick();
+        host.run(1000);
+        assertTrue(AppHost.tapText(screen, "Tennis"));
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northland Open"), 10000));
+        assertTrue(AppHost.tapText(screen, "Northland Open"));
+        assertTrue(host.runUntil(a -> AppHost.tapText(a, "Clara Holt"), 10000));
+
+        assertTrue(host.runUntil(a -> a.findViewById(R.id.fragment_event_detail_imageView_homeImageContainer) != null
+                && ((ViewGroup) a.findViewById(R.id.fragment_event_detail_imageView_homeImageContainer)).getChildAt(0).isShown(), 20000));
+        ((ViewGroup) host.topActivity().findViewById(R.id.fragment_event_detail_imageView_homeImageContainer)).getChildAt(0).performClick();
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(List.of("Anna Berg", "Northland", "Singles", "Maja Stone", "2:0")), 30000));
+
+        screen.findViewById(R.id.searchButton).performClick();
+        assertTrue(host.runUntil(a -> a instanceof SearchActivity, 30000));
+        ((EditText) host.topActivity().findViewById(R.id.search_field)).setText("Berg");
+        assertTrue(host.runUntil(a -> a instanceof SearchActivity && AppHost.shownTexts(a).containsAll(List.of("Anna Berg", "Northland")), 30000));
     }
 
     private static String result(Activity detail, int id) {
