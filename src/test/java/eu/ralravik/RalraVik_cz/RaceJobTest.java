@@ -37,10 +37,7 @@ public class RaceJobTest {
     @Test
     public void raceStagesAndResults() {
         AppHost host = new AppHost();
-        Activity screen = StartMain.toMainScreen(host);
-        screen.findViewById(R.id.abLeftButton).performClick();
-        host.run(1000);
-        assertTrue(AppHost.tapText(screen, "Motorsport"));
+        Activity screen = StartMain.toSport(host, "Motorsport");
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(Arrays.asList("Auto Racing", "Capital Grand Prix")), 10000));
 
         screen.findViewById(R.id.callendarButton).performClick();
@@ -65,10 +62,7 @@ public class RaceJobTest {
     @Test
     public void seriesStandingsFromTheTablesTab() {
         AppHost host = new AppHost();
-        Activity screen = StartMain.toMainScreen(host);
-        screen.findViewById(R.id.abLeftButton).performClick();
-        host.run(1000);
-        assertTrue(AppHost.tapText(screen, "Motorsport"));
+        Activity screen = StartMain.toSport(host, "Motorsport");
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Capital Grand Prix"), 10000));
         assertTrue(host.runUntil(a -> AppHost.tapText(a, "Tables"), 10000));
         assertTrue(host.runUntil(a -> !AppHost.shownTexts(a).contains("Capital Grand Prix") && AppHost.tapText(a, "Northland"), 10000));

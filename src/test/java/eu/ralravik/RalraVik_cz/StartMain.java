@@ -59,6 +59,15 @@ public class StartMain {
         assertTrue(texts.toString(), texts.contains("All Soccer matches") && texts.contains("Northland"));
     }
 
+    /** The main screen, with a sport picked in the side menu as a user picks it. */
+    public static Activity toSport(AppHost host, String sport) {
+        Activity screen = toMainScreen(host);
+        screen.findViewById(R.id.abLeftButton).performClick();
+        host.run(1000);
+        assertTrue(AppHost.tapText(screen, sport));
+        return screen;
+    }
+
     /**
      * Starts the app from the launcher and brings it to its main screen as a user does on the first
      * start: agrees to the consent screen and taps the help screens away. Fails when the main

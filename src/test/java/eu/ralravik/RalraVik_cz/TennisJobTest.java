@@ -40,10 +40,7 @@ public class TennisJobTest {
     @Test
     public void liveMatchShowsSetScoreAndCurrentGame() {
         AppHost host = new AppHost();
-        Activity screen = StartMain.toMainScreen(host);
-        screen.findViewById(R.id.abLeftButton).performClick();
-        host.run(1000);
-        assertTrue(AppHost.tapText(screen, "Tennis"));
+        Activity screen = StartMain.toSport(host, "Tennis");
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northland Open"), 10000));
 
         assertTrue(AppHost.tapText(screen, "Northland Open"));
@@ -67,10 +64,7 @@ public class TennisJobTest {
     @Test
     public void tournamentLinkOpensItsDraw() {
         AppHost host = new AppHost();
-        Activity screen = StartMain.toMainScreen(host);
-        screen.findViewById(R.id.abLeftButton).performClick();
-        host.run(1000);
-        assertTrue(AppHost.tapText(screen, "Tennis"));
+        Activity screen = StartMain.toSport(host, "Tennis");
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northland Open"), 10000));
         assertTrue(AppHost.tapText(screen, "Northland Open"));
 
@@ -89,10 +83,7 @@ public class TennisJobTest {
     @Test
     public void playerPhotoOpensHerPage() {
         AppHost host = new AppHost();
-        Activity screen = StartMain.toMainScreen(host);
-        screen.findViewById(R.id.abLeftButton).performClick();
-        host.run(1000);
-        assertTrue(AppHost.tapText(screen, "Tennis"));
+        Activity screen = StartMain.toSport(host, "Tennis");
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northland Open"), 10000));
         assertTrue(AppHost.tapText(screen, "Northland Open"));
         assertTrue(host.runUntil(a -> AppHost.tapText(a, "Clara Holt"), 10000));

@@ -103,10 +103,7 @@ public class EventDetailJobTest {
     @Test
     public void kabaddiMatchShowsPlayerStatistics() {
         AppHost host = new AppHost();
-        Activity screen = StartMain.toMainScreen(host);
-        screen.findViewById(R.id.abLeftButton).performClick();
-        host.run(1000);
-        assertTrue(AppHost.tapText(screen, "Kabaddi"));
+        Activity screen = StartMain.toSport(host, "Kabaddi");
         assertTrue(host.runUntil(activity -> AppHost.tapText(activity, "Kabaddi League"), 10000));
         // the live match (Marwood Titans v Eastbay Bulls) lists before the later one of Eastbay Bulls
         assertTrue(host.runUntil(activity -> AppHost.tapText(activity, "Eastbay Bulls"), 10000));
