@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import stubs.server.DataSet.Incident;
 import stubs.server.DataSet.League;
@@ -263,19 +265,27 @@ final class DataFeeds {
         return m == null ? "10000000:10000000" : Math.floorDiv(m.start - DataSet.dayStart(now, tz, 0), 86400) + ":" + m.start;
     }
 
-    /** Results (pages -1, -2 ...: finished, newest first) or fixtures (1, 2 ...: the rest, soonest first). */
     private String leaguePageEvents(League league, int page, long now) {
-        List<Match> list = new ArrayList<>();
-        for (Match m : data.matchesOf(league)) {
-            if ((DataSet.state(m, now).stageType == DataSet.FINISHED) == (page < 0)) {
-                list.add(m);
+        return pageEvents(data.matchesOf(league), page, m -> DataSet.state(m, now).stageType == DataSet.FINISHED,
+                DataSet.BY_START, list -> eventList(list, now, Collections.emptyList(), null));
+    }
+
+    /**
+     * A league page's results (pages -1, -2 ...: the finished events, newest first) or fixtures (1, 2 ...: the
+     * rest, soonest first), ten a page: the count of pages (PW), then the page's rows.
+     */
+    static <T> String pageEvents(Collection<T> events, int page, Predicate<T> finished, Comparator<T> byStart,
+            Function<List<T>, String> rows) {
+        List<T> list = new ArrayList<>();
+        for (T e : events) {
+            if (finished.test(e) == (page < 0)) {
+                list.add(e);
             }
         }
-        list.sort(page < 0 ? DataSet.BY_START.reversed() : DataSet.BY_START);
+        list.sort(page < 0 ? byStart.reversed() : byStart);
         int pages = (list.size() + PAGE_SIZE - 1) / PAGE_SIZE;
         int from = Math.min(list.size(), (Math.abs(page) - 1) * PAGE_SIZE);
-        return eventList(list.subList(from, Math.min(list.size(), from + PAGE_SIZE)), now, Collections.emptyList(),
-                new Feed().line("PW", pages).text());
+        return new Feed().line("PW", pages).text() + rows.apply(list.subList(from, Math.min(list.size(), from + PAGE_SIZE)));
     }
 
     /** The update (from and to -1: matches about to start, live or just finished) or repair feed of a sport. */

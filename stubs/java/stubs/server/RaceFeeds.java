@@ -374,13 +374,12 @@ final class RaceFeeds {
     private String seriesRaces(Series series, int page, long now) {
         List<Race> races = new ArrayList<>();
         for (Race r : data.races.races.values()) {
-            if (r.series == series && (state(r, now).stageType == DataSet.FINISHED) == (page < 0)) {
+            if (r.series == series) {
                 races.add(r);
             }
         }
-        races.sort(Comparator.comparingLong(r -> page < 0 ? -r.start : r.start));
-        int from = Math.min(races.size(), (Math.abs(page) - 1) * 10);
-        return new Feed().line("PW", (races.size() + 9) / 10).text() + list(races.subList(from, Math.min(races.size(), from + 10)), now, true);
+        return DataFeeds.pageEvents(races, page, r -> state(r, now).stageType == DataSet.FINISHED,
+                Comparator.comparingLong((Race r) -> r.start), list -> list(list, now, true));
     }
 
     /**

@@ -1,6 +1,7 @@
 package stubs.server;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -244,13 +245,12 @@ final class TennisFeeds {
     private String pageEvents(League tournament, int page, long now) {
         List<Match> list = new ArrayList<>();
         for (Match m : matches.values()) {
-            if (m.tournament == tournament && (state(m, now).stageType == DataSet.FINISHED) == (page < 0)) {
+            if (m.tournament == tournament) {
                 list.add(m);
             }
         }
-        list.sort((a, b) -> page < 0 ? Long.compare(b.start, a.start) : Long.compare(a.start, b.start));
-        int from = Math.min(list.size(), (Math.abs(page) - 1) * 10);
-        return new Feed().line("PW", (list.size() + 9) / 10).text() + eventList(list.subList(from, Math.min(list.size(), from + 10)), now);
+        return DataFeeds.pageEvents(list, page, m -> state(m, now).stageType == DataSet.FINISHED,
+                Comparator.comparingLong((Match m) -> m.start), l -> eventList(l, now));
     }
 
     private String detailTab(String tab, State s) {

@@ -40,10 +40,7 @@ public class TennisJobTest {
     @Test
     public void liveMatchShowsSetScoreAndCurrentGame() {
         AppHost host = new AppHost();
-        Activity screen = StartMain.toSport(host, "Tennis");
-        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northland Open"), 10000));
-
-        assertTrue(AppHost.tapText(screen, "Northland Open"));
+        Activity screen = toNorthlandOpen(host);
         assertTrue(host.runUntil(a -> AppHost.shownTexts(a).containsAll(List.of("Anna Berg", "Set 2", "Sara Vik")), 10000));
 
         assertTrue(AppHost.tapText(screen, "Clara Holt"));
@@ -64,9 +61,7 @@ public class TennisJobTest {
     @Test
     public void tournamentLinkOpensItsDraw() {
         AppHost host = new AppHost();
-        Activity screen = StartMain.toSport(host, "Tennis");
-        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northland Open"), 10000));
-        assertTrue(AppHost.tapText(screen, "Northland Open"));
+        Activity screen = toNorthlandOpen(host);
 
         assertTrue(host.runUntil(a -> AppHost.tapText(a, "Show standings draw"), 10000));
         assertTrue("a quarter-final and the sets won", host.runUntil(a -> AppHost.shownTexts(a).contains("Quarter-finals")
@@ -83,9 +78,7 @@ public class TennisJobTest {
     @Test
     public void playerPhotoOpensHerPage() {
         AppHost host = new AppHost();
-        Activity screen = StartMain.toSport(host, "Tennis");
-        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northland Open"), 10000));
-        assertTrue(AppHost.tapText(screen, "Northland Open"));
+        Activity screen = toNorthlandOpen(host);
         assertTrue(host.runUntil(a -> AppHost.tapText(a, "Clara Holt"), 10000));
 
         assertTrue(host.runUntil(a -> a.findViewById(R.id.fragment_event_detail_imageView_homeImageContainer) != null
@@ -97,6 +90,14 @@ public class TennisJobTest {
         assertTrue(host.runUntil(a -> a instanceof SearchActivity, 30000));
         ((EditText) host.topActivity().findViewById(R.id.search_field)).setText("Berg");
         assertTrue(host.runUntil(a -> a instanceof SearchActivity && AppHost.shownTexts(a).containsAll(List.of("Anna Berg", "Northland")), 30000));
+    }
+
+    /** The main screen with Tennis picked and the Northland Open's rows opened; the tournament header is tapped. */
+    private static Activity toNorthlandOpen(AppHost host) {
+        Activity screen = StartMain.toSport(host, "Tennis");
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Northland Open"), 10000));
+        assertTrue(AppHost.tapText(screen, "Northland Open"));
+        return screen;
     }
 
     private static String result(Activity detail, int id) {
