@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Stand-in data of the stand-in servers (not the real service's data): the sports, leagues, teams,
@@ -373,14 +374,14 @@ final class DataSet {
         return i;
     }
 
-    /** "now-35": minutes from the load time, floored to 5 minutes; "d-1@18:00": a UTC day from today. */
+    /** "now-35": minutes from the load time, floored to 5 minutes; "d-1@18:00": a day from today in the servers' time zone. */
     long time(String s) {
         if (s.startsWith("now")) {
             return loadedAt / 300 * 300 + Long.parseLong(s.substring(3).replace("+", "")) * 60;
         }
         int at = s.indexOf('@');
         String[] hm = s.substring(at + 1).split(":");
-        return loadedAt / 86400 * 86400 + Long.parseLong(s.substring(1, at).replace("+", "")) * 86400
+        return dayStart(loadedAt, TimeZone.getDefault().getOffset(loadedAt * 1000) / 3600000, 0) + Long.parseLong(s.substring(1, at).replace("+", "")) * 86400
                 + Integer.parseInt(hm[0]) * 3600 + Integer.parseInt(hm[1]) * 60;
     }
 
