@@ -50,6 +50,8 @@ public class BannerView extends RelativeLayout {
     private String adapter = "core";
     private int refreshInterval = 0;
     private boolean ready = false;
+    private boolean detached = false;
+    private Task refreshTask;
 
     /**
      * No-op listener installed so callbacks can be invoked without null checks.
@@ -154,15 +156,38 @@ public class BannerView extends RelativeLayout {
      * 30000 ms delay.
      */
     protected void scheduleRefresh() {
-        if (refreshInterval >= 10) {
+        if (refreshInterval >= 10 && !detached) {
             final BannerView banner = this;
-            handler.postDelayed(new Task(context) {
+            if (refreshTask != null) {
+                handler.removeCallbacks(refreshTask);
+            }
+            refreshTask = new Task(context) {
 
                 @Override
                 public void execute() {
                     banner.load();
                 }
-            }, refreshInterval * 1000);
+            };
+            handler.postDelayed(refreshTask, refreshInterval * 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        detached = true;
+        if (refreshTask != null) {
+            handler.removeCallbacks(refreshTask);
+            refreshTask = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detached) {
+            detached = false;
+            scheduleRefresh();
         }
     }
 
@@ -227,6 +252,7 @@ public class BannerView extends RelativeLayout {
                     @Override
                     public void onAdFailed(View v, String msg) {
                         Logger2.getInstance().addEvent("onBannerError: " + msg, "banner", Logger2.getCallerInfo());
+                        listener.onAdFailed(banner, new Exception(msg));
                     }
 
                     @Override
@@ -243,6 +269,7 @@ public class BannerView extends RelativeLayout {
                     @Override
                     public void onNoAd(View v) {
                         Logger2.getInstance().addEvent("onNoFill", "banner", Logger2.getCallerInfo());
+                        listener.onNoFill(banner);
                     }
                 });
 
