@@ -75,6 +75,7 @@ public class AdEngine extends EngineEvent {
 
                     Logger2.getInstance().applyConfig(response);
 
+                    adJson = null;
                     if (json.has("ad")){
                         JSONObject ad = json.getJSONObject("ad");
                         adJson = ad.toString();
@@ -123,6 +124,8 @@ public class AdEngine extends EngineEvent {
 
 
             final AdEngine engine = this;
+            engine.adapter = adapter;
+            engine.tracker = impression;
 
             handler.post(new Task(engineContext) {
                 @Override
