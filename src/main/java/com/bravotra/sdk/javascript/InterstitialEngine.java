@@ -129,6 +129,8 @@ public class InterstitialEngine extends EngineEvent {
             final AdEventListener customEvent = (AdEventListener) Class.forName(packageName + '.' + impression.className + "Interstitial").getConstructor().newInstance();
 
             final InterstitialEngine engine = this;
+            engine.adEventListener = customEvent;
+            engine.tracker = impression;
 
             handler.post(new Task(engineContext) {
                 @Override
