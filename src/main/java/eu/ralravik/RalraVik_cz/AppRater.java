@@ -228,6 +228,8 @@ public class AppRater {
         b.setText(Translate.get("TRANS_PORTABLE_RATE_ANSWER_OK"));
         b.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                editor.putBoolean(RATEDCURRENTVERSION, true);
+                editor.commit();
                 rateApp(activity);
                 dialog.dismiss();
             }

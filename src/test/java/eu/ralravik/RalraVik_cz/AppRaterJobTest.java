@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.server.StubServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,5 +54,6 @@ public class AppRaterJobTest {
         host.run(500);
         Intent store = host.outsideIntents().get(host.outsideIntents().size() - 1);
         assertEquals("market://details?id=" + App.getInstance().getPackageName(), store.getDataString());
+        assertFalse("rated, yet the prompt would come again", AppRater.ratingConditionsHaveBeenMet());
     }
 }
