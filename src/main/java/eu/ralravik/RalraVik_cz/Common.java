@@ -181,14 +181,14 @@ public class Common {
 
     public static int dimensionToPx(String value) {
         // The pattern needs digits then lowercase letters only, e.g. "16dp" gives 16 and "dp"; an
-        // input such as "16 dp" or "1.5dp" does not match, and m.group then throws.
+        // input such as "16 dp" or "1.5dp" does not match, and 0 is returned.
         Pattern pattern = Pattern.compile("^([0-9]*)([a-z]*)$");
         Matcher m = pattern.matcher(value);
-        m.find();
+        if (!m.find()) return 0;
 
-        // An unit other than "dp" looks up to null, and switching on null throws a
-        // NullPointerException before the default branch is reached.
+        // An unit other than "dp" looks up to null, which gives 0 like the default branch.
         DimensionUnit unit = DimensionUnit.getByIdent(m.group(2));
+        if (unit == null) return 0;
         int value_int = NumberUtils.parseIntSafe(m.group(1));
         int result = 0;
 
