@@ -228,7 +228,17 @@ public class EventListAdapter extends BaseAdapter implements SectionIndexer, Sti
 
 	@Override
 	public int getPositionForSection(int section) {
-		return sectionStartPositionBySectionId.get(section);
+		Integer position = sectionStartPositionBySectionId.get(section);
+		if (position != null) {
+			return position;
+		}
+		// A section without rows maps to the first row of a later section.
+		for (int i = 0; i < sectionIndexByPosition.length; i++) {
+			if (sectionIndexByPosition[i] > section) {
+				return i;
+			}
+		}
+		return Math.max(sectionIndexByPosition.length - 1, 0);
 	}
 
 
@@ -261,7 +271,7 @@ public class EventListAdapter extends BaseAdapter implements SectionIndexer, Sti
 
 	@Override
 	public boolean isEmpty() {
-		return dataProvider.isEmpty();
+		return dataProvider == null || dataProvider.isEmpty();
 	}
 
 	/**
