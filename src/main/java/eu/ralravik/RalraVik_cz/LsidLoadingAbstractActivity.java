@@ -18,10 +18,22 @@ abstract public class LsidLoadingAbstractActivity extends LsFragmentActivity {
 	 */
 	private DialogManager.DialogLock loadingDialogLock;
 
+	/**
+	 * whether the loading dialog was visible when the activity last stopped
+	 */
+	private boolean loadingVisibleAtStop;
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		loadingVisibleAtStop = false;
+	}
+
 	@Override
 	protected void onStop() {
 		// The loading dialog is hidden whenever the activity stops, so it never survives into a
 		// stopped state.
+		loadingVisibleAtStop = getDialogManager().getVisibleDialog() == DialogManager.Types.LOADING;
 		hideLoading();
 		super.onStop();
 	}
@@ -31,8 +43,8 @@ abstract public class LsidLoadingAbstractActivity extends LsFragmentActivity {
 		// Save the user's current state
 		super.onSaveInstanceState(outState);
 
-		// Saved as true only when the loading dialog is the one currently visible.
-		outState.putBoolean(isLoadingVisibleKey, getDialogManager().getVisibleDialog() == DialogManager.Types.LOADING);
+		// Saved as true only when the loading dialog is currently visible or was visible when the activity stopped.
+		outState.putBoolean(isLoadingVisibleKey, loadingVisibleAtStop || getDialogManager().getVisibleDialog() == DialogManager.Types.LOADING);
 	}
 
 	@Override
