@@ -230,7 +230,7 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
 	}
 
 	// Settings are saved before super.finish(). This means leaving the screen keeps whatever the
-	// switches show, even if a turn-off dialog was never confirmed.
+	// switches show.
 	public void finish() {
 		this.saveSettings();
 		super.finish();
@@ -251,19 +251,27 @@ public final class PrivacySettingsActivity extends LsFragmentActivity {
 						public final void onClick(DialogInterface dialog, int i) {
 							switch(i) {
 							// -1 is the positive (OK) button and commits the off state. -2 is the
-							// negative button and keeps the feature on in the model, but does not
-							// re-check the switch.
+							// negative button and keeps the feature on in the model and re-checks
+							// the switch.
 							case -1:
 								privacyChange.invoke(isChecked);
 								break;
 							case -2:
 								privacyChange.invoke(!isChecked);
+								button.setChecked(true);
 								break;
 							}
+							// Dismissed, not cancelled, so a later back press does not re-check the switch.
+							dialog.dismiss();
 
 						}
 					}), null)).create();
 					if (dialog != null) {
+						dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+							public final void onCancel(DialogInterface cancelled) {
+								button.setChecked(true);
+							}
+						});
 						dialog.show();
                     }
                 } else {

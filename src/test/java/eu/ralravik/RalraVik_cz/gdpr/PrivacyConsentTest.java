@@ -20,6 +20,7 @@ import eu.ralravik.RalraVik_cz.PrivacySettingsActivity;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.StartMain;
 import eu.ralravik.RalraVik_cz.utils.settings.Settings;
+import eu.ralravik.RalraVik_cz.view.settings.AnalyticsView;
 import eu.ralravik.RalraVik_cz.view.settings.PersonalisedAdView;
 import stubs.server.StubServers;
 
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J17: on the first start the consent screen covers the app; the user opens the privacy settings,
- * turns personalised ads off (confirming the dialog) and agrees there.
+ * cancels turning analytics off, turns personalised ads off (confirming the dialog) and agrees there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
@@ -48,6 +49,9 @@ public class PrivacyConsentTest {
         assertTrue(host.runUntil(activity -> activity instanceof PrivacySettingsActivity, 10000));
 
         Activity privacy = host.topActivity();
+        ((AnalyticsView) privacy.findViewById(R.id.analyticsSwitch)).getSwitch().performClick();
+        host.run(200);
+        ShadowDialog.getLatestDialog().cancel();
         ((PersonalisedAdView) privacy.findViewById(R.id.personalisedAdSwitch)).getSwitch().performClick();
         host.run(200);
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -56,6 +60,7 @@ public class PrivacyConsentTest {
 
         assertTrue("consent screen closed, main screen shown", host.runUntil(StartMain::isMainScreenShown, 60000));
         assertTrue(Settings.INSTANCE.getBool(Settings.Keys.GDPR_CONSENT_GIVEN));
+        assertTrue("analytics stays on after the turn-off was cancelled", Settings.INSTANCE.getBool(Settings.Keys.ANALYTICS_ENABLED));
         assertFalse(Settings.INSTANCE.getBool(Settings.Keys.PERSONALIZED_ADS));
         assertFalse(MoPub.getPersonalInformationManager().canCollectPersonalInformation());
     }
