@@ -196,8 +196,8 @@ public class RegistrationActivity extends LsidLoadingAbstractActivity {
 			}
 		});
 
-		// The callbacks are registered on the User singleton and removed only in finish(). If the
-		// activity is destroyed without finish(), they stay registered.
+		// The callbacks are registered on the User singleton and removed in finish() and in
+		// onDestroy(), so they are also released when the activity is destroyed without finish().
 		User.getInstance().addUserCallback(onRegistrationCallback);
 		User.getInstance().addUserErrorCallback(onRegistrationErrorCallback);
 
@@ -209,6 +209,13 @@ public class RegistrationActivity extends LsidLoadingAbstractActivity {
 		super.finish();
 		User.getInstance().removeUserCallback(onRegistrationCallback);
 		User.getInstance().removeUserErrorCallback(onRegistrationErrorCallback);
+	}
+
+	@Override
+	protected void onDestroy() {
+		User.getInstance().removeUserCallback(onRegistrationCallback);
+		User.getInstance().removeUserErrorCallback(onRegistrationErrorCallback);
+		super.onDestroy();
 	}
 
 	private void prepareTermsAndConditionsTextView() {
