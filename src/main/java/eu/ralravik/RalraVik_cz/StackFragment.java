@@ -60,13 +60,13 @@ public class StackFragment extends LsFragment {
 	 */
 	private ArrayList<Bundle> stack;
 	/**
-	 * Set by popRightPaneStack while not resumed; the removal runs in onViewCreated before the
-	 * stack is shown.
+	 * Set by popRightPaneStack while not resumed; the removal runs in onViewCreated, or in onResume
+	 * when the view exists, before the stack is shown.
 	 */
 	private ArrayList<Bundle> fragmentsToRemoveBeforeInitStack;
 	/**
-	 * Holds a stack that arrived while not resumed; onViewCreated appends it instead of
-	 * redisplaying the current stack.
+	 * Holds a stack that arrived while not resumed; onViewCreated, or onResume when the view
+	 * exists, appends it instead of redisplaying the current stack.
 	 */
 	private ArrayList<Bundle> updateStack;
 
@@ -504,13 +504,22 @@ public class StackFragment extends LsFragment {
 
 	@Override
 	public void update(Bundle args) {
-		super.update(args);
 		update(args, null);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (getView() != null) {
+			if (fragmentsToRemoveBeforeInitStack != null) {
+				removeFragments(fragmentsToRemoveBeforeInitStack);
+				fragmentsToRemoveBeforeInitStack = null;
+			}
+			if (updateStack != null) {
+				switchFragment(updateStack, false);
+				updateStack = null;
+			}
+		}
 	}
 
 	public final void update(Bundle args, FragmentTransaction fragmentTransaction) {
@@ -581,7 +590,10 @@ public class StackFragment extends LsFragment {
 		if (stack != null) {
 			// Only the top fragment's state is refreshed; lower entries kept what was saved when
 			// they were covered.
-			updateFragmentSaveState(getStackTop(stack), getChildFragmentManager());
+			Bundle topBundle = getStackTop(stack);
+			if (topBundle != null) {
+				updateFragmentSaveState(topBundle, getChildFragmentManager());
+			}
 			outState.putParcelableArrayList(ARG_FRAGMENT_STACK, stack);
 		}
 		super.onSaveInstanceState(outState);
