@@ -287,9 +287,8 @@ public class EventModel {
 		return stage == EventStage.Abandoned.getId();
 	}
 	public boolean isStageLive() {
-		// This compares stageType with an EventStage id, while the neighbouring checks compare
-		// stageType with EventStageType ids.
-		return stageType == EventStage.live.getId();
+		// This compares stageType with an EventStageType id, like the neighbouring checks.
+		return stageType == EventStageType.live.getId();
 	}
 	public boolean isStageLiveOrInterupted () {
 		return stageType == EventStageType.live.getId() || isStageInterupted ();
