@@ -156,7 +156,12 @@ public class StandingEntity {
 
     public void applyNewHashes() {
         for (Tabs tab: tabs) {
-            oldTabHashes.put(tab, tabHashes.get(tab));
+            String hash = tabHashes.get(tab);
+            if (hash != null) {
+                oldTabHashes.put(tab, hash);
+            } else {
+                oldTabHashes.remove(tab);
+            }
         }
     }
 
