@@ -24,8 +24,7 @@ public class ListDataProvider {
     private HashMap<String, Integer> currentMaxShowedItems = new HashMap<String, Integer>();
 
     ArrayList<TabFragment.TabListableInterface> getDataList(Tab currentTab) {
-        // Rebuilds only on the first call or a tab change; a new map passed to updateList is not
-        // picked up until the tab changes or a limit grows.
+        // Rebuilds on the first call, a tab change, or after updateList supplies a new map.
         if(currentDataList == null || currentTab != this.currentTab) {
             this.currentTab = currentTab;
             prepareList();
@@ -36,6 +35,7 @@ public class ListDataProvider {
 
     public void updateList(HashMap<Tab, ArrayList<TabFragment.TabListableInterface>> dataMenuList) {
         this.dataMenuList = dataMenuList;
+        currentDataList = null;
     }
 
     public void incrementMaxItems(String ident) {
