@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import eu.ralravik.RalraVik_cz.EventListAdapter;
 import eu.ralravik.RalraVik_cz.R;
+import eu.ralravik.RalraVik_cz.data.event.list.EventListDataProviderBuilder;
 import eu.ralravik.RalraVik_cz.view.util.convertView.ConvertViewManagerFactory;
 import eu.ralravik.javalib.data.ModelTransformer;
 
@@ -77,6 +79,17 @@ public class ConvertViewManagerTest {
         assertNotSame(foreign, manager.getView(context, parent, foreign, "a"));
         View untagged = new View(context);
         assertNotSame(untagged, manager.getView(context, parent, untagged, "b"));
+    }
+
+    @Test
+    public void rowAddedWithoutManagerIsShownEmpty() {
+        EventListDataProviderBuilder builder = new EventListDataProviderBuilder();
+        builder.add(EventListAdapter.ViewType.DELIMITER, null, null);
+        View recycled = rowManager().getView(context, parent, null, "a");
+
+        View row = builder.build().getView(0, context, parent, recycled);
+
+        assertNotSame(recycled, row);
     }
 
     @Test

@@ -44,7 +44,7 @@ public final class EventListDataProvider implements EventListAdapter.DataProvide
     @Override
     public View getView(final int position, Context context, ViewGroup parent, View convertView) {
 
-        // A missing entry is only logged. The next line still dereferences it and throws.
+        // A missing entry is logged and a placeholder row is returned instead.
         ConvertViewManager convertViewManager = convertViewManagerMap.get(position);
         if (convertViewManager == null) {
             Kocka.logToCrashlytics(Level.ERROR, new LogCallback() {
@@ -56,6 +56,7 @@ public final class EventListDataProvider implements EventListAdapter.DataProvide
                     );
                 }
             });
+            return new View(context);
         }
         // Delimiter rows pass a null model, so their managers must accept null.
         return convertViewManager.getView(context, parent, convertView, modelList.get(position));

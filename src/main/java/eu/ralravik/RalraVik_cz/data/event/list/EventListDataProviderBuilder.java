@@ -46,7 +46,7 @@ public class EventListDataProviderBuilder {
         modelList.add(model);
         // The index of the row just appended. For example, the third add gives position 2.
         final int position = modelList.size() - 1;
-        // A null manager is logged but still stored, so the failure shows up later in getView.
+        // A null manager is logged but still stored; getView shows a placeholder row for it.
         if(convertViewManager == null) {
             Kocka.logToCrashlytics(Level.ERROR, new LogCallback() {
                 @Override
