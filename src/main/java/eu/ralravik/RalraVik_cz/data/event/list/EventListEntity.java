@@ -812,8 +812,12 @@ public class EventListEntity implements LeagueStageListDataProvider{
                 new ArrayList<EventListAdapter.EventListViewListable>();
         if(!tourns.isEmpty()){
             DependencyConfig dConf = DependencyConfig.forSport(sport);
-            // Reads events.values() without the lock. The leagues list is built on the UI thread.
-            InfoProvider infoProvider = Dependency.getForConfig(dConf).getTournamentTemplateInfoProviderFactory().make(new ArrayList<EventEntity>(events.values()));
+            // Copies events.values() under the lock. The leagues list is built on the UI thread.
+            ArrayList<EventEntity> eventsCopy;
+            synchronized (lock) {
+                eventsCopy = new ArrayList<EventEntity>(events.values());
+            }
+            InfoProvider infoProvider = Dependency.getForConfig(dConf).getTournamentTemplateInfoProviderFactory().make(eventsCopy);
 
             ConvertViewManager cvmm = Dependency.getForConfig(dConf).convertViewManagerResolver().forAllMatchesLink();
             // The all-matches link and its delimiter appear only when the sport config provides a
