@@ -82,6 +82,7 @@ public class ParticipantPageRaceWithCategoriesDataProvider implements DataProvid
 		String category = "";
 		List<List<EventEntity>> dataStructure = new ArrayList<>();
 		List<EventEntity> categoryEntities = new ArrayList<>();
+		dataStructure.add(categoryEntities);
 
 		for (EventEntity eventEntity : dataGetter.getEvents()) {
 			LeagueEntity leagueEntity = eventEntity.getLeague();
