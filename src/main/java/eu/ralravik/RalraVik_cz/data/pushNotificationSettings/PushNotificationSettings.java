@@ -133,8 +133,7 @@ public class PushNotificationSettings {
     private final Map<Sport, ArrayList<Type>> allowedSportNotificationsList;
     private Map<String, SportSettingHolder> userSettings;
     /**
-     * Tag to enabled flag as persisted; stays null when nothing was saved, so setEnabled would
-     * then throw on put.
+     * Tag to enabled flag as persisted; starts empty when nothing was saved.
      */
     private Map<String, Boolean> userSettingsMap;
 
@@ -405,7 +404,7 @@ public class PushNotificationSettings {
                 Settings.Keys.PUSH_NOTIFICATIONS_BY_SPORT_MAP);
 
         if (savedMap == null) {
-            userSettingsMap = null;
+            userSettingsMap = new HashMap<String, Boolean>();
         } else {
             for (Map.Entry<String, Boolean> entry : savedMap.entrySet()) {
                 SportSettingHolder stg = SportSettingHolder.getFromTag(entry.getKey());
