@@ -146,7 +146,7 @@ public class StandingListEntity {
 
     /**
      * A letter that recurs after another letter has appeared is still appended to the list it
-     * started with, because list is only reset when a new key is created. An empty country name
+     * started with, which is looked up again by its key. An empty country name
      * would throw in charAt(0).
      */
     private Map<String, List<StandingModel>> prepareItemsToLetterMap(ArrayList<StandingModel> items, int size) {
@@ -159,6 +159,8 @@ public class StandingListEntity {
             if (!listItemsOfCountriesByLetterMap.containsKey(countryFirstLetter)) {
                 list = new ArrayList<>();
                 listItemsOfCountriesByLetterMap.put(countryFirstLetter, list);
+            } else {
+                list = listItemsOfCountriesByLetterMap.get(countryFirstLetter);
             }
             list.add(object);
         }
