@@ -93,6 +93,7 @@ public class AdvancedSaveState implements State<Bundle> {
         Bundle forReturn = bundle.getBundle(name);
         if (forReturn == null) {
             forReturn = new Bundle();
+            bundle.putBundle(name, forReturn);
         }
         return new AdvancedSaveState(forReturn);
     }
