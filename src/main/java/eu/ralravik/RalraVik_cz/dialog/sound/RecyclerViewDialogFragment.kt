@@ -46,6 +46,7 @@ class RecyclerViewDialogFragment : DialogFragment() {
     private var typefaceProvider: TypefaceProvider? = null
     private var requestCode: Int? = null
     private var closeAfterChoose = true
+    private var resultDelivered = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -128,6 +129,7 @@ class RecyclerViewDialogFragment : DialogFragment() {
 
 
         close.setOnClickListener {
+            resultDelivered = true
             stateListener?.onCancel()
             dismiss()
         }
@@ -162,14 +164,14 @@ class RecyclerViewDialogFragment : DialogFragment() {
     }
 
     /**
-     * Any pause dismisses the dialog; with closeAfterChoose true it counts as cancel, otherwise
-     * the current selection is reported as picked.
+     * Any pause dismisses the dialog; unless a result was already reported, with closeAfterChoose
+     * true it counts as cancel, otherwise the current selection is reported as picked.
      */
     override fun onPause() {
         super.onPause()
-        if (closeAfterChoose) {
+        if (closeAfterChoose && !resultDelivered) {
             stateListener?.onCancel()
-        } else {
+        } else if (!resultDelivered) {
             // Here selection is the fragment's own field, which adapter clicks never update, so
             // the initially passed index is reported.
             stateListener?.onItemPicked(selection, listViewMainData!![selection])
@@ -184,6 +186,7 @@ class RecyclerViewDialogFragment : DialogFragment() {
                 // Picking through the confirm button also closes the dialog; mere selection keeps
                 // it open.
                 override fun onItemPicked(position: Int, selectedItem: Any) {
+                    resultDelivered = true
                     stateListener?.onItemPicked(position, selectedItem)
                     dismiss()
                 }
