@@ -118,6 +118,7 @@ public class LoaderManagerProxy<T extends AbstractLoader.ResponseHolder> impleme
     @Override
     public void onNoAnimation() {
         isAnimating = false;
+        runOnLoadFinishedTask();
     }
 
     @Override
