@@ -36,8 +36,8 @@ public class Account {
 	public static void acceptTerms(final User user) {
 		user.stopDataSync();
 
-		// Only onResult decides between the login and login-error callbacks. Network errors are
-		// ignored, so neither callback runs in that case.
+		// onResult decides between the login and login-error callbacks. Network errors run the
+		// login-error callbacks.
 		final Net.Request request = new Net.Request(Net.Type.ACCEPT_TERMS, new Net.Callback() {
 			@Override
 			public void onResult(Net.Result result) {
@@ -50,6 +50,7 @@ public class Account {
 
 			@Override
 			public void onError(Net.Result result) {
+				user.runOnLoginErrorCallbacks(result.getResponseStatus());
 			}
 		});
 		request.put("email", user.email);
