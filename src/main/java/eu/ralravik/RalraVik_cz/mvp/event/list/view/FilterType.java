@@ -28,7 +28,7 @@ public enum FilterType {
     FILTER_INVALID(-1, null, null, true, true, null),
     FILTER_MYGAMES(3, Translate.get("TRANS_PORTABLE_MYGAMES"), makeMyGamesEventFilterRule(), true, false, null),
     /**
-     * No rule of its own, so the filter stays empty and does not apply the parent's rules either
+     * No rule of its own, so the filter applies only the parent's rules
      * (see constructor).
      */
     FILTER_MY_GAMES_ALL_MATCHES(0, Translate.get("TRANS_PORTABLE_MYGAMES_BOOKMARK_ALL"), null, true, false, FILTER_MYGAMES),
@@ -79,11 +79,11 @@ public enum FilterType {
         }
 
         CollectionFilterBuilder<EventEntity> builder = new CollectionFilterBuilder<>();
-        // Rules are passed to the builder only when this entry has its own rule; with a null rule,
-        // inherited rules are kept in filterRules but left out of filter.
+        // Inherited rules and this entry's own rule, if any, are passed to the builder.
         if (filterRule != null) {
             filterRules.add(filterRule);
-
+        }
+        if (!filterRules.isEmpty()) {
             builder.addRule(filterRules);
         }
         this.filter = builder.build();
