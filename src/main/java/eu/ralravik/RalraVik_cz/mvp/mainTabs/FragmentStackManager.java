@@ -142,7 +142,7 @@ public class FragmentStackManager {
 
     /**
      * The returned transaction belongs to the child fragment manager of the selected tab's stack
-     * fragment.
+     * fragment, or to the tab fragment manager when that stack fragment does not exist yet.
      */
     public FragmentTransaction beginCurrentFragmentTransaction() {
         FragmentTransaction transaction = null;
@@ -163,7 +163,7 @@ public class FragmentStackManager {
                     }
                 }
             });
-            transaction = currentFragment.getChildFragmentManager().beginTransaction();
+            transaction = fragmentManager.beginTransaction();
 
         }
         return transaction;
