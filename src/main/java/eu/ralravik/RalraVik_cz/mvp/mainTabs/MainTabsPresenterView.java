@@ -80,6 +80,7 @@ public final class MainTabsPresenterView implements FragmentView<Bundle, MainTab
                     Analytics.getInstance().trackMainTab(tabType.getAnalyticsMainTabId(), AnalyticsEvent.ValueFrom.APP);
                 }
             }
+            activeTabMenuPosition = -1;
         }
     };
 
