@@ -309,13 +309,15 @@ public class DownloadService extends IntentService {
     }
 
     private void abortDelayedRequests() {
-        Collection<Handler> delayedRequestAdapters = delayedRequests.values();
+        synchronized (delayedRequests) {
+            Collection<Handler> delayedRequestAdapters = delayedRequests.values();
 
-        for (Handler delayedR : delayedRequestAdapters) {
-            delayedR.removeCallbacksAndMessages(null);
+            for (Handler delayedR : delayedRequestAdapters) {
+                delayedR.removeCallbacksAndMessages(null);
+            }
+
+            delayedRequests.clear();
         }
-
-        delayedRequests.clear();
     }
 
     /**
@@ -608,14 +610,16 @@ public class DownloadService extends IntentService {
             });
             // Keyed by URL, so two pending retries for the same URL keep only the later Handler
             // here. The earlier one still runs, but APP_CLOSING no longer removes it.
-            delayedRequests.put(intent.getStringExtra(URL), h);
+            synchronized (delayedRequests) {
+                delayedRequests.put(intent.getStringExtra(URL), h);
 
-            h.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    serviceStarter.startService(App.getContext(), intent);
-                }
-            }, REPEATED_REQUEST_DELAY);
+                h.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        serviceStarter.startService(App.getContext(), intent);
+                    }
+                }, REPEATED_REQUEST_DELAY);
+            }
         } else {
             for (Intent resultIntent : result.resultIntentList) {
                 // The body is moved out of the broadcast into memory under a DC_ id, which keeps
