@@ -470,6 +470,9 @@ public final class EventHeap {
 		weakReferenceRunnableMap.put(weakReference, new Runnable() {
 			@Override
 			public void run() {
+				if (list.get(id) != weakReference) {
+					return;
+				}
 				list.remove(id);
 				if (onRemoveCall != null) {
 					// The cleaner already holds lock. This nested synchronized is reentrant, so it
