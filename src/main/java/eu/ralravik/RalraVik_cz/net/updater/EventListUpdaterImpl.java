@@ -988,6 +988,7 @@ class EventListUpdaterImpl extends AbstractUpdater<EventListEntity> implements E
 				for(Feed containedFeed : feeds) {
 					if (missing.canBeLoadedByFeed(containedFeed)) {
 						fsIt.remove();
+						break;
 					}
 				}
 			}
