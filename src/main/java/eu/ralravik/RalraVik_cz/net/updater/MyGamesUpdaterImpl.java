@@ -147,9 +147,9 @@ class MyGamesUpdaterImpl extends AbstractUpdater<EventListEntity> implements Upd
                 // fill new listEntity
                 eventHeap.fillEventListEntity(myGamesCacheSettings, eventListEntity);
 
-                // Marks the cached feeds as updated at the latest possible time. Any age
-                // comparison will then treat them as fresh.
-                eventHeap.setLatestUpdate(myGamesCacheSettings, Long.MAX_VALUE);
+                // Marks the cached feeds as updated at the earliest possible time. Any age
+                // comparison will then treat them as outdated.
+                eventHeap.setLatestUpdate(myGamesCacheSettings, 0);
 
                 eventsForParsing.clear();
                 return null;
