@@ -58,6 +58,7 @@ class StandingListUpdater extends AbstractUpdater<StandingListEntity> {
     protected void onFeedReady(Response response) {
         // Parsing runs on an AsyncTask so the feed is not parsed on the calling thread; a second
         // feed while one is parsing starts another task on the same entity.
+        isReady = false;
         new ParseTask(response.getFeed(), standingListEntity).execute();
     }
 
