@@ -92,16 +92,17 @@ class WebConfigUpdater extends AbstractUpdater<List<ConfigEntity>> {
             editor.apply();
         }
 
-        // The parser fills the shared dataModel list in the background. It is not cleared first,
-        // so a second start appends to the entries already there.
+        // The parser fills a separate list in the background. The shared dataModel list is replaced
+        // with its entries on the UI thread, so a second start does not append to the old entries.
         new ParseTask(response.getFeed(), dataModel).execute();
     }
 
     private class ParseTask extends AsyncTask<Void, Void, Void> {
 
         private final String feed;
-        // same reference to dataModel as WebConfigUpdater, no data is copied
+        // same reference to dataModel as WebConfigUpdater, refilled on the UI thread after parsing
         private final List<ConfigEntity> dataModel;
+        private final List<ConfigEntity> parsed = new ArrayList<>();
 
         private ParseTask(String feed, List<ConfigEntity> dataModel) {
             this.feed = feed;
@@ -110,7 +111,7 @@ class WebConfigUpdater extends AbstractUpdater<List<ConfigEntity>> {
 
         @Override
         protected Void doInBackground(Void... params) {
-            SimpleParser.parse(new WebConfigParser(dataModel), feed, null);
+            SimpleParser.parse(new WebConfigParser(parsed), feed, null);
             return null;
         }
 
@@ -119,6 +120,8 @@ class WebConfigUpdater extends AbstractUpdater<List<ConfigEntity>> {
             super.onPostExecute(param);
             // This runs on the UI thread after the parse finishes, so isReady is set before the
             // callbacks read the data.
+            dataModel.clear();
+            dataModel.addAll(parsed);
             isReady = true;
             runOnFinishedCallbacks(dataModel);
         }
