@@ -4,6 +4,7 @@ import eu.ralravik.RalraVik_cz.net.updater.EventListUpdater;
 import eu.ralravik.javalib.net.updater.event.list.feed.Feed;
 import eu.ralravik.javalib.net.updater.event.list.feed.MyTeamsFeed;
 
+import java.util.Collections;
 import java.util.Set;
 
 public class EventListSettings implements EventListUpdater.Settings {
@@ -36,8 +37,8 @@ public class EventListSettings implements EventListUpdater.Settings {
 
     @Override
     public boolean containsDataFromAnyOfThisFeeds(Set<Feed> feeds) {
-        // An empty argument gives false, although containsAll on an empty set would be true.
-        return !feeds.isEmpty() && settingsFeeds.containsAll(feeds);
+        // An empty argument gives false.
+        return !feeds.isEmpty() && !Collections.disjoint(settingsFeeds, feeds);
     }
 
     @Override
