@@ -532,8 +532,11 @@ public class EventListParser {
                         String[] splittedSentences = allSentences.split("\\|");
                         for (String sentenceWithId : splittedSentences) {
                             // The -1 limit keeps a trailing empty text, e.g. "5_" gives text ""
-                            // for id 5. An item without "_" has no index 1 and throws.
+                            // for id 5. An item without "_" has no index 1 and is skipped.
                             String[] splittedSentenceWithId = sentenceWithId.split("_", -1);
+                            if (splittedSentenceWithId.length < 2) {
+                                continue;
+                            }
 
                             int sentenceId = NumberUtils.parseIntSafe(splittedSentenceWithId[0]);
                             if (parsedKey == ParsedKeys.CRICKET_SENTENCE_PARTS) {

@@ -69,6 +69,12 @@ public class EventListParserTest {
     }
 
     @Test
+    public void anEmptyCricketSentenceRowLeavesTheRestOfTheFeedParsed() {
+        EventListEntity list = parse("SH÷¬~" + FEED);
+        assertEquals("Home", list.getEvent("live1").getModel().homeName);
+    }
+
+    @Test
     public void translationRowsOfTheFeedAreServedByNetTranslate() {
         // the text is everything after the first pipe
         assertEquals("Ret.|d", NetTranslate.instance().get("SHORT_RETIRED"));
