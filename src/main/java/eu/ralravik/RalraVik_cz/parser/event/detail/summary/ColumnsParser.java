@@ -163,7 +163,7 @@ public class ColumnsParser implements Parser<EventModel> {
                 stage.setStageType(stageType);
                 // The layout is chosen from the event's national flag at parse time, while
                 // getDataList uses the stage's own flag.
-                EventDetailLayoutType.LayoutType layoutType = eventDetailLayoutType.getStageLayout(stageType, em.isNationalEvent);
+                EventDetailLayoutType.LayoutType layoutType = eventDetailLayoutType == null ? null : eventDetailLayoutType.getStageLayout(stageType, em.isNationalEvent);
                 stage.setLayoutType(layoutType);
                 if (stageType == EventDetailLayoutType.StageType.STAGE_MAIN) {
                     model.setMainStage(stage);
