@@ -50,6 +50,7 @@ public final class HorizontalParser implements eu.ralravik.javalib.parser.Parser
 
         if (parsed == null) {
             parserTeamMembers.parse(arg, key, value);
+            return;
         } else {
             switch (parsed) {
                 case BEST_OF_FRAMES:
