@@ -6,12 +6,12 @@ import eu.ralravik.RalraVik_cz.storage.DataStorage;
 public final class NotificationTrackerFactory {
 
     /**
-     * The user-action and notification-action trackers share this one storage, so how far they are
-     * kept apart depends on NotificationTrackerImpl. Times are kept in a separate storage.
+     * The user-action tracker uses this storage and the notification-action tracker has its own
+     * storage. Times are kept in a separate storage.
      */
     private eu.ralravik.javalib.storage.DataStorage dataStorage = new DataStorage("NOTIFICATION_TRACKER_STORAGE", App.getContext());
     private final NotificationTracker forUserAction = new NotificationTrackerImpl(dataStorage);
-    private final NotificationTracker forNotificationAction = new NotificationTrackerImpl(dataStorage);
+    private final NotificationTracker forNotificationAction = new NotificationTrackerImpl(new DataStorage("NOTIFICATION_TRACKER_STORAGE_NOTIFICATION_ACTION", App.getContext()));
     private final TimeNotificationTracker timeNotificationTracker = new TimeNotificationTrackerImpl(new DataStorage("NOTIFICATION_TRACKER_STORAGE_TIME", App.getContext()));
 
     NotificationTrackerFactory() {
