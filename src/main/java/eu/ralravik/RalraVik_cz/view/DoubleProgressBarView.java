@@ -65,7 +65,7 @@ public class DoubleProgressBarView extends FrameLayout {
         int leftValue = getLeftValue();
         int rightValue = getRightValue();
         Context context = App.getContext();
-        LayerDrawable progressbarNeutral = (LayerDrawable)context.getResources().getDrawable(R.drawable.event_statistics_percent_bar);
+        LayerDrawable progressbarNeutral = (LayerDrawable)context.getResources().getDrawable(R.drawable.event_statistics_percent_bar).mutate();
         int w = getWidth();
         int dividerRawWidth = getDividerRawWidth();
         // Each side's available length, e.g. width 400 and divider 4 give split 198.

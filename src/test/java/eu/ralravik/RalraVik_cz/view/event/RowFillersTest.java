@@ -2,12 +2,16 @@ package eu.ralravik.RalraVik_cz.view.event;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.data.EventModel;
+import eu.ralravik.RalraVik_cz.view.DoubleProgressBarView;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoFiller;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoHolder;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoModelImpl;
@@ -128,5 +132,28 @@ public class RowFillersTest {
         filler.fillHolder(context, odd, odds);
         assertEquals(View.VISIBLE, odd.getVisibility());
         assertEquals(context.getString(R.string.event_odd_no_value), odd.getText().toString());
+    }
+
+    @Test
+    public void statisticsBarsEachColourTheirOwnLeadingSide() {
+        App.setContextGetter(RuntimeEnvironment::getApplication);
+        try {
+            DoubleProgressBarView homeAhead = bar(3, 1);
+            bar(1, 3);
+
+            GradientDrawable home = (GradientDrawable) ((LayerDrawable) homeAhead.getBackground())
+                    .findDrawableByLayerId(R.id.event_statistics_percent_bar_home);
+            assertEquals(context.getColor(R.color.event_detail_statisitics_bar_win), home.getColor().getDefaultColor());
+        } finally {
+            App.setContextGetter(() -> null);
+        }
+    }
+
+    private DoubleProgressBarView bar(int left, int right) {
+        DoubleProgressBarView bar = new DoubleProgressBarView(context, null);
+        bar.setLeftValue(left);
+        bar.setRightValue(right);
+        bar.drawProgress();
+        return bar;
     }
 }
