@@ -211,8 +211,8 @@ public class EventH2HViewFiller {
     }
 
     /**
-     * No listener is attached when the row has no event id, so recycled rows can keep an earlier
-     * listener.
+     * When the row has no event id, any earlier listener is cleared so recycled rows do not keep
+     * it.
      */
     private static void fillRowOnClick(final View convertView, final RowDataModel model, final String currentEventId) {
         final String eventId = model.getEventId();
@@ -244,6 +244,8 @@ public class EventH2HViewFiller {
                     }
                 }
             });
+        } else {
+            convertView.setOnClickListener(null);
         }
     }
 
