@@ -229,11 +229,10 @@ class EventMatchHistoryRowViewFiller {
             Matcher m;
 
             final Spannable spannable = new SpannableString(text);
-            // The translated texts are compiled as regex patterns, so a translation containing
-            // regex metacharacters matches differently or throws PatternSyntaxException.
-            final Pattern ssp_pattern = Pattern.compile(ssp);
-            final Pattern sbp_pattern = Pattern.compile(sbp);
-            final Pattern smp_pattern = Pattern.compile(smp);
+            // The translated texts are quoted before compiling, so they are matched literally.
+            final Pattern ssp_pattern = Pattern.compile(Pattern.quote(ssp));
+            final Pattern sbp_pattern = Pattern.compile(Pattern.quote(sbp));
+            final Pattern smp_pattern = Pattern.compile(Pattern.quote(smp));
 
             TypefaceProvider tp = new TypefaceProvider(tv.getContext());
 
