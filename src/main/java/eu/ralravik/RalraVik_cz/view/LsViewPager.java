@@ -74,8 +74,9 @@ public class LsViewPager extends ViewPager {
      * Set the scroll duration; DEFAULT_SCROLL_DURATION keeps the requested one
      */
     public void setScrollDuration(int duration) {
-        // Throws a NullPointerException if the reflective replacement of the scroller failed.
-        scroller.setScrollDuration(duration);
+        // Does nothing if the reflective replacement of the scroller failed.
+        if (scroller != null)
+            scroller.setScrollDuration(duration);
     }
 
     public class ScrollerCustomDuration extends Scroller {
