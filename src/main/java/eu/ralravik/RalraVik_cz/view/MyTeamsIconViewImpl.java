@@ -87,7 +87,6 @@ public class MyTeamsIconViewImpl extends AbstractCallbackToggleButton implements
 
     @Override
 	public void setChecked(boolean checked) {
-	    LimitedAppsAlert.getInstance().showAlertTypes(getContext());
 		if (participant != null) {
 			// The button is shown checked while a dialog is open; the listeners later set the real
 			// state.
@@ -111,6 +110,10 @@ public class MyTeamsIconViewImpl extends AbstractCallbackToggleButton implements
             } else {
                 MyTeams.getInstance().toggleMyTeam(participant);
                 reportChange();
+                if (MyTeams.getInstance().isMyTeam(participant.getId()) && Settings.INSTANCE.getBool(Settings.Keys.PUSH_ENABLED)
+                        && Settings.INSTANCE.getBool(Settings.Keys.PUSH_MYTEAMS_ENABLED)) {
+                    LimitedAppsAlert.getInstance().showAlertTypes(getContext());
+                }
             }
 		} else {
 			super.setChecked(checked);
