@@ -79,6 +79,8 @@ public class ParticipantLogoFiller implements ViewHolderFiller<ImageLoaderView, 
         // With logos switched off in config, the generic "team" image is used instead of the given
         // name.
         pImg.setImageName(Config.getBool(Keys.PARTICIPANT_LOGO_ENABLED) ? pUrl : "team");
+        pImg.setOnClickListener(null);
+        pImg.setClickable(false);
         if (participantId != null) {
             Sport sport = Sports.getById(sportId);
             if (sport != null && ParticipantPageImpl.enabled(sport)) {
