@@ -15,6 +15,7 @@ import eu.ralravik.RalraVik_cz.view.DoubleProgressBarView;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoFiller;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoHolder;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoModelImpl;
+import eu.ralravik.RalraVik_cz.view.event.detail.header.noduel.ParticipantGolfViewModelImpl;
 import eu.ralravik.RalraVik_cz.view.event.detail.summary.horizontal.filler.BestOfFramesFiller;
 import eu.ralravik.RalraVik_cz.view.event.detail.summary.horizontal.filler.FinalScoreFiller;
 import eu.ralravik.RalraVik_cz.view.event.detail.summary.horizontal.filler.SummaryFiller;
@@ -36,6 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
  * Fillers of the event list and detail rows: what each shows, and when it hides its view.
@@ -155,5 +157,18 @@ public class RowFillersTest {
         bar.setRightValue(right);
         bar.drawProgress();
         return bar;
+    }
+
+    @Test
+    public void golfHeaderSecondPlayerWithoutAnIdOfItsOwnHasNoMyTeamsEntry() {
+        EventModel event = new EventModel("ev1", null, null);
+        event.homeName = "Ann Lee/Bo Kim";
+        event.homeParticipantIds = new String[]{"p1"};
+        ParticipantGolfViewModelImpl second = new ParticipantGolfViewModelImpl();
+        second.setEventModel(event);
+        second.setParticipantPositionId(1);
+
+        assertEquals("Bo Kim", second.participantName());
+        assertNull(second.getMyTeamsParticipant());
     }
 }

@@ -100,9 +100,13 @@ public class ParticipantGolfViewModelImpl implements ParticipantViewModel {
 
     @Override
     public MyTeamsParticipant getMyTeamsParticipant() {
-        // Unlike the getters above, this indexes homeParticipantIds without a length check and
-        // returns null when no participant id matches.
-        String homeParticipantId = eventModel.homeParticipantIds[participantPos];
+        // Like the getters above, a short or null homeParticipantIds yields null, and so does
+        // no participant id matching.
+        String[] homeParticipantIds = eventModel.homeParticipantIds;
+        if (homeParticipantIds == null || homeParticipantIds.length <= participantPos) {
+            return null;
+        }
+        String homeParticipantId = homeParticipantIds[participantPos];
 
         for (ParticipantModel participantModel : eventModel.participants) {
             if (homeParticipantId.equals(participantModel.getId())) {
