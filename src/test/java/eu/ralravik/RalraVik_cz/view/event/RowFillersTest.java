@@ -16,6 +16,7 @@ import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoFiller;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoHolder;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.duel.TeamInfoModelImpl;
 import eu.ralravik.RalraVik_cz.view.event.detail.header.noduel.ParticipantGolfViewModelImpl;
+import eu.ralravik.RalraVik_cz.view.event.detail.header.noduel.ParticipantViewModelImpl;
 import eu.ralravik.RalraVik_cz.view.event.detail.summary.horizontal.filler.BestOfFramesFiller;
 import eu.ralravik.RalraVik_cz.view.event.detail.summary.horizontal.filler.FinalScoreFiller;
 import eu.ralravik.RalraVik_cz.view.event.detail.summary.horizontal.filler.SummaryFiller;
@@ -170,5 +171,15 @@ public class RowFillersTest {
 
         assertEquals("Bo Kim", second.participantName());
         assertNull(second.getMyTeamsParticipant());
+    }
+
+    @Test
+    public void noDuelHeaderTakesAnEmptyCountryIdListAsNoCountry() {
+        EventModel event = new EventModel("ev1", null, null);
+        event.eventParticipantCountryId = new int[0];
+        ParticipantViewModelImpl participant = new ParticipantViewModelImpl();
+        participant.setEventModel(event);
+
+        assertEquals(0, participant.participantCountryId());
     }
 }

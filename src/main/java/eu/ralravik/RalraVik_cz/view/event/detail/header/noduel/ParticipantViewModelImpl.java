@@ -52,9 +52,12 @@ public class ParticipantViewModelImpl implements ParticipantViewModel {
 
     @Override
     public int participantCountryId() {
-        // Only null is checked here: an empty array throws ArrayIndexOutOfBoundsException. Zero
+        // Yields zero, not an exception, when the country id array is missing or empty. Zero
         // stands for no country.
-        return eventModel.eventParticipantCountryId != null ? eventModel.eventParticipantCountryId[0] : 0;
+        return eventModel.eventParticipantCountryId != null
+                && eventModel.eventParticipantCountryId.length > 0
+                ? eventModel.eventParticipantCountryId[0]
+                : 0;
     }
 
     @Override
