@@ -37,6 +37,9 @@ public class HorizontalSummaryHolderFiller implements ViewHolderFiller<Horizonta
         } else if (winner == model.getAwayTeam()) {
             holder.awayHolder.name.setTextAppearance(context, R.style.summaryParticipantTextWinner);
             holder.homeHolder.name.setTextAppearance(context, R.style.summaryParticipantText);
+        } else {
+            holder.homeHolder.name.setTextAppearance(context, R.style.summaryParticipantText);
+            holder.awayHolder.name.setTextAppearance(context, R.style.summaryParticipantText);
         }
 
         // fill rest of stuff
