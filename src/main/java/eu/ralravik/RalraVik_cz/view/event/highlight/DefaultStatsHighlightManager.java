@@ -41,11 +41,31 @@ public class DefaultStatsHighlightManager implements StatsHighlightManager {
     };
 
     @Override
-    public OnChangeListener onChangeListener(EventModel eventModel) {
-        // This rebinds the single shared listener. Binding a second event redirects callbacks
-        // meant for the first one.
+    public OnChangeListener onChangeListener(final EventModel eventModel) {
+        // This rebinds the single shared listener; the returned listener stays bound to the given event.
         this.eventModel = eventModel;
-        return onChangeListener;
+        return new OnChangeListener() {
+            @Override
+            public void onChange(String participantId, int statsParsedKey, String oldValue, String newValue) {
+                // A listener bound to no event highlights nothing.
+                if (eventModel == null) {
+                    return;
+                }
+                highlightScore(eventModel, participantId, statsParsedKey, oldValue, newValue);
+            }
+        };
+    }
+
+    private void highlightScore(EventModel model, String participantId, int statsParsedKey, String oldValue, String newValue) {
+        // only the score stats key triggers a highlight
+        if (statsParsedKey != 62 || participantId == null) {
+            return;
+        }
+        if (participantId.equals(model.homeEventParticipantId)) {
+            checkAndSetHighlight(model.highlighter, oldValue, newValue, Highlighter.Type.HOME_CURRENT_SCORE);
+        } else if (participantId.equals(model.awayEventParticipantId)) {
+            checkAndSetHighlight(model.highlighter, oldValue, newValue, Highlighter.Type.AWAY_CURRENT_SCORE);
+        }
     }
 
     private void checkAndSetHighlight(Highlighter highlighter, String oldValue, String newValue, Highlighter.Type highlightType) {

@@ -9,7 +9,7 @@ public class HighlightManagerFactory {
     private static HighlightManager DEFAULT;
     private static HighlightManager CRICKET;
     /**
-     * The darts instance keeps a mutable event binding, so all callers share one bound event.
+     * The darts instance is shared; each listener it returns stays bound to its own event.
      */
     private static StatsHighlightManager DARTS;
 
