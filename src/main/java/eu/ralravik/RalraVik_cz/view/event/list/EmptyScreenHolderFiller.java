@@ -36,11 +36,14 @@ public class EmptyScreenHolderFiller implements ViewHolderFiller<EmptyScreenHold
                 // The left arrow appears only for a past day (negative offset); the offset 0
                 // marker hides it.
                 holder.leftArrow.setVisibility(model.getLastDay() < 0 ? View.VISIBLE : View.GONE);
-                // Listeners are not cleared when the offset is not past, so a reused view keeps
+                // Listeners are cleared when the offset is not past, so a reused view drops
                 // its old listener.
                 if (model.getLastDay() < 0) {
                     setOnClickListener(holder.leftArrow, model.getLastDay(), model.getOnDayChangeListener());
                     setOnClickListener(holder.lastMatchMessage, model.getLastDay(), model.getOnDayChangeListener());
+                } else {
+                    holder.leftArrow.setOnClickListener(null);
+                    holder.lastMatchMessage.setOnClickListener(null);
                 }
             }
             if(model.getNextMatchMessage() != null) {
@@ -50,6 +53,9 @@ public class EmptyScreenHolderFiller implements ViewHolderFiller<EmptyScreenHold
                 if (model.getNextDay() > 0) {
                     setOnClickListener(holder.rightArrow, model.getNextDay(), model.getOnDayChangeListener());
                     setOnClickListener(holder.nextMatchMessage, model.getNextDay(), model.getOnDayChangeListener());
+                } else {
+                    holder.rightArrow.setOnClickListener(null);
+                    holder.nextMatchMessage.setOnClickListener(null);
                 }
             }
         }
