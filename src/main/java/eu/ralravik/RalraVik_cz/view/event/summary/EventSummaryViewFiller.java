@@ -102,9 +102,10 @@ public class EventSummaryViewFiller extends ViewFiller {
         BookmakerViewHolder vh;
 
         // A view is rebuilt when it is not ours or was built for the other odds mode, because live
-        // and static buttons are different classes. The bet type is not part of this check, so a
-        // reused view keeps the stub inflated for its first row's bet type.
-        if (null == v || !(v.getTag() instanceof BookmakerViewHolder) || ((BookmakerViewHolder) v.getTag()).isLiveOdds != isLiveOdds) {
+        // and static buttons are different classes. It is also rebuilt for another bet type,
+        // because the bet type decides which stub is inflated.
+        if (null == v || !(v.getTag() instanceof BookmakerViewHolder) || ((BookmakerViewHolder) v.getTag()).isLiveOdds != isLiveOdds
+                || ((BookmakerViewHolder) v.getTag()).betType != bookmakerRow.getBetType()) {
             vh = new BookmakerViewHolder();
 
             v = inflater.inflate(R.layout.fragment_event_detail_tab_summary_bookmaker_info_layout, parent, false);
@@ -137,6 +138,7 @@ public class EventSummaryViewFiller extends ViewFiller {
             vh.boxTitle = (TextView) v.findViewById(R.id.title);
 
             vh.isLiveOdds = isLiveOdds;
+            vh.betType = bookmakerRow.getBetType();
             v.setTag(vh);
         } else {
             vh = (BookmakerViewHolder) v.getTag();
@@ -335,6 +337,7 @@ public class EventSummaryViewFiller extends ViewFiller {
         FrameLayout flBetContainer;
         LinearLayout oddsWrapper;
         boolean isLiveOdds;
+        Object betType;
     }
 
 
