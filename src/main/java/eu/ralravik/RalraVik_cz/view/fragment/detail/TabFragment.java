@@ -844,8 +844,8 @@ public class TabFragment extends LsFragment
             fakeAdapter.setFakeItemsCount(fakeListItemController.fakeListItemCount + menuList.size());
             // settings are cached per position
             DetailTabSettings settings;
-            // The settings are cached by position and never cleared, so the position and listeners
-            // computed on first use stay with that index even after the data changes.
+            // The settings are cached by position and cleared by setData, so the position and
+            // listeners are computed again after the data changes.
             if (!settingsMap.containsKey(position)) {
                 settings = new DetailTabSettings(
                         inflater,
@@ -909,6 +909,7 @@ public class TabFragment extends LsFragment
         public void setData(ArrayList<TabListableInterface> data) {
             this.data = data;
 
+            settingsMap.clear();
             dataIds.clear();
             int i = 0;
             for (TabListableInterface dataItem : this.data) {
