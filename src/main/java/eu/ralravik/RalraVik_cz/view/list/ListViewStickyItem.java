@@ -151,7 +151,7 @@ public class ListViewStickyItem {
 
         while (currentL < (firstVisiblePosition + visibleItems)) {
             AdapterItem currentItem = (AdapterItem) listAdapter.getItem(currentL);
-            View currentView = listView.getViewForID(firstVisibleItem.getItemId());
+            View currentView = listView.getViewForID(currentItem.getItemId());
             if (currentItem.isSticky()) {
                 int stickyHeight = stickyItem.getIntrinsicHeight();
                 if (currentY <= stickyHeight) {
