@@ -129,6 +129,11 @@ public class SortableListView extends ListView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         // Once a handle started a drag, the rest of the gesture comes to this list.
+        if (draggedPosition != INVALID_POSITION && (event.getActionMasked() == MotionEvent.ACTION_UP
+                || event.getActionMasked() == MotionEvent.ACTION_CANCEL)) {
+            onTouchEvent(event);
+            return true;
+        }
         return draggedPosition != INVALID_POSITION || super.onInterceptTouchEvent(event);
     }
 

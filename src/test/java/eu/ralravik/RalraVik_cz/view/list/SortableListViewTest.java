@@ -2,6 +2,7 @@ package eu.ralravik.RalraVik_cz.view.list;
 
 import android.app.Application;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,6 +85,52 @@ public class SortableListViewTest {
         assertEquals("[popular, a, b, c, other, x]", names(list.getItems(), popular, other));
 
         assertFalse(list.startDrag(5));
+    }
+
+    static class Handled extends Item implements SortableListView.CustomSortHandlerView {
+        Handled(String name) {
+            super(name);
+        }
+
+        @Override
+        public View getView(LayoutInflater layoutInflater, View convertView, ViewGroup parent) {
+            View view = new View(parent.getContext());
+            view.setMinimumHeight(20);
+            return view;
+        }
+
+        @Override
+        public void setOnTouchView(View sortableView, View.OnTouchListener listener) {
+            sortableView.setOnTouchListener(listener);
+        }
+    }
+
+    @Test
+    public void tappingAHandleWithoutMovingEndsTheDrag() {
+        SortableListView list = new SortableListView(RuntimeEnvironment.getApplication());
+        List<DataAdapter.AdapterItem> items = new ArrayList<>(Arrays.asList(new Handled("a"), new Handled("b")));
+        final List<String> calls = new ArrayList<>();
+        list.setSortListener(new SortableListView.SortListener() {
+            @Override
+            public void onStart(View view) {
+                calls.add("start");
+            }
+
+            @Override
+            public void onFinish() {
+                calls.add("finish");
+            }
+        });
+        list.setItems(items);
+        list.setAdapter(new SortableListView.Adapter<>(RuntimeEnvironment.getApplication(), items, 1));
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 100);
+
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+
+        assertEquals(Arrays.asList("start", "finish"), calls);
+        assertFalse(list.onInterceptTouchEvent(MotionEvent.obtain(20, 20, MotionEvent.ACTION_DOWN, 10, 10, 0)));
     }
 
     private static String names(List<DataAdapter.AdapterItem> items, Object popular, Object other) {
