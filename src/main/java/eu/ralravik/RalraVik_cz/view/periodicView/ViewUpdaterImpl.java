@@ -18,11 +18,11 @@ public class ViewUpdaterImpl<H extends PeriodicViewHolder, M extends PeriodicVie
     private ViewHolderFiller<H, M> viewHolderFiller;
     private Handler handler;
     private long interval;
-    private Context context;
+    private WeakReference<Context> weakContext;
 
     @Override
     public void setContext(Context context) {
-        this.context = context;
+        this.weakContext = new WeakReference<>(context);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ViewUpdaterImpl<H extends PeriodicViewHolder, M extends PeriodicVie
         // Refills and reschedules only while the holder is still reachable and still tagged for
         // this model. If not, the loop stops here for good. A null tag on the holder would throw.
         if (holder != null && holder.getTag().equals(model.getTag())) {
-            viewHolderFiller.fillHolder(context, (H) holder, model);
+            viewHolderFiller.fillHolder(weakContext != null ? weakContext.get() : null, (H) holder, model);
             handler.postDelayed(this, interval);
         }
     }
