@@ -51,8 +51,8 @@ class RingtoneModel(private val context: Context) {
         val selectedRingtoneName = getSelectedRingtoneName()
         return when {
             selectedRingtoneName != null -> ringtones?.find { it.name == selectedRingtoneName }
-            // first throws NoSuchElementException when no ringtone is marked default.
-            ringtones != null -> ringtones.first { it.isDefault }
+            // firstOrNull yields null when no ringtone is marked default.
+            ringtones != null -> ringtones.firstOrNull { it.isDefault }
             else -> null
         }
     }
