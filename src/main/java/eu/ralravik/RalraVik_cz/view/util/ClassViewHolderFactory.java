@@ -56,6 +56,6 @@ public class ClassViewHolderFactory<H> implements ViewHolderFactory<H> {
     @Override
     public boolean isHolderValid(Object holder) {
         // True when the holder's runtime class is the configured class or a subclass of it.
-        return holder.getClass().isAssignableFrom(holderClass);
+        return holderClass.isAssignableFrom(holder.getClass());
     }
 }
