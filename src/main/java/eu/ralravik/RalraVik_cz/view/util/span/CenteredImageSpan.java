@@ -53,9 +53,9 @@ public class CenteredImageSpan extends ImageSpan {
         Drawable b = getDrawable();
         canvas.save();
 
-        // Only a horizontal shift; the icon is drawn from the line top, ignoring baseline
+        // Shifted to the span's line top; the icon is drawn from there, ignoring baseline
         // alignment.
-        canvas.translate(x, 0);
+        canvas.translate(x, top);
 
         b.draw(canvas);
         canvas.restore();
