@@ -91,7 +91,7 @@ public class LineupIncidentSpan extends ImageSpan {
         Drawable b = getDrawable();
         canvas.save();
 
-        canvas.translate(x + translateX, 0);
+        canvas.translate(x + translateX, top);
         if(iconBounds == null) {
             iconBounds = b.copyBounds();
         }
@@ -104,7 +104,10 @@ public class LineupIncidentSpan extends ImageSpan {
 
         if(text != null) {
             // The spanned text is the label; a blank label draws nothing.
-            drawLabel(canvas, text.subSequence(start, end) + "", x + translateX, iconBounds.bottom / 6, bottom, paint);
+            canvas.save();
+            canvas.translate(0, top);
+            drawLabel(canvas, text.subSequence(start, end) + "", x + translateX, iconBounds.bottom / 6, bottom - top, paint);
+            canvas.restore();
         }
     }
 
