@@ -192,10 +192,9 @@ final class LoadControllerImpl implements LoadController {
     private void finalFail(boolean wasInForeground) {
         synchronized (syncLock) {
 
-            if (!isStopped()) {
+            if (!isStopped() && featuresCallback != null) {
                 // Any feature failure fails the whole wait. featuresCallback is cleared once the
-                // final callback has fired, so an error after that would throw
-                // NullPointerException.
+                // final callback has fired, so an error after that is ignored.
                 featuresCallback.onError(wasInForeground);
             }
         }

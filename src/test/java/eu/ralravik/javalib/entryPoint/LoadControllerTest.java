@@ -157,4 +157,14 @@ public class LoadControllerTest {
 
         assertEquals(Arrays.asList("load slow", "ready"), events);
     }
+
+    @Test
+    public void anErrorAfterTheWaitEndedIsIgnored() {
+        TestFeature config = new TestFeature("config", Feature.PRIORITY_HIGH);
+        controller.waitFor(waiter, config);
+        config.listener.onReady();
+        config.listener.onError(false);
+
+        assertEquals(Arrays.asList("load config", "ready"), events);
+    }
 }
