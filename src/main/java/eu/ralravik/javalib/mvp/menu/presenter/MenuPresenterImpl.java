@@ -110,10 +110,12 @@ public class MenuPresenterImpl<S> implements Presenter<S> {
 				ARG_MENU_OPEN_PATH,
 				new HashMap<Integer, Integer>(this.menuData
 						.openPath()));
-		state.putSerializable(
-				ARG_MENU_OPEN_TABS,
-				new HashMap<Integer, Integer>(
-						menuView.getTabOpenPathTracker().getOpenTabs()));
+		TabOpenPathTracker opt = menuView.getTabOpenPathTracker();
+		if (opt != null) {
+			state.putSerializable(
+					ARG_MENU_OPEN_TABS,
+					new HashMap<Integer, Integer>(opt.getOpenTabs()));
+		}
 	}
 
 	private MenuModelListener menuModelListener = new MenuModelListener() {
