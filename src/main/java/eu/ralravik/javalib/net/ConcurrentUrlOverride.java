@@ -21,22 +21,30 @@ public class ConcurrentUrlOverride implements UrlOverride {
     @Override
     public String override(String url) {
         lock.lock();
-        String result = concreteUrlOverride.override(url);
-        lock.unlock();
-        return result;
+        try {
+            return concreteUrlOverride.override(url);
+        } finally {
+            lock.unlock();
+        }
     }
 
     @Override
     public void addOverride(String originalUrl, String overrideUrl) {
         lock.lock();
-        concreteUrlOverride.addOverride(originalUrl, overrideUrl);
-        lock.unlock();
+        try {
+            concreteUrlOverride.addOverride(originalUrl, overrideUrl);
+        } finally {
+            lock.unlock();
+        }
     }
 
     @Override
     public void removeOverride(String originalUrl) {
         lock.lock();
-        concreteUrlOverride.removeOverride(originalUrl);
-        lock.unlock();
+        try {
+            concreteUrlOverride.removeOverride(originalUrl);
+        } finally {
+            lock.unlock();
+        }
     }
 }
