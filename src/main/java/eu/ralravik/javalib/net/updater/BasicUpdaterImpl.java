@@ -407,7 +407,9 @@ public final class BasicUpdaterImpl<T> implements BasicUpdater<T> {
             removeCallbacks(this.listener);
         }
         this.listener = listener;
-        callbacks.add(listener);
+        if (listener != null) {
+            callbacks.add(listener);
+        }
     }
 
     @Override
