@@ -54,7 +54,9 @@ public class ChainUpdater<T> implements Updatable<T> {
                 startNextBulk();
             } else {
                 //do not actually load anything
-                listener.onLoadFinished(loadedData);
+                if(listener != null) {//start before set listener
+                    listener.onLoadFinished(loadedData);
+                }
             }
         }
     }
