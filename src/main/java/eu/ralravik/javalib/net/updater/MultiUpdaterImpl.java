@@ -57,14 +57,18 @@ public class MultiUpdaterImpl implements MultiUpdater<Collection<Response>> {
      */
     private Collection<Response> allUpdatersData = new ArrayList<Response>(5);
     /**
-     * Attached and removed again straight away in onResume(). It records a response without
-     * completing the round, because it does not check whether feedsToLoad is empty.
+     * Attached and removed again straight away in onResume(). It records a response and
+     * completes the round once feedsToLoad is empty.
      */
     private final Callbacks<Response> childUpdaterCallbackAfterResume = new Callbacks<Response>() {
         @Override
         public void onLoadFinished(final Response data) {
             feedsToLoad.remove(feedTypeResolver.getByIdent(data.request.ident()));
             allUpdatersData.add(data);
+            if (feedsToLoad.isEmpty()) {
+                basicUpdater.runOnFinishedCallbacks(allUpdatersData);
+                allUpdatersData = new ArrayList<Response>(5);
+            }
         }
 
         @Override

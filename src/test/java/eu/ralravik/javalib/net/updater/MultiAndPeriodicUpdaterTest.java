@@ -26,6 +26,7 @@ public class MultiAndPeriodicUpdaterTest {
     private final List<String> refreshed = new ArrayList<>();
     private final Map<DetailFeed, BasicUpdater<Response>> children = new EnumMap<>(DetailFeed.class);
     private final List<Collection<Response>> delivered = new ArrayList<>();
+    private final Map<DetailFeed, Response> loadedWhilePaused = new EnumMap<>(DetailFeed.class);
 
     /**
      * One updater per feed; a test finishes a feed by running its callbacks with a response.
@@ -37,6 +38,11 @@ public class MultiAndPeriodicUpdaterTest {
                 @Override
                 public void refreshImpl() {
                     refreshed.add(((DetailFeed) feedType).getIdent());
+                }
+
+                @Override
+                public Response getData() {
+                    return loadedWhilePaused.get(feedType);
                 }
             });
             children.put((DetailFeed) feedType, child);
@@ -68,10 +74,14 @@ public class MultiAndPeriodicUpdaterTest {
         }
     };
 
-    private void finish(DetailFeed feed) {
+    private Response response(DetailFeed feed) {
         Response response = new Response();
         response.request = new Request.Builder("http://data.test/" + feed.name()).setIdent(feed.getIdent()).build();
-        children.get(feed).runOnFinishedCallbacks(response);
+        return response;
+    }
+
+    private void finish(DetailFeed feed) {
+        children.get(feed).runOnFinishedCallbacks(response(feed));
     }
 
     @Test
@@ -96,6 +106,21 @@ public class MultiAndPeriodicUpdaterTest {
         assertEquals(Arrays.asList(DetailFeed.STATISTICS.getIdent()), refreshed);
         assertEquals(2, delivered.size());
         assertEquals(2, delivered.get(1).size());
+    }
+
+    @Test
+    public void aFeedLoadedWhilePausedCompletesTheRoundOnResume() {
+        MultiUpdaterImpl updater = new MultiUpdaterImpl(Arrays.<FeedType>asList(DetailFeed.SUMMARY, DetailFeed.STATISTICS),
+                updaterFactory, new EventDetailFeedTypeResolver(), false);
+        updater.addCallbacks(collecting);
+        updater.start();
+        finish(DetailFeed.SUMMARY);
+        updater.pause();
+        loadedWhilePaused.put(DetailFeed.STATISTICS, response(DetailFeed.STATISTICS));
+        updater.resume();
+
+        assertEquals(1, delivered.size());
+        assertEquals(2, delivered.get(0).size());
     }
 
     @Test
