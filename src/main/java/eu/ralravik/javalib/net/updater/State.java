@@ -11,10 +11,10 @@ public enum State {
         NEW.nextStates = new State[]{STARTED, STOPPED};
         STARTED.prevStates = new State[]{NEW, PAUSED};
         STARTED.nextStates = new State[]{PAUSED, STOPPED};
-        PAUSED.prevStates = new State[]{STARTED};
+        PAUSED.prevStates = new State[]{STARTED, RESUMED};
         PAUSED.nextStates = new State[]{STOPPED, RESUMED};
         RESUMED.prevStates = new State[]{PAUSED};
-        STOPPED.prevStates = new State[]{STARTED, PAUSED, NEW};
+        STOPPED.prevStates = new State[]{STARTED, PAUSED, RESUMED, NEW};
         // The only allowed "next" after STOPPED is null, so any real transition out of STOPPED is
         // rejected.
         STOPPED.nextStates = new State[]{null};
@@ -29,7 +29,7 @@ public enum State {
      * target applies.
      */
     public static void validate(State prev, State next) {
-        if(prev.nextStates != null){
+        if(prev != null && prev.nextStates != null){
             boolean valid = false;
             for (State state : prev.nextStates) {
                 if(state == next){
