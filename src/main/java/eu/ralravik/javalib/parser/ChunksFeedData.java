@@ -55,7 +55,7 @@ public class ChunksFeedData implements FeedData {
 
         // Reached when the last chunk has no closing delimiter; the tail is returned as the final
         // row.
-        this.hasNext = true;
+        this.hasNext = false;
         return result.toString();
     }
 }

@@ -108,4 +108,20 @@ public class SimpleParserTest {
                 "endFeed c1",
                 "startFeed ctx2", "startRow", "AC=3@ctx2", "endRow", "endFeed ctx2"), parsable.calls);
     }
+
+    @Test(timeout = 10000)
+    public void aChunkedFeedEndsAfterALastRowWithoutDelimiter() {
+        RecordingParsable parsable = new RecordingParsable();
+
+        SimpleParser.parse(parsable, Arrays.asList("AA÷1¬~AB", "÷2¬"), "c", new Runnable() {
+            @Override
+            public void run() {
+            }
+        }, SimpleParser.FEED_PART_PRE_PARSER);
+
+        assertEquals(Arrays.asList("startFeed c",
+                "startRow", "AA=1@c", "endRow",
+                "startRow", "AB=2@c", "endRow",
+                "endFeed c"), parsable.calls);
+    }
 }
