@@ -115,9 +115,17 @@ public class FeedParser {
                         // setup and restore, or the outer row loop would keep splitting with the
                         // nested set.
                         setupSubFeedDelimiters();
-                        parserRows(parsable, new FeedDataImpl(feedPartPreParsed.split(delimiterRow)), context, true, true);
+                        FeedData subFeedData = new FeedDataImpl(feedPartPreParsed.split(delimiterRow));
+                        Object subCreateData = parserRows(parsable, subFeedData, context, true, true);
+                        while (subCreateData != null) {
+                            parsedCreateData = subCreateData;
+                            subCreateData = parserRows(parsable, subFeedData, parsedCreateData, false, true);
+                        }
                         setupDelimiters();
                         rowEnded = false;
+                        if (parsedCreateData != null) {
+                            break;
+                        }
                     }
                 }
             }
