@@ -31,9 +31,12 @@ public class RankingParser implements Parser<RankingList> {
 
     @Override
     public void startFeed(RankingList model) {
-        // A new list builder is created for every feed, but the ranking, row and participant
-        // builders are not reset here.
+        // A new list builder is created for every feed, and the ranking, row and participant
+        // builders are reset here.
         this.rankingListBuilder = new RankingListBuilder(modelFactory.rankingList());
+        this.rankingBuilder = null;
+        this.rankingRowBuilder = null;
+        this.participantBuilder = null;
     }
 
     @Override
@@ -89,10 +92,9 @@ public class RankingParser implements Parser<RankingList> {
                 break;
             case DATE:
                 int dateInt = NumberUtils.parseIntSafe(value);
-                // The date key also carries on into the result-label case, so the label holds the
-                // same raw string.
+                // The date key sets only the date and leaves the result label as it is.
                 rankingBuilder.setDate(dateInt);
-                // falls through: the date value is also set as the result label
+                break;
             case RESULT_LABEL:
                 rankingBuilder.setResultLabel(value);
                 break;
