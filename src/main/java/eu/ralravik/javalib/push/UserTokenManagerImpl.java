@@ -171,10 +171,14 @@ public class UserTokenManagerImpl implements UserTokenManager, UserTokenManager.
 	@Override
 	public void onTokenChanged(String token, String tokenType) {
         if ("GCM".equals(tokenType)) {
+            unregisterIfNeeded(token, subscriber, getToken());
+            dataStorage.setToken(token);
             for (LoadTokenListener listener : listeners) {
                 listener.onTokenChanged(token, tokenType);
             }
         } else {
+            unregisterIfNeeded(token, subscriber, getFcmToken());
+            dataStorage.setFcmToken(token);
             for (LoadTokenListener listener : listenersFCM) {
                 listener.onTokenChanged(token, tokenType);
             }
