@@ -255,7 +255,7 @@ public class TabMenuImpl implements TabMenu{
         }
 
         //if openSubMenuPath contains tab from previous selection. level and index + 1 will remove this items
-        for (int i = (level + 1); i < openPathClone.size(); i++) {
+        for (int i = (level + 1), size = openPathClone.size(); i < size; i++) {
             openPathClone.remove(i);
         }
 
