@@ -40,7 +40,9 @@ public enum TimeDateFormatter {
         long timeMillis = TimeUtils.getMillisFromSeconds(TimeResolver.convertSecondsFromUTCtoCurrentTZ(
                 timeZoneProvider, utcTimestampSeconds));
 
-        return dateFormat.format(timeMillis);
+        synchronized (dateFormat) {
+            return dateFormat.format(timeMillis);
+        }
     }
 
     /**
@@ -52,7 +54,9 @@ public enum TimeDateFormatter {
      */
     public String getInTZFromMillis(TimeZoneProvider timeZoneProvider, long utcTimestampMillis) {
         long timeMillis = TimeResolver.convertMillisFromUTCtoCurrentTZ(timeZoneProvider, utcTimestampMillis);
-        return dateFormat.format(timeMillis);
+        synchronized (dateFormat) {
+            return dateFormat.format(timeMillis);
+        }
     }
 
     /**
@@ -63,7 +67,9 @@ public enum TimeDateFormatter {
      */
     public String getWithoutTZFromSeconds(int timestampSeconds) {
         long timeMillis = TimeUtils.getMillisFromSeconds(timestampSeconds);
-        return dateFormat.format(timeMillis);
+        synchronized (dateFormat) {
+            return dateFormat.format(timeMillis);
+        }
     }
 
 }
