@@ -43,11 +43,11 @@ public class TeamTransfersNodeFiller implements NodeFiller<TeamTransfersTransfer
 
                 // icon ids for the incoming / outgoing transfer symbol, -1 when the direction is unknown
                 int imageResId = -1;
-                // The property must be non-null here, or equals throws; a value other than "in" or
-                // "out" leaves -1.
-                if (node.getProperty(PropertyType.TRANSFER_DIRECTION).equals(IN)) {
+                // A missing property, or a value other than "in" or
+                // "out", leaves -1.
+                if (IN.equals(node.getProperty(PropertyType.TRANSFER_DIRECTION))) {
                     imageResId = 103;
-                } else if (node.getProperty(PropertyType.TRANSFER_DIRECTION).equals(OUT)) {
+                } else if (OUT.equals(node.getProperty(PropertyType.TRANSFER_DIRECTION))) {
                     imageResId = 102;
                 }
                 view.getImageViewTransferDirection().setImageIcon(imageResId);
