@@ -37,7 +37,7 @@ class Login {
 
             @Override
             public void onError(Net.Result result) {
-
+                user.runOnLoginErrorCallbacks(result.getResponseStatus());
             }
         });
 
@@ -73,7 +73,7 @@ class Login {
 
             @Override
             public void onError(Net.Result result) {
-
+                user.runOnLoginErrorCallbacks(result.getResponseStatus());
             }
         });
 
