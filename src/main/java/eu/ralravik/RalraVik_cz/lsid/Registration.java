@@ -23,6 +23,7 @@ class Registration {
 
             @Override
             public void onError(Net.Result result) {
+                user.runOnRegistrationErrorCallbacks(result.getResponseStatus());
             }
         });
         request.put("email", email);
