@@ -64,6 +64,7 @@ class SportListUpdater extends AbstractUpdater<SportListEntity> {
 
 	@Override
 	protected void onFeedReady(Response response) {
+		ready = false;
 		task = new ParseTask(new SportListParser(sportListEntity), response.getFeed()).execute();
 	}
 
