@@ -21,7 +21,9 @@ public class ParticipantNameFiller implements ViewHolderFiller<View, EventModel>
         nameHome.setText(model.homeNameRaw + "");
         nameAway.setText(model.awayNameRaw + "");
 
-        // Only the winner is restyled, so the other name keeps its previous appearance.
+        // Both names are reset first, so a reused view keeps no earlier winner style.
+        nameHome.setTextAppearance(context, R.style.summaryParticipantText);
+        nameAway.setTextAppearance(context, R.style.summaryParticipantText);
         if (model.winner == ParticipantType.HOME) {
             nameHome.setTextAppearance(context,R.style.summaryParticipantTextWinner);
         } else if (model.winner == ParticipantType.AWAY) {
