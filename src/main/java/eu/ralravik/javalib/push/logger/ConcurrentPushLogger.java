@@ -19,56 +19,72 @@ public class ConcurrentPushLogger implements PushLogger {
 
     @Override
     public void logTokenFromService(String token, String sourceKey) {
-        // Unlock is not in a finally block, so an exception from the wrapped logger leaves the
-        // lock held.
         lock.lock();
-        pushLogger.logTokenFromService(token, sourceKey);
-        lock.unlock();
+        try {
+            pushLogger.logTokenFromService(token, sourceKey);
+        } finally {
+            lock.unlock();
+        }
     }
 
     @Override
     public void logUsedToken(String token) {
         lock.lock();
-        pushLogger.logUsedToken(token);
-        lock.unlock();
+        try {
+            pushLogger.logUsedToken(token);
+        } finally {
+            lock.unlock();
+        }
     }
 
     @Override
     public void logPushReceived(String message, boolean isValid, String sourceKey) {
         lock.lock();
-        pushLogger.logPushReceived(message, isValid, sourceKey);
-        lock.unlock();
+        try {
+            pushLogger.logPushReceived(message, isValid, sourceKey);
+        } finally {
+            lock.unlock();
+        }
     }
 
     @Override
     public void logError(String msg, Exception e) {
         lock.lock();
-        pushLogger.logError(msg, e);
-        lock.unlock();
+        try {
+            pushLogger.logError(msg, e);
+        } finally {
+            lock.unlock();
+        }
     }
 
     @Override
     public List<ErrorLog> dumpErrors() {
         lock.lock();
-        // The list is produced under the lock, but callers use it after the lock is released.
-        List<ErrorLog> rt = pushLogger.dumpErrors();
-        lock.unlock();
-        return rt;
+        try {
+            // The list is produced under the lock, but callers use it after the lock is released.
+            return pushLogger.dumpErrors();
+        } finally {
+            lock.unlock();
+        }
     }
 
     @Override
     public List<TokenLog> dumpTokens() {
         lock.lock();
-        List<TokenLog> rt = pushLogger.dumpTokens();
-        lock.unlock();
-        return rt;
+        try {
+            return pushLogger.dumpTokens();
+        } finally {
+            lock.unlock();
+        }
     }
 
     @Override
     public List<PushMessageLog> dumpMessages() {
         lock.lock();
-        List<PushMessageLog> rt = pushLogger.dumpMessages();
-        lock.unlock();
-        return rt;
+        try {
+            return pushLogger.dumpMessages();
+        } finally {
+            lock.unlock();
+        }
     }
 }
