@@ -20,104 +20,139 @@ public final class ConcurrentDebugModeWrapper implements DebugMode {
     }
 
     public boolean isEnabled() {
-        // There is no try/finally, so if the wrapped call throws, the lock stays held and later
-        // callers block on it.
         lock.lock();
-        boolean isEnabled = wrappedDebugMode.isEnabled();
-        lock.unlock();
-        return isEnabled;
+        try {
+            return wrappedDebugMode.isEnabled();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void setEnabled(boolean enabled) {
         lock.lock();
-        wrappedDebugMode.setEnabled(enabled);
-        lock.unlock();
+        try {
+            wrappedDebugMode.setEnabled(enabled);
+        } finally {
+            lock.unlock();
+        }
     }
 
     public UrlOverrideType getUrlOverrideType() {
         lock.lock();
-        UrlOverrideType overrideType = wrappedDebugMode.getUrlOverrideType();
-        lock.unlock();
-        return overrideType;
+        try {
+            return wrappedDebugMode.getUrlOverrideType();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void setUrlOverrideType(UrlOverrideType overrideType) {
         lock.lock();
-        wrappedDebugMode.setUrlOverrideType(overrideType);
-        lock.unlock();
+        try {
+            wrappedDebugMode.setUrlOverrideType(overrideType);
+        } finally {
+            lock.unlock();
+        }
     }
 
     public UrlOverride getUrlOverride() {
         lock.lock();
-        UrlOverride urlOverride = wrappedDebugMode.getUrlOverride();
-        lock.unlock();
-        return urlOverride;
+        try {
+            return wrappedDebugMode.getUrlOverride();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public boolean isGeoIpOverrideEnabled() {
         lock.lock();
-        boolean isGeoIpOverrideEnabled = wrappedDebugMode.isGeoIpOverrideEnabled();
-        lock.unlock();
-        return isGeoIpOverrideEnabled;
+        try {
+            return wrappedDebugMode.isGeoIpOverrideEnabled();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void setGeoIpOverrideEnabled(boolean geoIpOverrideEnabled) {
         lock.lock();
-        wrappedDebugMode.setGeoIpOverrideEnabled(geoIpOverrideEnabled);
-        lock.unlock();
+        try {
+            wrappedDebugMode.setGeoIpOverrideEnabled(geoIpOverrideEnabled);
+        } finally {
+            lock.unlock();
+        }
     }
 
     public String getGeoIpOverride() {
         lock.lock();
-        String geoIpOverride = wrappedDebugMode.getGeoIpOverride();
-        lock.unlock();
-        return geoIpOverride;
+        try {
+            return wrappedDebugMode.getGeoIpOverride();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void setGeoIpOverride(String geoIpOverride) {
         lock.lock();
-        wrappedDebugMode.setGeoIpOverride(geoIpOverride);
-        lock.unlock();
+        try {
+            wrappedDebugMode.setGeoIpOverride(geoIpOverride);
+        } finally {
+            lock.unlock();
+        }
     }
 
     public boolean isForceSingleContext() {
         lock.lock();
-        boolean isForceSingleContext = wrappedDebugMode.isForceSingleContext();
-        lock.unlock();
-        return isForceSingleContext;
+        try {
+            return wrappedDebugMode.isForceSingleContext();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void setForceSingleContext(boolean forceSingleContext) {
         lock.lock();
-        wrappedDebugMode.setForceSingleContext(forceSingleContext);
-        lock.unlock();
+        try {
+            wrappedDebugMode.setForceSingleContext(forceSingleContext);
+        } finally {
+            lock.unlock();
+        }
     }
 
     public boolean isFirebaseAnalyticsDebug() {
         lock.lock();
-        // When the wrapped object is a DebugModeImpl, this value is already gated by its enabled
-        // flag, so reading it under the lock gives one consistent answer.
-        boolean isAnalyticsEnabled = wrappedDebugMode.isFirebaseAnalyticsDebug();
-        lock.unlock();
-        return isAnalyticsEnabled;
+        try {
+            // When the wrapped object is a DebugModeImpl, this value is already gated by its enabled
+            // flag, so reading it under the lock gives one consistent answer.
+            return wrappedDebugMode.isFirebaseAnalyticsDebug();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void setFirebaseAnalyticsDebug(boolean isFirebaseAnalyticsEnabled) {
         lock.lock();
-        wrappedDebugMode.setFirebaseAnalyticsDebug(isFirebaseAnalyticsEnabled);
-        lock.unlock();
+        try {
+            wrappedDebugMode.setFirebaseAnalyticsDebug(isFirebaseAnalyticsEnabled);
+        } finally {
+            lock.unlock();
+        }
     }
 
     public boolean isBypassCaVerificationEnabled() {
         lock.lock();
-        boolean isByPassCaVerification = wrappedDebugMode.isBypassCaVerificationEnabled();
-        lock.unlock();
-        return isByPassCaVerification;
+        try {
+            return wrappedDebugMode.isBypassCaVerificationEnabled();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void setBypassCaVerificationEnabled(boolean bypassCaVerificationEnabled) {
         lock.lock();
-        wrappedDebugMode.setBypassCaVerificationEnabled(bypassCaVerificationEnabled);
-        lock.unlock();
+        try {
+            wrappedDebugMode.setBypassCaVerificationEnabled(bypassCaVerificationEnabled);
+        } finally {
+            lock.unlock();
+        }
     }
 }
