@@ -18,7 +18,9 @@ final class TimeFormatterDateFormat implements TimeFormatter {
     public String format(long millis, Time displayTime) {
         // The zone offset is added to the instant and the formatter runs in UTC, so the printed
         // fields are the wall-clock time in the display zone.
-        return dateFormat.format(millis + displayTime.getMillisTimeZone());
+        synchronized (dateFormat) {
+            return dateFormat.format(millis + displayTime.getMillisTimeZone());
+        }
     }
 
     private SimpleDateFormat createDateFormat(String format) {

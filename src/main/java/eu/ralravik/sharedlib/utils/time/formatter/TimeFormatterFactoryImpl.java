@@ -5,8 +5,7 @@ import eu.ralravik.sharedlib.SharedlibGlobal;
 public final class TimeFormatterFactoryImpl implements TimeFormatterFactory {
     
     /**
-     * All formatters are shared statics; SimpleDateFormat is not thread-safe, so concurrent format
-     * calls on one instance can garble output.
+     * All formatters are shared statics.
      */
     private static final TimeFormatter TIME = new TimeFormatterDateFormat(
             "HH:mm"
