@@ -1,6 +1,6 @@
 package com.bravotra.sdk.adapters;
 
-import com.bravotra.sdk.core.Logger2;
+import com.bravotra.sdk.core.AnalyticsLogger;
 
 import org.json.JSONObject;
 
@@ -13,6 +13,6 @@ import java.util.Map;
 public class AdapterTracker {
 
     public static void track(String adapterName, Map<String, Object> serverExtras) {
-        Logger2.getInstance().addEvent(adapterName + " " + new JSONObject(serverExtras), "interstitial", Logger2.getCallerInfo());
+        AnalyticsLogger.getInstance().addEvent(adapterName + " " + new JSONObject(serverExtras), "interstitial", AnalyticsLogger.getCallerInfo());
     }
 }

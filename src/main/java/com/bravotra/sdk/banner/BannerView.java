@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.bravotra.sdk.core.Logger2;
+import com.bravotra.sdk.core.AnalyticsLogger;
 import com.bravotra.sdk.core.SdkInitializer;
 import com.bravotra.sdk.javascript.AdEngine;
 import com.bravotra.sdk.javascript.EngineEvent;
@@ -87,9 +87,9 @@ public class BannerView extends RelativeLayout {
     public BannerView(Context context, int width, int height, String inventoryHash, BannerListener bannerListener) {
         super(context);
 
-        Logger2.getInstance().startSession(context,inventoryHash, "banner");
+        AnalyticsLogger.getInstance().startSession(context,inventoryHash, "banner");
         SdkInitializer.initialize(context);
-        Logger2.getInstance().addEvent("Banner constructor(2)","banner",Logger2.getCallerInfo());
+        AnalyticsLogger.getInstance().addEvent("Banner constructor(2)","banner",AnalyticsLogger.getCallerInfo());
 
         // Bound to the context's main looper so delayed loads and refreshes run on the UI thread.
         handler = new Handler(context.getMainLooper());
@@ -217,7 +217,7 @@ public class BannerView extends RelativeLayout {
 
     public void loadWhenReady()
     {
-        Logger2.getInstance().addEvent("entered loadWhenReady","banner",Logger2.getCallerInfo());
+        AnalyticsLogger.getInstance().addEvent("entered loadWhenReady","banner",AnalyticsLogger.getCallerInfo());
         try {
             // Location is optional: when none is available, latitude and longitude are sent as
             // null rather than left at stale values.
@@ -241,7 +241,7 @@ public class BannerView extends RelativeLayout {
             @Override
             public void onAdResponse(String content)
             {
-                Logger2.getInstance().addEvent("onBravoTraAdLoaded","banner",Logger2.getCallerInfo());
+                AnalyticsLogger.getInstance().addEvent("onBravoTraAdLoaded","banner",AnalyticsLogger.getCallerInfo());
                 banner.removeAllViews();
 
                 HashMap<String,String> s = params.getParams();
@@ -251,24 +251,24 @@ public class BannerView extends RelativeLayout {
                 bannerWebView = new BannerWebView(context, params.buildUrl("https://sdk.adnova.example/dist/tags/tagAndroid.html"), Integer.parseInt(s.get("adspace_width")), Integer.parseInt(s.get("adspace_height")), s.get("s"), new MoatWebView.WebViewListener() {
                     @Override
                     public void onAdFailed(View v, String msg) {
-                        Logger2.getInstance().addEvent("onBannerError: " + msg, "banner", Logger2.getCallerInfo());
+                        AnalyticsLogger.getInstance().addEvent("onBannerError: " + msg, "banner", AnalyticsLogger.getCallerInfo());
                         listener.onAdFailed(banner, new Exception(msg));
                     }
 
                     @Override
                     public void onAdLoaded(View v) {
-                        Logger2.getInstance().addEvent("onBannerLoaded", "banner", Logger2.getCallerInfo());
+                        AnalyticsLogger.getInstance().addEvent("onBannerLoaded", "banner", AnalyticsLogger.getCallerInfo());
                     }
 
                     @Override
                     public void onAdClicked(View v) {
                         listener.onAdClicked(banner);
-                        Logger2.getInstance().addEvent("onBannerClicked", "banner", Logger2.getCallerInfo());
+                        AnalyticsLogger.getInstance().addEvent("onBannerClicked", "banner", AnalyticsLogger.getCallerInfo());
                     }
 
                     @Override
                     public void onNoAd(View v) {
-                        Logger2.getInstance().addEvent("onNoFill", "banner", Logger2.getCallerInfo());
+                        AnalyticsLogger.getInstance().addEvent("onNoFill", "banner", AnalyticsLogger.getCallerInfo());
                         listener.onNoFill(banner);
                     }
                 });

@@ -43,7 +43,7 @@ public class SdkInitializer {
             crash.put("cause", info != null ? info : error.getClass().getName());
             crash.put("error_message", String.valueOf(error.getMessage()));
             crash.put("stack", stack);
-            Logger2.getInstance().reportCrash(crash);
+            AnalyticsLogger.getInstance().reportCrash(crash);
         } catch (JSONException ignored) {
         }
     }

@@ -1,7 +1,7 @@
 package com.bravotra.sdk.core;
 
 /**
- * One report session as Logger2 builds it and ReportsDatabase stores it: the app and SDK it ran
+ * One report session as AnalyticsLogger builds it and ReportsDatabase stores it: the app and SDK it ran
  * in, plus the JSON arrays of the events and crashes logged in it.
  */
 public class SessionRecord {

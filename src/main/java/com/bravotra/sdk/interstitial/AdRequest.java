@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.bravotra.sdk.ad.AdEvent;
 import com.bravotra.sdk.ad.AdEventListener;
-import com.bravotra.sdk.core.Logger2;
+import com.bravotra.sdk.core.AnalyticsLogger;
 import com.bravotra.sdk.core.SdkInitializer;
 import com.bravotra.sdk.moat.MoatSession;
 import com.bravotra.sdk.networking.RequestParams;
@@ -59,10 +59,10 @@ public class AdRequest {
     public AdRequest(Context context, String inventoryHash) {
 
         // The log session starts first so the constructor event below is recorded in it.
-        Logger2.getInstance().startSession(context, inventoryHash, "interstitial");
+        AnalyticsLogger.getInstance().startSession(context, inventoryHash, "interstitial");
 
         SdkInitializer.initialize(context);
-        Logger2.getInstance().addEvent("Interstitial constructor","interstitial", Logger2.getCallerInfo());
+        AnalyticsLogger.getInstance().addEvent("Interstitial constructor","interstitial", AnalyticsLogger.getCallerInfo());
 
         this.context = context;
         this.inventoryHash = inventoryHash;
@@ -138,7 +138,7 @@ public class AdRequest {
                 engine.loadAd("https://sdk.adengine.example/dist/engine/interstitial_android.js", params, new InterstitialEngine.InterstitialCallback() {
                     @Override
                     public void onResponse(String adResp, String type, String moat) {
-                        Logger2.getInstance().addEvent("onBravoTraAdLoaded","interstitial", Logger2.getCallerInfo());
+                        AnalyticsLogger.getInstance().addEvent("onBravoTraAdLoaded","interstitial", AnalyticsLogger.getCallerInfo());
 
                         adType = type;
                         // FLAG_ACTIVITY_NEW_TASK is required because the context may not be an
@@ -197,7 +197,7 @@ public class AdRequest {
      */
     public void show() {
 
-        Logger2.getInstance().addEvent("show", "interstitial", Logger2.getCallerInfo());
+        AnalyticsLogger.getInstance().addEvent("show", "interstitial", AnalyticsLogger.getCallerInfo());
 
         if (adListener != null){
             adListener.onAdShown();

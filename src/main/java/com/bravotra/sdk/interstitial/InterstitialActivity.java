@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bravotra.sdk.core.Logger2;
+import com.bravotra.sdk.core.AnalyticsLogger;
 import com.bravotra.sdk.l.BannerWebView;
 import com.bravotra.sdk.l.MoatWebView;
 import com.bravotra.sdk.networking.RequestParams;
@@ -35,18 +35,18 @@ public class InterstitialActivity extends Activity {
                 getIntent().getStringExtra("invh"), new MoatWebView.WebViewListener() {
             @Override
             public void onAdLoaded(View v) {
-                Logger2.getInstance().addEvent("onInterstitialShown", "interstitial", Logger2.getCallerInfo());
+                AnalyticsLogger.getInstance().addEvent("onInterstitialShown", "interstitial", AnalyticsLogger.getCallerInfo());
             }
 
             @Override
             public void onAdFailed(View v, String error) {
-                Logger2.getInstance().addEvent("onInterstitialFailed: " + error, "interstitial", Logger2.getCallerInfo());
+                AnalyticsLogger.getInstance().addEvent("onInterstitialFailed: " + error, "interstitial", AnalyticsLogger.getCallerInfo());
                 finish();
             }
 
             @Override
             public void onAdClicked(View v) {
-                Logger2.getInstance().addEvent("onInterstitialClicked", "interstitial", Logger2.getCallerInfo());
+                AnalyticsLogger.getInstance().addEvent("onInterstitialClicked", "interstitial", AnalyticsLogger.getCallerInfo());
             }
 
             @Override

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import com.bravotra.sdk.ad.AdData;
 import com.bravotra.sdk.ad.AdNetworkAdapter;
 import com.bravotra.sdk.ad.ImpressionTracker;
-import com.bravotra.sdk.core.Logger2;
+import com.bravotra.sdk.core.AnalyticsLogger;
 import com.bravotra.sdk.networking.RequestParams;
 import com.bravotra.sdk.j.Task;
 
@@ -73,7 +73,7 @@ public class AdEngine extends EngineEvent {
                     JSONObject json = new JSONObject(response);
                     JSONObject config = new JSONObject();
 
-                    Logger2.getInstance().applyConfig(response);
+                    AnalyticsLogger.getInstance().applyConfig(response);
 
                     adJson = null;
                     if (json.has("ad")){

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import com.bravotra.sdk.ad.AdEvent;
 import com.bravotra.sdk.ad.AdEventListener;
 import com.bravotra.sdk.ad.ImpressionTracker;
-import com.bravotra.sdk.core.Logger2;
+import com.bravotra.sdk.core.AnalyticsLogger;
 import com.bravotra.sdk.networking.RequestParams;
 import com.bravotra.sdk.j.Task;
 import com.bravotra.sdk.support.CacheHolder;
@@ -76,7 +76,7 @@ public class InterstitialEngine extends EngineEvent {
             @Override
             public void execute() {
                 try {
-                    Logger2.getInstance().applyConfig(response);
+                    AnalyticsLogger.getInstance().applyConfig(response);
                     JSONObject json = new JSONObject(response);
                     JSONObject config = new JSONObject();
                     String adJson = null;

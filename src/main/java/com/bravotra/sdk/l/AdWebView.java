@@ -19,7 +19,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
-import com.bravotra.sdk.core.Logger2;
+import com.bravotra.sdk.core.AnalyticsLogger;
 import com.bravotra.sdk.core.SdkInitializer;
 import com.bravotra.sdk.networking.RequestParams;
 import com.bravotra.sdk.support.DisplayUtils;
@@ -42,7 +42,7 @@ public abstract class AdWebView extends WebView {
 
     public AdWebView(Context context, int width, int height, String url, String placementId, boolean moatEnabled) {
         super(context);
-        Logger2.getInstance().startSession(context, placementId, null);
+        AnalyticsLogger.getInstance().startSession(context, placementId, null);
         SdkInitializer.initialize(context);
         this.ready = false;
         this.url = url;

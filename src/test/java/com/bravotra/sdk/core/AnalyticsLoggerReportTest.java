@@ -25,7 +25,7 @@ import stubs.adserver.AdServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class Logger2ReportTest {
+public class AnalyticsLoggerReportTest {
 
     private AdServer server;
 
@@ -34,7 +34,7 @@ public class Logger2ReportTest {
         server = AdServer.start(0);
         System.setProperty(SdkInitializer.SERVER_PROPERTY, server.baseUrl());
         // a new process: the logger singleton starts afresh
-        Field instance = Logger2.class.getDeclaredField("instance");
+        Field instance = AnalyticsLogger.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }
@@ -64,7 +64,7 @@ public class Logger2ReportTest {
         db.addLog(id, new JSONObject().put("Event", "show"));
         db.close();
 
-        Logger2.getInstance().startSession(context, "hash", "interstitial");
+        AnalyticsLogger.getInstance().startSession(context, "hash", "interstitial");
         assertEquals(2, storedSessions(context));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -36,8 +36,8 @@ import com.bravotra.sdk.support.DeviceInfoStore;
  * crashes are appended to it by background tasks. Finished sessions are sent one at a time by a
  * timer on the handler. All database access goes through the one-permit semaphore.
  */
-public class Logger2 {
-    private static Logger2 instance = null;
+public class AnalyticsLogger {
+    private static AnalyticsLogger instance = null;
     private static final Object lock = new Object();
 
     private Context context = null;
@@ -58,9 +58,9 @@ public class Logger2 {
 
     private static Semaphore semaphore = null;
 
-    public static Logger2 getInstance() {
+    public static AnalyticsLogger getInstance() {
         if (instance == null) {
-            instance = new Logger2();
+            instance = new AnalyticsLogger();
         }
 
         return instance;
@@ -95,7 +95,7 @@ public class Logger2 {
     }
 
     // singleton - no public constructor
-    private Logger2() {
+    private AnalyticsLogger() {
         instance = this;
         semaphore = new Semaphore(1, true);
 
@@ -435,11 +435,11 @@ public class Logger2 {
         @Override
         public void run() {
             // check if pending
-            if (Logger2.this.flushScheduledTime != 0) {
+            if (AnalyticsLogger.this.flushScheduledTime != 0) {
                 // The pending flag is cleared before sending, so that scheduleFlush inside
                 // sendQueuedLogs can post the next round.
-                Logger2.this.handler.removeCallbacks(flushRunnable);
-                Logger2.this.flushScheduledTime = 0;
+                AnalyticsLogger.this.handler.removeCallbacks(flushRunnable);
+                AnalyticsLogger.this.flushScheduledTime = 0;
 
                 sendQueuedLogs();
             }
@@ -516,7 +516,7 @@ public class Logger2 {
                                         // Any response removes the row, whatever its status code.
                                         // On failure the row stays queued and is picked up by a
                                         // later flush.
-                                        Logger2.this.discardLog(localSession.id);
+                                        AnalyticsLogger.this.discardLog(localSession.id);
                                     }
 
                                     @Override
@@ -667,7 +667,7 @@ public class Logger2 {
 
                 // Taken after the JSON is built, so the permit is held only for the database
                 // write.
-                Logger2.this.acquireLock();
+                AnalyticsLogger.this.acquireLock();
 
                 // add to the database
                 Log.v("AdSdkAnalytics", "dbg: ### addEvent: " + result.toString());
@@ -678,7 +678,7 @@ public class Logger2 {
                     db.close();
                 }
 
-                Logger2.this.releaseLock();
+                AnalyticsLogger.this.releaseLock();
             }
             catch (JSONException e) {
                 ThrowableExtension.printStackTrace(e);
@@ -726,7 +726,7 @@ public class Logger2 {
                 dataObject.put("Reason", cause);
                 dataObject.put("Stack", stack.toString());
 
-                Logger2.this.acquireLock();
+                AnalyticsLogger.this.acquireLock();
 
                 // saves the crash report
                 ReportsDatabase db = new ReportsDatabase(context);
@@ -742,7 +742,7 @@ public class Logger2 {
                     db.close();
                 }
 
-                Logger2.this.releaseLock();
+                AnalyticsLogger.this.releaseLock();
             }
             catch (JSONException e) {
                 ThrowableExtension.printStackTrace(e);
