@@ -5,7 +5,7 @@ import android.view.View;
 import eu.ralravik.RalraVik_cz.data.EventBookmakerModel;
 import eu.ralravik.RalraVik_cz.data.EventModel;
 import eu.ralravik.RalraVik_cz.data.event.summary.BookmakerRow;
-import eu.ralravik.RalraVik_cz.parser.event.list.bookmaker.BookmakerParser2;
+import eu.ralravik.RalraVik_cz.parser.event.list.bookmaker.MainBookmakerOddsParser;
 import eu.ralravik.RalraVik_cz.sportList.Dependency;
 import eu.ralravik.RalraVik_cz.sportList.DependencyConfig;
 import eu.ralravik.RalraVik_cz.sportList.Sport;
@@ -32,7 +32,7 @@ public class EventBookmakerParser {
         eventModel.getSummaryModel().liveBookmakerInfo = new BookmakerRow(
                 eventModel,
                 eventModel.liveBookmakerModel,
-                BookmakerParser2.getBookmaker(eventModel),
+                MainBookmakerOddsParser.getBookmaker(eventModel),
                 new BookmakerRow.BookmakerRowViewFiller() {
                     // Set by the row through setBookmakerRow; fillView uses it, so it must be set
                     // before the view is filled.

@@ -7,7 +7,7 @@ import eu.ralravik.RalraVik_cz.data.EventEntity.DetailTabs;
 import eu.ralravik.RalraVik_cz.data.EventModel;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
 import eu.ralravik.RalraVik_cz.parser.event.detail.summary.EventSummaryParser;
-import eu.ralravik.RalraVik_cz.parser.event.list.bookmaker.BookmakerParser2;
+import eu.ralravik.RalraVik_cz.parser.event.list.bookmaker.MainBookmakerOddsParser;
 import eu.ralravik.RalraVik_cz.parser.event.list.stage.EventStageInfoParser;
 import eu.ralravik.RalraVik_cz.sportList.Dependency;
 import eu.ralravik.RalraVik_cz.sportList.DependencyConfig;
@@ -44,11 +44,11 @@ public class EventDetailParser {
      * context when the class is first loaded.
      */
     private static EventModelParserConfigImpl eventModelParserConfig = new EventModelParserConfigImpl();
-    private static BookmakerParser2 bookmakerParser;
+    private static MainBookmakerOddsParser bookmakerParser;
     private static TypefaceProvider typefaceProvider;
 
     static {
-        bookmakerParser = new BookmakerParser2();
+        bookmakerParser = new MainBookmakerOddsParser();
         typefaceProvider = new TypefaceProvider(App.getContext());
     }
 
@@ -266,7 +266,7 @@ public class EventDetailParser {
                 case BROADCASTING:
                 	EventTvParser.startRow(eventModel);
                 	break;
-                // For prematch odds, each row restarts the shared BookmakerParser2 instance, and
+                // For prematch odds, each row restarts the shared MainBookmakerOddsParser instance, and
                 // its endFeed builds the result from the rows since that restart.
                 case PREMATCH_ODDS:
                     bookmakerParser.startParse();

@@ -13,7 +13,7 @@ import eu.ralravik.RalraVik_cz.data.event.list.EventListEntity;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
 import eu.ralravik.RalraVik_cz.net.updater.EventHeap;
 import eu.ralravik.RalraVik_cz.parser.event.detail.summary.EventSummaryParser;
-import eu.ralravik.RalraVik_cz.parser.event.list.bookmaker.BookmakerParser2;
+import eu.ralravik.RalraVik_cz.parser.event.list.bookmaker.MainBookmakerOddsParser;
 import eu.ralravik.RalraVik_cz.sportList.Dependency;
 import eu.ralravik.RalraVik_cz.sportList.DependencyConfig;
 import eu.ralravik.RalraVik_cz.sportList.Sport;
@@ -56,7 +56,7 @@ public class EventModelParser {
      * A single shared bookmaker parser. startRow resets it for each row, and parse hands it every
      * key that is not in ParsedKeys.
      */
-    private static BookmakerParser2 bookmakerParser = new BookmakerParser2();
+    private static MainBookmakerOddsParser bookmakerParser = new MainBookmakerOddsParser();
 
     /**
      * Returns true only for a known key whose enum entry was declared with fillWithNameData set,

@@ -29,7 +29,7 @@ public enum ParsedKeys implements IdentAble<String> {
     ODD_TOP6("XP"),
 
     /**
-     * The OD* keys are read only by BookmakerParser2; the X* and Y* keys are read by
+     * The OD* keys are read only by MainBookmakerOddsParser; the X* and Y* keys are read by
      * BookmakerParser and RaceBookmakerParser.
      */
     ODD_BOOKMAKER_ID("ODA"),

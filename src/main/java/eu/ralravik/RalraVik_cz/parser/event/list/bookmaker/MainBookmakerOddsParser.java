@@ -20,9 +20,9 @@ import eu.ralravik.sharedlib.utils.NumberUtils;
  * Stateful parser: parseOdds and outcomeIndex carry over between parse calls, so keys must arrive
  * in order: bookmaker id, then for each outcome its available, value and change entries.
  */
-public class BookmakerParser2 {
+public class MainBookmakerOddsParser {
 
-    public BookmakerParser2() {
+    public MainBookmakerOddsParser() {
 
     }
 
