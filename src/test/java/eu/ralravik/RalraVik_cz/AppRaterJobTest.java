@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J19: a user of more than 14 days and 10 uses is asked, when the main screen comes up, to rate
+ * A user of more than 14 days and 10 uses is asked, when the main screen comes up, to rate
  * the app; "Rate now" opens the app's store page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J30: after an update Android tells the app its package was replaced; the app subscribes its push
+ * After an update Android tells the app its package was replaced; the app subscribes its push
  * channels again and deletes the self-update APK it had stored. An update of another package
  * changes nothing.
  */

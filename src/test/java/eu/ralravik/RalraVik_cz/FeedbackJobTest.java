@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16: the settings' feedback row opens the contact form; a message of five characters or less
+ * The settings' feedback row opens the contact form; a message of five characters or less
  * only closes it, a longer one reaches the contact stand-in with the e-mail.
  */
 @RunWith(RobolectricTestRunner.class)

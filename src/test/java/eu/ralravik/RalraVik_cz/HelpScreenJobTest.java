@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J18: on the first start a tip covers the match list and a tap closes it; the first opening of
+ * On the first start a tip covers the match list and a tap closes it; the first opening of
  * the side menu shows the menu tip; each is counted as shown, so it does not come again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15 against the LSID stand-in: from settings the user registers, logs in, changes a synced
+ * Against the LSID stand-in: from settings the user registers, logs in, changes a synced
  * setting, logs out in the profile, and at the next login gets the setting back from the account;
  * the side menu then names the user. A social button hands over to the provider's own sign-in
  * screen (its SDK can sign no one in here).

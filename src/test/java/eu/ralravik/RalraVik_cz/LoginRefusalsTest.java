@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 /**
- * J15's refusals: a malformed form is refused on the phone with every reason at once, a wrong
+ * Login refusals: a malformed form is refused on the phone with every reason at once, a wrong
  * password and an e-mail already registered are refused by the LSID stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

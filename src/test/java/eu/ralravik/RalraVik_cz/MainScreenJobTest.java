@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J2: the main screen lists the day's leagues of the sport; the Live tab only the matches being
+ * The main screen lists the day's leagues of the sport; the Live tab only the matches being
  * played; the calendar changes the day; a league opens its matches and back returns to the list.
  */
 @RunWith(RobolectricTestRunner.class)

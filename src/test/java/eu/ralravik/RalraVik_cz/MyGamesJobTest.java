@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J10: the star on a match puts it into My games: the tab's count goes up, the tab lists it and
+ * The star on a match puts it into My games: the tab's count goes up, the tab lists it and
  * the match's notifications are subscribed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J12: the server's top league starts among My competitions at the top of the list; the link in
+ * The server's top league starts among My competitions at the top of the list; the link in
  * its match list takes it out (after the user confirms) and puts it back; a logged-in user's choice
  * is kept in the account.
  */

@@ -20,7 +20,7 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J11: in the My teams tab the user finds a team and stars it; back in the tab the team's coming
+ * In the My teams tab the user finds a team and stars it; back in the tab the team's coming
  * matches are listed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: the main screen's search button opens the search, which first lists the most popular
+ * The main screen's search button opens the search, which first lists the most popular
  * searches and asks for more than two letters; a spoken name lists the team, and tapping it opens
  * the team's page.
  */

@@ -24,7 +24,7 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J13: settings reached from the side menu; the sports order changed there shows in the menu.
+ * Settings reached from the side menu; the sports order changed there shows in the menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J31: the app reports its start and the user's screens to Firebase Analytics and its screens'
+ * The app reports its start and the user's screens to Firebase Analytics and its screens'
  * lifecycle to Crashlytics (their stand-ins write to the log); once the user turns analytics off
  * in the privacy settings, nothing more is tracked.
  */

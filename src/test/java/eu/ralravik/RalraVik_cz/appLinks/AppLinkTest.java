@@ -22,7 +22,7 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J21: a link "/?t=1&id=<event>" on the share domain opens the app at that match's detail.
+ * A link "/?t=1&id=<event>" on the share domain opens the app at that match's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})

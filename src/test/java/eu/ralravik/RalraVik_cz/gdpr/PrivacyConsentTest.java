@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J17: on the first start the consent screen covers the app; the user opens the privacy settings,
+ * On the first start the consent screen covers the app; the user opens the privacy settings,
  * cancels turning analytics off, turns personalised ads off (confirming the dialog) and agrees there.
  */
 @RunWith(RobolectricTestRunner.class)

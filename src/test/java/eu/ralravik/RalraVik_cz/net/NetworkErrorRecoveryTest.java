@@ -21,7 +21,7 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J28: the app starts while its servers can't be reached; the download service gives up after its
+ * The app starts while its servers can't be reached; the download service gives up after its
  * retries and the screen shows the network error with "try again". Once the servers answer again,
  * the tap resumes the loading and the main screen lists matches.
  */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14: a match push arrives through Firebase Messaging while no screen is open; it is shown as a
+ * A match push arrives through Firebase Messaging while no screen is open; it is shown as a
  * notification, and tapping it opens the app at that match.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J20: the web config feed marks this version as no longer supported ("version-check-hard"): the
+ * The web config feed marks this version as no longer supported ("version-check-hard"): the
  * app shows only the hard report, whose one button leads to the store and closes the app.
  */
 @RunWith(RobolectricTestRunner.class)

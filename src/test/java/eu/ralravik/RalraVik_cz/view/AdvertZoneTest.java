@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J27: a match detail's advert zone asks MoPub for the detail banner once the screen shows; MoPub
+ * A match detail's advert zone asks MoPub for the detail banner once the screen shows; MoPub
  * (its stand-in) fills no ad, so the banner's slot stays collapsed. The device has Google Play.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25: the share button of an event's detail offers a screenshot of the detail under a logo
+ * The share button of an event's detail offers a screenshot of the detail under a logo
  * header, with the match, its score and the event's link, through the system chooser.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: the web config feed offers a new APK; the main screen asks the user, "update" hands the
+ * The web config feed offers a new APK; the main screen asks the user, "update" hands the
  * download to Android's DownloadManager, and the finished download, copied into the app's files,
  * goes to the package installer.
  */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J22: the app publishes launcher shortcuts; the "My games" one brings the running app to its main
+ * The app publishes launcher shortcuts; the "My games" one brings the running app to its main
  * screen with the My games tab open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J29: when the user changes the device's time zone, Android's TIMEZONE_CHANGED broadcast makes the
+ * When the user changes the device's time zone, Android's TIMEZONE_CHANGED broadcast makes the
  * app take the new zone: the day it shows and the zone offset its feeds are asked for follow it.
  */
 @RunWith(RobolectricTestRunner.class)

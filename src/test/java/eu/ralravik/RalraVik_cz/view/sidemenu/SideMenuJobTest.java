@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J3: the hamburger opens the side menu with the sports and the account header; picking another
+ * The hamburger opens the side menu with the sports and the account header; picking another
  * sport closes it and lists that sport's leagues; "Log in" opens the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

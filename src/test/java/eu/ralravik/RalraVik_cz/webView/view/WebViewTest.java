@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J24: a news article opened from the app shows in the in-app browser, which loads it and shares its address.
+ * A news article opened from the app shows in the in-app browser, which loads it and shares its address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class, WebViewTest.DeviceWebView.class})

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J23: a tester switches debug mode on by broadcast; Settings then offers the developer options,
+ * A tester switches debug mode on by broadcast; Settings then offers the developer options,
  * where a GeoIP override becomes the GeoIP the app sends with its requests.
  */
 @RunWith(RobolectricTestRunner.class)

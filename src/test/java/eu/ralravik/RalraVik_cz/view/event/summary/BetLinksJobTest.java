@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26: a match's summary shows the main bookmaker's 1X2 odds, and a bet button opens the
+ * A match's summary shows the main bookmaker's 1X2 odds, and a bet button opens the
  * bookmaker's affiliate link; the odds tab lists every bookmaker, and a row opens that bookmaker.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: a match tapped in the list opens its detail: teams, score, state and tabs, the summary's
+ * A match tapped in the list opens its detail: teams, score, state and tabs, the summary's
  * incidents so far, and the line-ups once that tab is picked; the live cup final's other tabs; a
  * kabaddi match's player statistics.
  */

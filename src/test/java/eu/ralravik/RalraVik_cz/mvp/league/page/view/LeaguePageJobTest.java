@@ -20,7 +20,7 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J5: a competition's stage list opened through the app's navigator leads to the stage's league
+ * A competition's stage list opened through the app's navigator leads to the stage's league
  * page: its standings table, and its finished matches on the Results tab; a cup's draw link in the
  * match list opens the cup's page with its draw.
  */

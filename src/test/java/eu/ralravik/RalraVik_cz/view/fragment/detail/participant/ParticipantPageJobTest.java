@@ -18,7 +18,7 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J7: a team opened through the app's navigator shows its header and results, and its squad on the
+ * A team opened through the app's navigator shows its header and results, and its squad on the
  * Squad tab.
  */
 @RunWith(RobolectricTestRunner.class)

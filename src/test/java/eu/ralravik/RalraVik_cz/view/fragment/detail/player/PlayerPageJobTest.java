@@ -18,7 +18,7 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J8: a player opened through the app's navigator shows his header and matches, and where he came
+ * A player opened through the app's navigator shows his header and matches, and where he came
  * from on the Transfers tab.
  */
 @RunWith(RobolectricTestRunner.class)

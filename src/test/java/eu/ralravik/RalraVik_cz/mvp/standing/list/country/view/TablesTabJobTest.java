@@ -19,7 +19,7 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J6: the Tables tab lists the countries and the sport's ranking; a ranking shows its rows, and a
+ * The Tables tab lists the countries and the sport's ranking; a ranking shows its rows, and a
  * country leads through its competitions to a standings table.
  */
 @RunWith(RobolectricTestRunner.class)
