@@ -619,10 +619,10 @@ public class EventEntity implements
                 result = model.getPlayerStatsDataProvider().getMenu();
                 break;
             case FOW:
-                result = (Menu) model.getFowProvider().getMenu();
+                result = model.getFowProvider().getMenu();
                 break;
             case BALL_BY_BALL:
-                result = (Menu) model.getBallByBallProvider().getMenu();
+                result = model.getBallByBallProvider().getMenu();
                 break;
             case MATCH_COMMENTS:
                 result = model.getMatchCommentsViewDataProvider().getMenu();

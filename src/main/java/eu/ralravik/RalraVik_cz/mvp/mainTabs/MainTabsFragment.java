@@ -206,7 +206,7 @@ public class MainTabsFragment extends MVPFragment<
         // Two-pane mode has no margin to track, so the margin is updated once. Otherwise it is
         // updated whenever the layout height changes.
         if(getBaseActivity().isTwoPane()){
-            ((FragmentStackManager) fragmentStackManager).updateStackFragment();
+            fragmentStackManager.updateStackFragment();
         }
         else{
             view.getViewTreeObserver().addOnGlobalLayoutListener(onLayoutChangeListener);
@@ -235,7 +235,7 @@ public class MainTabsFragment extends MVPFragment<
             // Only a height change triggers a margin update, which avoids repeated layout passes.
             if (h != viewHeight) {
                 viewHeight = h;
-                ((FragmentStackManager) fragmentStackManager).updateStackFragment();
+                fragmentStackManager.updateStackFragment();
 
             }
         }

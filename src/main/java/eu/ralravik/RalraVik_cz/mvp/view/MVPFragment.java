@@ -235,7 +235,7 @@ public abstract class MVPFragment<V, P extends FragmentPresenterFactory<V, Bundl
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        outState.putBundle(ARG_PRESENTER_STATE, (Bundle) presenterManager.onSaveInstanceState().getStorage());
+        outState.putBundle(ARG_PRESENTER_STATE, presenterManager.onSaveInstanceState().getStorage());
 
         onSave(outState);
     }

@@ -135,7 +135,7 @@ public class NotificationExecutorImpl implements NotificationExecutor {
                 String eventId = notificationConfig.getEventId();
                 // A missing or non-numeric sport_id goes through parseIntSafe. isDuel is true only
                 // for the exact string "true".
-                int sportId = NumberUtils.parseIntSafe((String) notificationConfig.getData().get("sport_id"));
+                int sportId = NumberUtils.parseIntSafe(notificationConfig.getData().get("sport_id"));
                 boolean isDuel = "true".equals(notificationConfig.getData().get("isDuel"));
 
                 int notificationId;

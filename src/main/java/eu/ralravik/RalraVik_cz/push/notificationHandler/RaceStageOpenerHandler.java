@@ -47,8 +47,8 @@ public class RaceStageOpenerHandler implements NotificationHandler {
         boolean accept = false;
 
         if (NOTIFICATION_TYPE.equals(config.getType())) {
-            int sportId = NumberUtils.parseIntSafe((String) config.getData().get(SPORT_ID));
-            String raceStageId = (String) config.getData().get(STAGE_ID);
+            int sportId = NumberUtils.parseIntSafe(config.getData().get(SPORT_ID));
+            String raceStageId = config.getData().get(STAGE_ID);
             // Requires a known sport and a non-empty stage id. run() depends on this, because it
             // calls sport.getParentSport() without a null check.
             accept = Sports.getById(sportId) != null && raceStageId != null && !raceStageId.isEmpty();
@@ -66,13 +66,13 @@ public class RaceStageOpenerHandler implements NotificationHandler {
 
         NotificationValidator.NotificationInfo notificationInfo = new NotificationValidator(config, NotificationsDisabledWrapper.getInstance()).validateNotification();
 
-        final int sportId = NumberUtils.parseIntSafe((String) config.getData().get(SPORT_ID));
+        final int sportId = NumberUtils.parseIntSafe(config.getData().get(SPORT_ID));
         Sport sport = Sports.getById(sportId);
         Sport parentSport = sport.getParentSport();
         // A child sport is opened under its parent's id. For example, a sport whose parent has id
         // 2 opens with sport id 2. A sport with no parent keeps its own id.
         final int parentSportId = parentSport != null ? parentSport.getId() : sportId;
-        final String raceStageId = (String) config.getData().get(STAGE_ID);
+        final String raceStageId = config.getData().get(STAGE_ID);
 
         final String message = "Open Race Stage: sport:" + parentSportId + ", RaceStageId:" + raceStageId + ", Message: " + config.getMessage();
         // The push is logged before the validity check, so invalid pushes still show up in the log

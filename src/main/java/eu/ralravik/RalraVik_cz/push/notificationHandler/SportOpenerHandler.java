@@ -43,7 +43,7 @@ public class SportOpenerHandler implements NotificationHandler {
         boolean accept = false;
 
         if (NOTIFICATION_TYPE.equals(config.getType())) {
-            int sportId = NumberUtils.parseIntSafe((String) config.getData().get(SPORT_ID));
+            int sportId = NumberUtils.parseIntSafe(config.getData().get(SPORT_ID));
             // Pushes whose sport id does not parse or is unknown are not accepted.
             accept = Sports.getById(sportId) != null;
         }
@@ -57,7 +57,7 @@ public class SportOpenerHandler implements NotificationHandler {
         CustomKeys.logLastPush();
         // Used both as the notification id and in the intent bundle.
         final long notificationId = requestIdGenerator.nextId();
-        final int sportId = NumberUtils.parseIntSafe((String) config.getData().get(SPORT_ID));
+        final int sportId = NumberUtils.parseIntSafe(config.getData().get(SPORT_ID));
         Intent intent = forSport(sportId, notificationId);
         pushLogger.logPushReceived("App open on sport " + sportId + ": " + config.getMessage(), true, config.getSource());
         notificationExecutor.show(

@@ -44,8 +44,8 @@ public class TournamentPageOpenerHandler implements NotificationHandler {
         boolean accept = false;
 
         if (NOTIFICATION_TYPE.equals(config.getType())) {
-            int sportId = NumberUtils.parseIntSafe((String) config.getData().get(SPORT_ID));
-            String tournamentStageId = (String) config.getData().get(TOURNAMENT_STAGE_ID);
+            int sportId = NumberUtils.parseIntSafe(config.getData().get(SPORT_ID));
+            String tournamentStageId = config.getData().get(TOURNAMENT_STAGE_ID);
             // Requires a known sport and a non-null, non-empty ts_id.
             accept = Sports.getById(sportId) != null && tournamentStageId != null && !"".equals(tournamentStageId);
         }
@@ -58,8 +58,8 @@ public class TournamentPageOpenerHandler implements NotificationHandler {
 
         CustomKeys.logLastPush();
         final long notificationId = requestIdGenerator.nextId();
-        final int sportId = NumberUtils.parseIntSafe((String) config.getData().get(SPORT_ID));
-        final String tournamentStageId = (String) config.getData().get(TOURNAMENT_STAGE_ID);
+        final int sportId = NumberUtils.parseIntSafe(config.getData().get(SPORT_ID));
+        final String tournamentStageId = config.getData().get(TOURNAMENT_STAGE_ID);
         Intent intent = forTournamentPage(sportId, tournamentStageId, notificationId);
         pushLogger.logPushReceived("App open on sport " + sportId + ", tournamentStageId " + tournamentStageId + " : "+ config.getMessage(), true, config.getSource());
         notificationExecutor.show(

@@ -180,7 +180,7 @@ public class TabDependencyResolverImpl implements TabDependencyResolver {
         int tabMenuPosition = arguments.getTabMenuPosition();
         // set default
         if(tabMenuPosition >= 0 && menu.getMenuTabs() != null && tabMenuPosition < menu.getMenuTabs().size()) {
-            menu.setDefaultTab((Tab) menu.getMenuTabs().get(tabMenuPosition));
+            menu.setDefaultTab(menu.getMenuTabs().get(tabMenuPosition));
         }
 
         MenuModelDataProvider<Tab, EventListEntity> menuModelDataProvider = new MenuModelDataProvider<Tab, EventListEntity>() {

@@ -6,7 +6,6 @@ import eu.ralravik.RalraVik_cz.LsFragment;
 import eu.ralravik.RalraVik_cz.analytics.Analytics;
 import eu.ralravik.RalraVik_cz.mvp.view.FragmentNavigator;
 import eu.ralravik.RalraVik_cz.view.fragment.detail.FragmentFactory;
-import eu.ralravik.javalib.data.ranking.Participant;
 import eu.ralravik.javalib.data.ranking.ParticipantPageEnableResolver;
 import eu.ralravik.javalib.data.ranking.RankingRow;
 import eu.ralravik.javalib.navigation.Navigator;
@@ -36,7 +35,7 @@ public class RankingListFragmentNavigator implements Navigator {
             if (participantPageEnableResolver.isEnabledFor(rankingRow)) {
                 // Only the first participant is used, so the row must hold at least one
                 // participant or this throws.
-                final String participantId = ((Participant) rankingRow.getParticipants().get(0)).getId();
+                final String participantId = rankingRow.getParticipants().get(0).getId();
                 Analytics.getInstance().trackOpenScreenParticipant(sportId, participantId);
                 Class<? extends LsFragment> clazz = FragmentFactory.getFragmentClass();
                 String tag = FragmentFactory.makeParticipantTag(participantId);

@@ -49,7 +49,7 @@ public class DataProviderImpl implements DataProvider {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Fails on a position that was never added, because the map lookup yields null.
-        return ((ConvertViewManager)convertViewManagerMap.get(position)).getView(parent.getContext(), parent, convertView, modelList.get(position));
+        return convertViewManagerMap.get(position).getView(parent.getContext(), parent, convertView, modelList.get(position));
     }
 
     @Override
