@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.iab.gdpr.consent.implementation.v1.VendorConsentBuilder
 import com.iab.gdpr.consent.VendorConsentEncoder
-import com.iab.gdpr.consent.range.SingleRangeEntry as RangeEntry
+import com.iab.gdpr.consent.range.SingleRangeEntry
 
 import eu.ralravik.RalraVik_cz.R
 import eu.ralravik.RalraVik_cz.dagger.qualifiers.AppContext
@@ -44,7 +44,7 @@ class ConsentHelper(@AppContext private val context: Context) {
             .withConsentLanguage(context.getString(R.string.config_language).toUpperCase().substring(IntRange(0, 1)))
             .withMaxVendorId(VENDOR_ID_BRAVOTRA)
             .withVendorListVersion(VENDOR_LIST_VERSION)
-            .withRangeEntries(listOf(RangeEntry(VENDOR_ID_SMAATO), RangeEntry(VENDOR_ID_BRAVOTRA)))
+            .withRangeEntries(listOf(SingleRangeEntry(VENDOR_ID_SMAATO), SingleRangeEntry(VENDOR_ID_BRAVOTRA)))
             .withVendorEncodingType(1)
             .build()
         )
