@@ -41,8 +41,8 @@ public class NoDuelGolfEventFiller implements ViewHolderFiller<NoDuelEventListVi
     }
 
     /**
-     * Highlight colours are set only when a highlight applies and are never reset otherwise, so
-     * recycled views can keep the highlighted colour.
+     * Highlight colours are set only when a highlight applies; golfResultsFiller has already reset
+     * these views' colours for this fill.
      */
     private void colorUpdatedParts(Context context, NoDuelEventListViewHolder holder, NoDuelGolfEventModel model) {
         int textColor = ContextCompat.getColor(context, R.color.highlighted_text);
