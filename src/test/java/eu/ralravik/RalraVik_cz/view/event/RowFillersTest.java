@@ -152,14 +152,6 @@ public class RowFillersTest {
         }
     }
 
-    private DoubleProgressBarView bar(int left, int right) {
-        DoubleProgressBarView bar = new DoubleProgressBarView(context, null);
-        bar.setLeftValue(left);
-        bar.setRightValue(right);
-        bar.drawProgress();
-        return bar;
-    }
-
     @Test
     public void golfHeaderSecondPlayerWithoutAnIdOfItsOwnHasNoMyTeamsEntry() {
         EventModel event = new EventModel("ev1", null, null);
@@ -181,5 +173,13 @@ public class RowFillersTest {
         participant.setEventModel(event);
 
         assertEquals(0, participant.participantCountryId());
+    }
+
+    private DoubleProgressBarView bar(int left, int right) {
+        DoubleProgressBarView bar = new DoubleProgressBarView(context, null);
+        bar.setLeftValue(left);
+        bar.setRightValue(right);
+        bar.drawProgress();
+        return bar;
     }
 }

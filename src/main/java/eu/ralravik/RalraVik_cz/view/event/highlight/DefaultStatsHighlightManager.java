@@ -19,24 +19,7 @@ public class DefaultStatsHighlightManager implements StatsHighlightManager {
             if (eventModel == null) {
                 return;
             }
-            // only the score stats key triggers a highlight
-            if (statsParsedKey == 62
-                    && participantId != null){
-
-                Highlighter.Type scoreType = null;
-                // A participant that is neither the home nor the away id causes no highlight.
-                if (participantId.equals(eventModel.homeEventParticipantId)){
-                    scoreType = Highlighter.Type.HOME_CURRENT_SCORE;
-                } else if (participantId.equals(eventModel.awayEventParticipantId)){
-                    scoreType = Highlighter.Type.AWAY_CURRENT_SCORE;
-                }
-
-                if (scoreType != null) {
-                    checkAndSetHighlight(
-                            eventModel.highlighter, oldValue, newValue, scoreType
-                    );
-                }
-            }
+            highlightScore(eventModel, participantId, statsParsedKey, oldValue, newValue);
         }
     };
 

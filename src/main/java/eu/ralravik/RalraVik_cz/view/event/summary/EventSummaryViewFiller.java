@@ -22,6 +22,7 @@ import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.Translate;
 import eu.ralravik.RalraVik_cz.config.Config;
 import eu.ralravik.RalraVik_cz.config.Keys;
+import eu.ralravik.RalraVik_cz.data.Bookmaker;
 import eu.ralravik.RalraVik_cz.data.EventStage;
 import eu.ralravik.RalraVik_cz.data.event.summary.BookmakerRow;
 import eu.ralravik.RalraVik_cz.logger.Kocka;
@@ -337,7 +338,7 @@ public class EventSummaryViewFiller extends ViewFiller {
         FrameLayout flBetContainer;
         LinearLayout oddsWrapper;
         boolean isLiveOdds;
-        Object betType;
+        Bookmaker.BetType betType;
     }
 
 
