@@ -33,8 +33,8 @@ public class FileDownloader {
         }
     }
 
-    public boolean addCallbackToActiveDownloadIfExists(long id, String directory, String fileName, Callbacks callbacks, boolean visibleInDownloadUI) {
-        return getDownloader().addCallbackToActiveDownloadIfExists(id, directory, fileName, callbacks, visibleInDownloadUI);
+    public boolean addCallbackToActiveDownloadIfExists(long id, String fileName, String directory, Callbacks callbacks, boolean visibleInDownloadUI) {
+        return getDownloader().addCallbackToActiveDownloadIfExists(id, fileName, directory, callbacks, visibleInDownloadUI);
     }
 
     public boolean removeIfPaused(long downloadId) {
