@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode;
 
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,8 @@ import android.os.Build;
 
 /**
  * Switches debug mode from outside, e.g.
- * {@code adb shell am broadcast -a eu.ralravik.RalraVik_cz.DEBUG_MODE --ez enabled true}.
+ * {@code adb shell am broadcast -a eu.ralravik.RalraVik_cz.DEBUG_MODE --ez enabled true}. Only a
+ * sender holding DUMP, as the adb shell does, reaches it; other apps can't.
  */
 public class DebugModeBroadcastReceiver extends BroadcastReceiver {
 
@@ -18,9 +20,9 @@ public class DebugModeBroadcastReceiver extends BroadcastReceiver {
     public static void register(Context context) {
         IntentFilter filter = new IntentFilter(ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(new DebugModeBroadcastReceiver(), filter, Context.RECEIVER_EXPORTED);
+            context.registerReceiver(new DebugModeBroadcastReceiver(), filter, Manifest.permission.DUMP, null, Context.RECEIVER_EXPORTED);
         } else {
-            context.registerReceiver(new DebugModeBroadcastReceiver(), filter);
+            context.registerReceiver(new DebugModeBroadcastReceiver(), filter, Manifest.permission.DUMP, null);
         }
     }
 

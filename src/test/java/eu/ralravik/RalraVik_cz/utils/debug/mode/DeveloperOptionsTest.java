@@ -1,5 +1,6 @@
 package eu.ralravik.RalraVik_cz.utils.debug.mode;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -24,11 +25,14 @@ import eu.ralravik.RalraVik_cz.config.Keys;
 import stubs.server.StubServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A tester switches debug mode on by broadcast; Settings then offers the developer options,
- * where a GeoIP override becomes the GeoIP the app sends with its requests.
+ * A tester switches debug mode on by broadcast from the adb shell, which holds DUMP (a sender
+ * without it can't); Settings then offers the developer options, where a GeoIP override becomes
+ * the GeoIP the app sends with its requests.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-mdpi", shadows = {StartMain.RealTabHost.class, StartMain.RealTabSpec.class})
@@ -43,6 +47,11 @@ public class DeveloperOptionsTest {
     public void debugModeBroadcastUnlocksDeveloperOptionsWhoseGeoIpOverrideIsUsed() {
         AppHost host = new AppHost();
         StartMain.toMainScreen(host);
+        App.getInstance().sendBroadcast(new Intent(DebugModeBroadcastReceiver.ACTION).putExtra(DebugModeBroadcastReceiver.EXTRA_ENABLED, true));
+        host.run(200);
+        assertFalse(DebugModeHolder.getInstance().isEnabled());
+
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.DUMP);
         App.getInstance().sendBroadcast(new Intent(DebugModeBroadcastReceiver.ACTION).putExtra(DebugModeBroadcastReceiver.EXTRA_ENABLED, true));
         host.run(200);
 
