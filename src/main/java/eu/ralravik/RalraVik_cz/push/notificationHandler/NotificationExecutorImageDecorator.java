@@ -13,7 +13,7 @@ import eu.ralravik.javalib.push.notificationHandler.NotificationConfig;
 
 /**
  * Shows the notification right away without an icon, then shows it again once the images are
- * loaded, so image loading never delays the alert.
+ * loaded, so image loading never delays the alert; the update with the icon alerts no more.
  */
 public final class NotificationExecutorImageDecorator implements NotificationExecutor {
 
@@ -46,8 +46,8 @@ public final class NotificationExecutorImageDecorator implements NotificationExe
                         public void onImageReady(Bitmap bitmap) {
                             // Skips the second show if the user already opened or dismissed the
                             // notification while the images were loading, so it is not brought
-                            // back. A null bitmap from a failed load is still posted.
-                            if (!notificationTrackerFactory.getForUserAction().isHandled(notificationConfig.getCollapseId())) {
+                            // back, or if the images failed (null bitmap): it is already posted.
+                            if (bitmap != null && !notificationTrackerFactory.getForUserAction().isHandled(notificationConfig.getCollapseId())) {
                                 notificationExecutor.show(notificationConfig, intent, deleteIntent, collapseId, title, msg, requestID, bitmap);
                             }
                         }

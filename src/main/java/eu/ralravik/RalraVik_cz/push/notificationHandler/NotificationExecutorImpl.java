@@ -119,6 +119,9 @@ public class NotificationExecutorImpl implements NotificationExecutor {
                     b.setSound(sound);
                 }
                 b.setDefaults(getNotificationDefaults());
+                // Only the image decorator passes an icon, to update the notification it has just
+                // posted, which must not alert a second time.
+                b.setOnlyAlertOnce(icon != null);
 
                 if (useNotificationGrouping) {
                     b.setGroup(groupId);
