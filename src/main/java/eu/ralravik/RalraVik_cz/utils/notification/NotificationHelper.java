@@ -93,10 +93,11 @@ public class NotificationHelper {
         channel.setSound(getSavedSoundUri(), new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build());
-        channel.enableVibration(getVibrationSetting());
         channel.setLightColor(Color.GREEN);
         channel.enableLights(true);
         channel.setVibrationPattern(NotificationConstants.DEFAULT_VIBRATE_PATTERN);
+        // After the pattern, which turns vibration on, so the user's choice stays.
+        channel.enableVibration(getVibrationSetting());
         return channel;
     }
 
