@@ -70,8 +70,8 @@ public class SearchActivity extends SportActivity {
 	private DialogManager.DialogLock loadingDialog = new DialogManager.DialogLock(getClass(), DialogManager.Types.LOADING);
 
 	/**
-	 * Last query sent to the loader. It is reset to null on network error so that retyping the
-	 * same text searches again.
+	 * Last query sent to the loader. It is reset to null on network error, and when a text change
+	 * clears the list, so that the same text searches again.
 	 */
 	private String searchQuery;
 	private FilterType searchFilter = FilterType.ALL;
@@ -262,6 +262,7 @@ public class SearchActivity extends SportActivity {
 				// Old results are cleared on every keystroke so the list never shows results for a
 				// different text.
 				contentView.clearList();
+				searchQuery = null;
 				setSearchFieldCleanerVisibility(query);
 			}
 

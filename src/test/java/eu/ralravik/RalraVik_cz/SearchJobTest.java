@@ -57,7 +57,12 @@ public class SearchJobTest {
         assertTrue(host.topActivity().findViewById(R.id.speech_to_text).isShown());
         host.topActivity().findViewById(R.id.speech_to_text).performClick();
         assertTrue(host.runUntil(a -> a instanceof SearchActivity && AppHost.shownTexts(a).containsAll(Arrays.asList("Riverton FC", "Northland")), 30000));
-        assertEquals("Riverton", ((EditText) host.topActivity().findViewById(R.id.search_field)).getText().toString());
+        EditText spoken = host.topActivity().findViewById(R.id.search_field);
+        assertEquals("Riverton", spoken.getText().toString());
+        // A letter typed and deleted within the typing delay leaves the searched text: its results come back.
+        spoken.append("x");
+        spoken.getText().delete(8, 9);
+        assertTrue(host.runUntil(a -> AppHost.shownTexts(a).contains("Riverton FC"), 30000));
 
         assertTrue(host.runUntil(a -> AppHost.tapText(a, "Riverton FC"), 30000));
         assertTrue(host.runUntil(a -> a instanceof EventListActivity && AppHost.shownTexts(a).containsAll(Arrays.asList("Riverton FC", "Squad")), 30000));
