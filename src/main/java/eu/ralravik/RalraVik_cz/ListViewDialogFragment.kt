@@ -25,6 +25,7 @@ class ListViewDialogFragment : android.support.v4.app.DialogFragment() {
     private var requestCode: Int? = null
 
     private var closeAfterChoose: Boolean = true
+    private var resultDelivered = false
 
     /**
      * Every listener call passes the request code from the arguments, or DEFAULT_REQUEST_CODE when
@@ -109,6 +110,7 @@ class ListViewDialogFragment : android.support.v4.app.DialogFragment() {
         // A tap outside the list confirms the current selection when the dialog stays open after
         // each pick. Otherwise nothing was confirmed, so it counts as a cancel.
         container?.setOnClickListener {
+            resultDelivered = true
             if (closeAfterChoose)
                 stateListener?.onCancelListViewDialog(requestCode ?: DEFAULT_REQUEST_CODE)
             else
@@ -123,6 +125,7 @@ class ListViewDialogFragment : android.support.v4.app.DialogFragment() {
                 if (closeAfterChoose) {
                     // When the dialog closes on choice, it is dismissed before the listener hears
                     // of the pick.
+                    resultDelivered = true
                     dismiss()
                     stateListener?.onListViewDialogItemSelected(position, listViewMainData!![position], requestCode ?: DEFAULT_REQUEST_CODE)
                 } else {
@@ -136,6 +139,7 @@ class ListViewDialogFragment : android.support.v4.app.DialogFragment() {
                     }
                 }
             } else {
+                resultDelivered = true
                 stateListener?.onCancelListViewDialog(requestCode ?: DEFAULT_REQUEST_CODE)
                 dismiss()
             }
@@ -154,6 +158,7 @@ class ListViewDialogFragment : android.support.v4.app.DialogFragment() {
         }
         val closeTrigger = rootView?.findViewById<View>(R.id.ic_close_listview_dialog)
         closeTrigger?.setOnClickListener {
+            resultDelivered = true
             stateListener?.onCancelListViewDialog(requestCode ?: DEFAULT_REQUEST_CODE)
             dismiss()
         }
@@ -185,14 +190,15 @@ class ListViewDialogFragment : android.support.v4.app.DialogFragment() {
 
     /**
      * Any pause, including rotation or leaving the app, reports the same outcome as a tap outside
-     * the list and then closes the dialog, so it never survives a pause.
+     * the list, unless an outcome was already reported, and then closes the dialog, so it never
+     * survives a pause.
      */
     override fun onPause() {
         super.onPause()
-        if (closeAfterChoose)
+        if (closeAfterChoose && !resultDelivered)
             stateListener?.onCancelListViewDialog(requestCode
                     ?: DEFAULT_REQUEST_CODE)
-        else
+        else if (!resultDelivered)
             stateListener?.onListViewDialogItemSelected(selection, listViewMainData!![selection], requestCode ?: DEFAULT_REQUEST_CODE)
         dismiss()
     }
