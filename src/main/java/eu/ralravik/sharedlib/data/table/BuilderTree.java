@@ -34,9 +34,10 @@ public final class BuilderTree {
     }
 
     /**
-     * Resets per-feed state; isError is not cleared here and stays set once a feed fails.
+     * Resets per-feed state, the error of an earlier feed included.
      */
     NodeBuilder startFeed() {
+        isError = false;
         buildersStack.clear();
         childToParent.clear();
         nodeBuilder = nodeBuilderPool.acquire()

@@ -157,4 +157,18 @@ public class StatsParserTest {
         assertEquals(1, errors.size());
         assertTrue(errors.get(0).startsWith("Unclosed tags"));
     }
+
+    @Test
+    public void feedAfterABrokenOneIsParsedByTheSameParser() {
+        Parser<Node> parser = new StatsParser(new BuilderTree(new NodeBuilderPool(new NodeFactoryImpl()), errors::add));
+        parser.startFeed();
+        parser.parse("TS", "TA");
+        parser.endFeed();
+        parser.startFeed();
+        parser.parse("TS", "TA");
+        parser.parse("TE", "TA");
+        parser.endFeed();
+
+        assertEquals(1, parser.getParsedModel().getChildrenCount());
+    }
 }
