@@ -19,9 +19,9 @@ public class SquadPlayerViewHolder_ViewBinding implements Unbinder {
   public SquadPlayerViewHolder_ViewBinding(SquadPlayerViewHolder target, View source) {
     this.target = target;
 
-    target.playerName = Utils.findRequiredViewAsType(source, R.id.playerName, "field 'playerName'", TextView.class);
-    target.jerseyNumber = Utils.findRequiredViewAsType(source, R.id.jerseyNumber, "field 'jerseyNumber'", TextView.class);
-    target.flag = Utils.findRequiredViewAsType(source, R.id.flag, "field 'flag'", ImageView.class);
+    target.playerName = Utils.findRequiredViewAsType(source, R.id.squad_player_name, "field 'playerName'", TextView.class);
+    target.jerseyNumber = Utils.findRequiredViewAsType(source, R.id.squad_jersey_number, "field 'jerseyNumber'", TextView.class);
+    target.flag = Utils.findRequiredViewAsType(source, R.id.squad_player_flag, "field 'flag'", ImageView.class);
   }
 
   @Override

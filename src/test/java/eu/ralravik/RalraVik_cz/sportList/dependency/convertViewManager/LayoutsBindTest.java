@@ -5,10 +5,14 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import eu.ralravik.RalraVik_cz.R;
 import eu.ralravik.RalraVik_cz.mvp.league.page.view.LeagueHeaderView;
 import eu.ralravik.RalraVik_cz.view.event.list.EmptyScreenHolder;
+import eu.ralravik.RalraVik_cz.view.participantPage.SquadPlayerViewHolder;
 import eu.ralravik.RalraVik_cz.view.util.ClassViewHolderFactory;
 import eu.ralravik.RalraVik_cz.view.util.InflaterViewFactory;
 
@@ -124,6 +128,24 @@ public class LayoutsBindTest {
             failures.add("league_header_layout: " + e);
         }
         assertEquals(new ArrayList<String>(), failures);
+    }
+
+    @Test
+    public void squadPlayerHolderBindsTheIdsItsFieldsName() {
+        Context context = RuntimeEnvironment.getApplication();
+        LinearLayout row = new LinearLayout(context);
+        View[] views = {new TextView(context), new TextView(context), new ImageView(context)};
+        int[] ids = {R.id.squad_player_name, R.id.squad_jersey_number, R.id.squad_player_flag};
+        for (int i = 0; i < ids.length; i++) {
+            views[i].setId(ids[i]);
+            row.addView(views[i]);
+        }
+
+        SquadPlayerViewHolder holder = new SquadPlayerViewHolder(row);
+
+        assertEquals(views[0], holder.playerName);
+        assertEquals(views[1], holder.jerseyNumber);
+        assertEquals(views[2], holder.flag);
     }
 
     private static String name(Context context, int layout) {
