@@ -28,6 +28,7 @@ public class StandingTableFiller extends ViewFiller {
             viewHolder.tvScore = (TextView) view.findViewById(R.id.tvScore);
             viewHolder.tvPoints = (TextView) view.findViewById(R.id.tvPoints);
 
+            viewHolder.headerContainer = (LinearLayout) view.findViewById(R.id.tableHeaderContainer);
             viewHolder.tvHeader = (TextView) viewHolder.headerContainer.findViewById(R.id.tvHeader);
             viewHolder.headerLabel = (LinearLayout) viewHolder.headerContainer.findViewById(R.id.tableHeaderLabel);
 

@@ -4,10 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import eu.ralravik.RalraVik_cz.App;
 import eu.ralravik.RalraVik_cz.R;
+import eu.ralravik.RalraVik_cz.data.StandingTableModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,8 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Every layout the view code inflates exists and inflates with the app theme.
+ * Every layout the view code inflates exists and inflates with the app theme; a fresh standings
+ * row holds the group header that StandingTableFiller fills.
  * settings_odds_part and settings_push_notification_layout are left out: their switch rows read
  * Settings.INSTANCE and inject from App, which only the running app sets up.
  */
@@ -164,5 +168,18 @@ public class LayoutsInflateTest {
             }
         }
         assertEquals(new ArrayList<String>(), failures);
+    }
+
+    @Test
+    public void freshStandingRowShowsItsGroupName() {
+        App.setContextGetter(RuntimeEnvironment::getApplication);
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        StandingTableModel.TeamStanding team = new StandingTableModel().new TeamStanding("Group A");
+        team.ranking = 1;
+        team.teamName = "Riverton FC";
+
+        View row = StandingTableFiller.fillTeamView(LayoutInflater.from(context), null, new FrameLayout(context), team);
+
+        assertEquals("Group A", ((TextView) row.findViewById(R.id.tvHeader)).getText().toString());
     }
 }
