@@ -56,7 +56,7 @@ import eu.ralravik.javalib.mvp.league.stage.model.ActionBarTitleResolver;
 
 /**
  * Per-sport settings. Instances are filled through Builder; once built, they stay the same only as
- * long as nothing mutates the shared objects they hold, such as detailTabAvailability.
+ * long as nothing mutates the shared objects they hold.
  */
 public final class SportTypeParamsImpl implements SportTypeParams {
 
@@ -189,7 +189,8 @@ public final class SportTypeParamsImpl implements SportTypeParams {
      * Copy used by Builder(SportTypeParams). Only the fields read here are taken from params. The
      * rest, such as sortKeyType, shareInfoResolverType, raceStageType, feedFactoryResolver,
      * eventSummaryParts, highlightManager and the stats factories, keep their declared defaults.
-     * Object-valued fields are assigned by reference, so the copy shares them with the source.
+     * Object-valued fields are assigned by reference, so the copy shares them with the source;
+     * only the detail tab availability gets an object of its own.
      */
     private SportTypeParamsImpl(SportTypeParams params) {
         id = params.getId();
@@ -226,10 +227,15 @@ public final class SportTypeParamsImpl implements SportTypeParams {
         eventModelPostParser = params.getEventModelPostParser();
         hasSquadInParticipantPage = params.hasSquadInParticipantPage();
         hasSinglesDoublesInParticipantPage = params.hasSinglesDoublesInParticipantPage();
-        // The same DetailTabAvailability object is shared with the source, so
-        // setDetailTabAvailable or setDetailTabDisabled on a builder made from these params also
-        // changes the tabs seen through the source.
-        detailTabAvailability = params.getDetailTabsAvailability();
+        // The copy's own DetailTabAvailability shows the source's tabs, so setDetailTabAvailable
+        // or setDetailTabDisabled on a builder made from these params leave the source's tabs alone.
+        for (EventEntity.DetailTabs tab : EventEntity.DetailTabs.values()) {
+            if (params.getDetailTabsAvailability().isTabAvailable(tab)) {
+                detailTabAvailability.addAvailableTab(tab);
+            } else if (detailTabAvailability.isTabAvailable(tab)) {
+                detailTabAvailability.disableTab(tab);
+            }
+        }
         leagueCategory = params.getLeagueCategory();
         serviceSideResolver = params.getServiceSideResolver();
         feedUrlResolverSet = params.getFeedUrlResolverSet();
@@ -827,7 +833,7 @@ public final class SportTypeParamsImpl implements SportTypeParams {
 
         /**
          * Changes the existing availability object in place rather than replacing it; calls add
-         * up, and one made through a copied builder also reaches the params it was copied from.
+         * up. A builder made from other params changes its own copy of their tabs.
          */
         public Builder setDetailTabAvailable(EventEntity.DetailTabs detailTab) {
             this.params.detailTabAvailability.addAvailableTab(detailTab);
@@ -835,7 +841,7 @@ public final class SportTypeParamsImpl implements SportTypeParams {
         }
 
         /**
-         * Changes the shared availability object in place, as setDetailTabAvailable does.
+         * Changes the availability object in place, as setDetailTabAvailable does.
          */
         public Builder setDetailTabDisabled(EventEntity.DetailTabs detailTab) {
             this.params.detailTabAvailability.disableTab(detailTab);
